@@ -1,0 +1,57 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torberex.menu.translation.R;
+
+public final class PlaceInfoDeleteBinding extends PlaceInfoBinding {
+
+    /**
+     * This -1 is assigned only after the super constructor returns, and the constructor then
+     * replaces it with 0x1.
+     */
+    public long dirtyFlags = -1;
+
+    public PlaceInfoDeleteBinding(DataBindingComponent bindingComponent, View view) {
+        super(bindingComponent, view, (TextView) ViewDataBinding.f(view, 1, null)[0]);
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean h(Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Bit 0x1 is set only in the constructor, so the tracking id is applied on the first pass
+        // and skipped afterwards.
+        if ((dirtyFlags & 0x1L) != 0) {
+            app.util.AppUtils.setTrackingId(this.textView, "place_info_del_btn");
+        }
+    }
+}

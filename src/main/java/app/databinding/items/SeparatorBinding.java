@@ -1,0 +1,26 @@
+package app.databinding.items;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torberex.menu.translation.R;
+
+public abstract class SeparatorBinding extends ViewDataBinding {
+    public SeparatorBinding(Object obj, View view) {
+        super(obj, view, 0);
+    }
+
+    /**
+     * Builds the binding through the shared mapper for the separator layout, with a null
+     * component. The cast throws if the result is another binding type.
+     */
+    public static SeparatorBinding inflate(View view) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = ViewDataBinding.a(null);
+        return (SeparatorBinding) DataBindingUtil.a.getDataBinder(component, view, R.layout.separator);
+    }
+}

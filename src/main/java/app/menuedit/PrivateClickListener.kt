@@ -1,0 +1,16 @@
+package app.menuedit
+
+import android.view.View
+
+class PrivateClickListener(
+    private val adapter: MenuEditAdapter,
+    private val holder: MenuEditAdapter.MenuViewHolder
+): View.OnClickListener{
+
+    override fun onClick(v: View) {
+        adapter.run {
+            // holder.d() is read when the click happens, not when the listener is created.
+            onPrivateClick( holder.d() )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.place
+
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * Sealed, so a when over actions must cover Map, the only case.
+ */
+sealed interface MapUiAction {
+    data class Map(
+        val latLng: LatLng
+    ) : MapUiAction
+}

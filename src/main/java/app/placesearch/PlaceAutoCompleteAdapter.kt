@@ -1,0 +1,38 @@
+package app.placesearch
+
+import androidx.recyclerview.widget.q_2
+import app.place.PlaceAutoCompleteUiModel
+import binding.InflateFunction
+import com.torberex.menu.translation.R
+import com.torberex.menu.translation.feature.common.presentation.adapter.ViewBindingListAdapter
+
+class PlaceAutoCompleteAdapter(inflate: InflateFunction) :
+    ViewBindingListAdapter<PlaceAutoCompleteUiModel>(
+        DIFF_CALLBACK, inflate
+    ) {
+    val layoutRes: Int = R.layout.list_item_place_auto_complete
+
+    companion object {
+        /**
+         * One callback instance is shared by every adapter.
+         */
+        val DIFF_CALLBACK = PlaceDiffCallback()
+    }
+
+    class PlaceDiffCallback : q_2.e<PlaceAutoCompleteUiModel>() {
+        /**
+         * Full data-class equality, so any change in description or isHistory counts as different.
+         */
+        override fun a(
+            oldItem: PlaceAutoCompleteUiModel,
+            newItem: PlaceAutoCompleteUiModel
+        ): Boolean = oldItem == newItem
+
+        /**
+         * Compares placeId only, so an entry whose other fields change is still the same item.
+         */
+        override fun b(
+            oldItem: PlaceAutoCompleteUiModel, newItem: PlaceAutoCompleteUiModel
+        ): Boolean = oldItem.placeId == newItem.placeId
+    }
+}

@@ -1,0 +1,21 @@
+package app.usecase.language
+
+import app.network.ArticleApi
+import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCase
+
+class LanguageCodeUseCase(
+    private val repository: ArticleApi
+) : SuspendUseCase<LanguageCodeUseCase.Params, Any>(){
+
+    data class Params(
+        val code: String
+    )
+
+    /**
+     * Returns the fetchArticle result for the code as Any, so callers must cast it to the type
+     * they expect.
+     */
+    override suspend fun execute(params: Params): Any {
+        return repository.fetchArticle(params.code)
+    }
+}

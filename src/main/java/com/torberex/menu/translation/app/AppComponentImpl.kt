@@ -1,0 +1,907 @@
+package com.torberex.menu.translation.app
+
+import advertisement.AdsInfoListRemoteDataSource
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
+import android.provider.Settings
+import android.util.Log
+
+import androidx.room.RoomDatabase
+
+import api.AmazonBucketApi
+import app.api.AuthApi
+import api.GoogleMapsApi
+import api.LegacyUtilApi
+import apiv3.AdvertisementApiV3
+import apiv3.NotificationApiV3
+import apiv3.PlaceApiV3
+import apiv3.ServiceApiV3
+import apiv3.UserApiV3
+import app.storage.LangSetDao
+import app.storage.LanguageDao
+import app.storage.RecentPlaceDao
+import datastore.SettingsDataStore
+import image.ImageRepository
+import app.interceptor.QueryParamInterceptor
+import interceptor.UserAgentInterceptor
+import notification.NotificationUseCase
+import repository.AdsRepository
+import repository.AuthRepository
+import repository.GoogleMapsRepository
+import repository.LangSetRepository
+import repository.LanguageListRepository
+import repository.LocationRepository
+import repository.NotificationRepository
+import repository.PlaceRepository
+import repository.ServiceRepository
+import repository.SettingsRepository
+import repository.UserRepository
+import repository.UtilRepository
+import usecase.GetPushTokenUseCase
+import usecase.SettingsHelper
+import usecase.SettingsUseCase
+import util.UtilDataSource
+
+import com.torberex.menu.translation.R
+import com.torberex.menu.translation.app.di.PushTokenModule
+import com.torberex.menu.translation.app.init.LangSetLoaderInitializer
+import com.torberex.menu.translation.feature.auth.domain.PostPushInfoUseCase
+import com.torberex.menu.translation.feature.auth.ext.md5
+import com.torberex.menu.translation.feature.common.data.ImageSaver
+import com.torberex.menu.translation.feature.common.data.local.datastore.SettingsDataStoreImpl
+import com.torberex.menu.translation.feature.common.data.local.db.AppDataBase
+import com.torberex.menu.translation.feature.common.data.repository.AdsRepositoryImpl
+import com.torberex.menu.translation.feature.common.data.repository.AuthRepositoryImpl
+import com.torberex.menu.translation.feature.common.data.repository.GoogleMapsRepositoryImpl
+import com.torberex.menu.translation.feature.common.data.repository.LangSetRepositoryImpl
+import com.torberex.menu.translation.feature.common.data.repository.LanguageListRepositoryImpl
+import com.torberex.menu.translation.feature.common.data.repository.LocationRepositoryImpl
+import com.torberex.menu.translation.feature.common.data.repository.NotificationRepositoryImpl
+import com.torberex.menu.translation.feature.common.data.repository.PlaceRepositoryImpl
+import com.torberex.menu.translation.feature.common.data.repository.ServiceRepositoryImpl
+import com.torberex.menu.translation.feature.common.data.repository.SettingsRepositoryImpl
+import com.torberex.menu.translation.feature.common.data.repository.UserRepositoryImpl
+import com.torberex.menu.translation.feature.common.data.repository.UtilRepositoryImpl
+import com.torberex.menu.translation.feature.common.data.util.UtilHelper
+import com.torberex.menu.translation.feature.common.di.DataStoreModule
+import com.torberex.menu.translation.feature.common.di.NetworkModule
+import com.torberex.menu.translation.feature.common.domain.ApiVersion
+import com.torberex.menu.translation.feature.common.domain.repository.advertisement.remote.AdsInfoListRemoteDataSourceImpl
+import com.franmontiel.persistentcookiejar.PersistentCookieJar
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
+
+import java.util.BitSet
+import java.util.Collections
+import java.util.TreeMap
+import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
+
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.w_2
+
+/**
+ * Holds one tb.a_2 per binding and reads dependencies from those fields when an object is built.
+ * Construction order therefore follows get() calls, not field declaration order.
+ */
+class AppComponentImpl(
+    @JvmField val apiModule: kotlin.jvm.internal.t_2,
+    @JvmField val contextModule: qb.a_2,
+) : ApplicationBase() {
+
+    /**
+     * Handed to ServiceHolder and ComponentHolder so child holders reach these bindings.
+     */
+    @JvmField
+    val appComponent: AppComponentImpl = this
+
+    /**
+     * The number passed with this matches the SwitchingProvider branch that builds the same type,
+     * for example 3 for the settings data store. A new binding needs a field and a branch with the
+     * same number.
+     */
+    @JvmField
+    var settingsDataStore: tb.a_2<androidx.datastore.core.e<androidx.datastore.preferences.core.c_2>> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 3)
+
+    @JvmField
+    var sharedPreferences: tb.a_2<SharedPreferences> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 4)
+
+    @JvmField
+    var dataStore: tb.a_2<SettingsDataStore> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 2)
+
+    @JvmField
+    var settingsRepository: tb.a_2<SettingsRepository> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 1)
+
+    @JvmField
+    var settingsUseCase: tb.a_2<SettingsUseCase> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 0)
+
+    @JvmField
+    var settingsHelper: tb.a_2<SettingsHelper> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 5)
+
+    @JvmField
+    var appDataBase: tb.a_2<AppDataBase> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 7)
+
+    @JvmField
+    var langSetDao: tb.a_2<LangSetDao> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 6)
+
+    @JvmField
+    var deviceId: tb.a_2<String> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 8)
+
+    @JvmField
+    var getPushTokenUseCase: tb.a_2<GetPushTokenUseCase> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 9)
+
+    @JvmField
+    var cookieJar: tb.a_2<okhttp3.j_2> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 15)
+
+    @JvmField
+    var loggingEnabled: tb.a_2<Boolean> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 17)
+
+    @JvmField
+    var httpLoggingInterceptor: tb.a_2<HttpLoggingInterceptor> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 16)
+
+    @JvmField
+    var languageDao: tb.a_2<LanguageDao> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 19)
+
+    @JvmField
+    var userAgentInterceptor: tb.a_2<UserAgentInterceptor> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 18)
+
+    @JvmField
+    var buildVersion: tb.a_2<String> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 21)
+
+    @JvmField
+    var queryParamInterceptor: tb.a_2<QueryParamInterceptor> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 20)
+
+    @JvmField
+    var okHttpClient: tb.a_2<okhttp3.t_2> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 14)
+
+    @JvmField
+    var retrofitBuilder: tb.a_2<w_2.b_2> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 13)
+
+    @JvmField
+    var retrofit: tb.a_2<w_2> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 12)
+
+    @JvmField
+    var legacyUtilApi: tb.a_2<LegacyUtilApi> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 11)
+
+    @JvmField
+    var languageListRepository: tb.a_2<LanguageListRepository> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 10)
+
+    @JvmField
+    var defaultWebClientId: tb.a_2<String> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 22)
+
+    @JvmField
+    var applicationId: tb.a_2<String> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 23)
+
+    @JvmField
+    var retrofitV3: tb.a_2<w_2> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 26)
+
+    @JvmField
+    var userApiV3: tb.a_2<UserApiV3> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 25)
+
+    @JvmField
+    var placeApiV3: tb.a_2<PlaceApiV3> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 27)
+
+    @JvmField
+    var userRepository: tb.a_2<UserRepository> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 24)
+
+    @JvmField
+    var placeRepository: tb.a_2<PlaceRepository> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 28)
+
+    @JvmField
+    var plainOkHttpClient: tb.a_2<okhttp3.t_2> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 33)
+
+    @JvmField
+    var plainRetrofitBuilder: tb.a_2<w_2.b_2> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 32)
+
+    @JvmField
+    var blankRetrofit: tb.a_2<w_2> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 31)
+
+    @JvmField
+    var amazonBucketApi: tb.a_2<AmazonBucketApi> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 30)
+
+    @JvmField
+    var utilRepository: tb.a_2<UtilRepository> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 29)
+
+    @JvmField
+    var utilDataSource: tb.a_2<UtilDataSource> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 34)
+
+    @JvmField
+    var authApi: tb.a_2<AuthApi> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 36)
+
+    @JvmField
+    var authRepository: tb.a_2<AuthRepository> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 35)
+
+    @JvmField
+    var advertisementApiV3: tb.a_2<AdvertisementApiV3> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 39)
+
+    @JvmField
+    var adsInfoListRemoteDataSource: tb.a_2<AdsInfoListRemoteDataSource> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 38)
+
+    @JvmField
+    var adsRepository: tb.a_2<AdsRepository> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 37)
+
+    @JvmField
+    var notificationApiV3: tb.a_2<NotificationApiV3> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 41)
+
+    @JvmField
+    var notificationRepository: tb.a_2<NotificationRepository> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 40)
+
+    @JvmField
+    var googleMapsApi: tb.a_2<GoogleMapsApi> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 43)
+
+    @JvmField
+    var locationRepository: tb.a_2<LocationRepository> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 42)
+
+    @JvmField
+    var appDataSource: tb.a_2<ImageRepository> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 44)
+
+    @JvmField
+    var recentPlaceDao: tb.a_2<RecentPlaceDao> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 46)
+
+    @JvmField
+    var googleMapsRepository: tb.a_2<GoogleMapsRepository> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 45)
+
+    @JvmField
+    var postPushInfoUseCase: tb.a_2<PostPushInfoUseCase> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 47)
+
+    @JvmField
+    var serviceApiV3: tb.a_2<ServiceApiV3> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 49)
+
+    @JvmField
+    var serviceRepository: tb.a_2<ServiceRepository> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 48)
+
+    @JvmField
+    var langSetRepository: tb.a_2<LangSetRepository> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 50)
+
+    @JvmField
+    var notificationUseCase: tb.a_2<NotificationUseCase> =
+        androidx.datastore.preferences.protobuf.f_2.g(this, 51)
+
+    companion object {
+        @JvmStatic
+        fun pushToken(component: AppComponentImpl): String {
+            // Asks getPushTokenUseCase for a use case on every call, then passes it to
+            // PushTokenModule.
+            return PushTokenModule.providePushToken(component.getPushTokenUseCase.get())
+        }
+    }
+
+    override fun loadLangSet(langSetLoaderInitializer: LangSetLoaderInitializer) {
+        // The DAO comes from appDataBase, so the first call here goes through the database setup
+        // in branch 7.
+        langSetLoaderInitializer.langSetDao = langSetDao.get()
+    }
+
+    override fun injectApplication(menuTranslationApplication: MenuTranslationApplication) {
+        // Both fields are filled from providers that read settingsRepository, which in turn needs
+        // dataStore, settingsDataStore and sharedPreferences.
+        menuTranslationApplication.getSettingsUseCase = settingsUseCase.get()
+        menuTranslationApplication.fetchSettingsUseCase = settingsHelper.get()
+    }
+
+    override fun activityComponentBuilder(): ServiceHolder {
+        return ServiceHolder(appComponent)
+    }
+
+    override fun getEmptyFlags(): Set<Boolean> {
+        // The returned set is immutable, so adding to it throws UnsupportedOperationException.
+        return Collections.emptySet()
+    }
+
+    override fun fragmentComponentBuilder(): ComponentHolder {
+        return ComponentHolder(appComponent)
+    }
+
+    /**
+     * Every call to get() constructs a new object for providerId. No result is cached in this
+     * class, and dependencies are fetched through componentRef's fields at call time.
+     */
+    class SwitchingProvider<T>(
+        @JvmField val componentRef: AppComponentImpl,
+        @JvmField val providerId: Int,
+    ) : tb.a_2<T> {
+
+        @Suppress("UNCHECKED_CAST")
+        override fun get(): T {
+            val migrationVersion = 0
+            when (providerId) {
+                0 -> {
+                    return SettingsUseCase(componentRef.settingsRepository.get()) as T
+                }
+
+                1 -> {
+                    return SettingsRepositoryImpl(componentRef.dataStore.get()) as T
+                }
+
+                2 -> {
+                    return SettingsDataStoreImpl(
+                        componentRef.settingsDataStore.get(),
+                        componentRef.sharedPreferences.get()
+                    ) as T
+                }
+
+                3 -> {
+                    val context: Context = componentRef.contextModule.a
+                    return DataStoreModule.createSettingDataStore(context) as T
+                }
+
+                4 -> {
+                    // Default shared preferences file of the app
+                    val context: Context = componentRef.contextModule.a
+                    return context.getSharedPreferences(
+                        context.packageName + "_preferences",
+                        Context.MODE_PRIVATE
+                    ) as T
+                }
+
+                5 -> {
+                    return SettingsHelper(componentRef.settingsRepository.get()) as T
+                }
+
+                6 -> {
+                    // Branches 6, 19 and 46 all take their DAO from appDataBase, so a failure in
+                    // branch 7 surfaces through any of them.
+                    return componentRef.appDataBase.get().langSetDao() as T
+                }
+
+                7 -> {
+                    // Builds the Room database: loads the generated implementation class, then
+                    // checks auto migration specs, migrations and type converters.
+                    val context: Context = componentRef.contextModule.a
+                    val applicationContext = context.applicationContext
+                    val journalMode = RoomDatabase.JournalMode.AUTOMATIC
+                    val migrationContainer = RoomDatabase.b_2()
+                    // The configuration stores applicationContext, so a null one is rejected
+                    // before anything is built.
+                    if (applicationContext == null) {
+                        throw IllegalArgumentException("Cannot provide null context for the database.")
+                    }
+                    val executor: Executor = l.a_2.u
+                    val openHelperFactory = t1.c_2()
+                    // The same executor is passed for both executor slots of the configuration.
+                    // The file name "menu_translation.db" is the on-disk database; renaming it
+                    // opens a new, empty file instead of the existing data.
+                    val configuration = androidx.room.d_2(
+                        applicationContext, "menu_translation.db", openHelperFactory, migrationContainer,
+                        journalMode.resolve(applicationContext), executor, executor, true
+                    )
+                    val packageName = AppDataBase::class.java.getPackage().name
+                    val canonicalName = AppDataBase::class.java.canonicalName
+                    // Worked example: for AppDataBase in package P, the canonical name minus "P."
+                    // is "AppDataBase", so the class looked up is "P.AppDataBase_Impl". A nested
+                    // Outer.Inner becomes "Outer_Inner_Impl" because dots turn into underscores.
+                    // An empty package skips both the prefix strip and the "P." join.
+                    val implName = (if (!packageName.isEmpty()) canonicalName.substring(packageName.length + 1) else canonicalName)
+                        .replace('.', '_') + "_Impl"
+                    // The lookup is by exact name through AppDataBase's own class loader. The
+                    // implementation class must exist under the name built above, or the
+                    // ClassNotFoundException is rethrown as a RuntimeException naming implName.
+                    val instance: Any = try {
+                        Class.forName(
+                            if (packageName.isEmpty()) implName else "$packageName.$implName",
+                            true,
+                            AppDataBase::class.java.classLoader
+                        ).newInstance()
+                    } catch (e: ClassNotFoundException) {
+                        throw RuntimeException(
+                            "cannot find implementation for " +
+                                AppDataBase::class.java.canonicalName + ". " + implName + " does not exist"
+                        )
+                    } catch (e: IllegalAccessException) {
+                        throw RuntimeException("Cannot access the constructor" + AppDataBase::class.java.canonicalName)
+                    } catch (e: InstantiationException) {
+                        throw RuntimeException("Failed to create an instance of " + AppDataBase::class.java.canonicalName)
+                    }
+                    val database = instance as RoomDatabase
+                    database.d = database.d(configuration)
+                    val autoMigrationSpecClasses = database.f()
+                    // Bit i is set once configured spec i has been claimed by a required spec
+                    // class. The check after the loop relies on this to find specs that nothing
+                    // asked for.
+                    val usedSpecs = BitSet()
+                    val specIterator = autoMigrationSpecClasses.iterator()
+                    var autoMigrationSpecs: List<*>
+                    while (true) {
+                        val hasNext = specIterator.hasNext()
+                        val autoMigrationSpecMap = database.h as HashMap<Any?, Any?>
+                        autoMigrationSpecs = configuration.f
+                        var foundIndex = -1
+                        if (!hasNext) {
+                            break
+                        }
+                        val specClass = specIterator.next() as Class<*>
+                        // The search runs from the last configured spec down. When two configured
+                        // instances fit the same required class, the later one in the list wins
+                        // and only its bit is set.
+                        for (index in autoMigrationSpecs.size - 1 downTo 0) {
+                            if (specClass.isAssignableFrom(autoMigrationSpecs[index]!!.javaClass)) {
+                                usedSpecs.set(index)
+                                foundIndex = index
+                                break
+                            }
+                        }
+                        // Every spec class the database asks for must be matched by an instance in
+                        // the configuration, otherwise building fails here.
+                        if (foundIndex < 0) {
+                            throw IllegalArgumentException(
+                                "A required auto migration spec (" +
+                                    specClass.canonicalName + ") is missing in the database configuration."
+                            )
+                        }
+                        autoMigrationSpecMap.put(specClass, autoMigrationSpecs[foundIndex] as q1.a_2)
+                    }
+                    // The reverse rule: each configured spec must have been claimed. An unclaimed
+                    // one throws, and an empty spec list passes trivially.
+                    for (index in autoMigrationSpecs.size - 1 downTo 0) {
+                        if (!usedSpecs.get(index)) {
+                            throw IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.")
+                        }
+                    }
+                    for (migration in database.e() as List<q1.b_2>) {
+                        val container = configuration.d
+                        val migrations = Collections.unmodifiableMap(container.a)
+                        if (!migrations.containsKey(migrationVersion)) {
+                            val containerMap: HashMap<Int, TreeMap<Int, q1.b_2>> = container.a
+                            var versionMap: TreeMap<Int, q1.b_2>? = containerMap[migrationVersion]
+                            if (versionMap == null) {
+                                versionMap = TreeMap()
+                                containerMap[migrationVersion] = versionMap
+                            }
+                            val existing = versionMap[migrationVersion]
+                            if (existing != null) {
+                                Log.w("ROOM", "Overriding migration $existing with $migration")
+                            }
+                            versionMap[migrationVersion] = migration
+                        }
+                    }
+                    val wrappedHelper = RoomDatabase.m(androidx.room.r_2::class.java, database.d) as androidx.room.r_2?
+                    if (wrappedHelper != null) {
+                        wrappedHelper.c = configuration
+                    }
+                    if (RoomDatabase.m(androidx.room.b_2::class.java, database.d) as androidx.room.b_2? != null) {
+                        throw NullPointerException()
+                    }
+                    // JournalMode.AUTOMATIC was resolved against the application context when the
+                    // configuration was built. Write-ahead logging is switched on only if that
+                    // resolution gave WRITE_AHEAD_LOGGING.
+                    val writeAheadLogging = configuration.g == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
+                    database.d.setWriteAheadLoggingEnabled(writeAheadLogging)
+                    database.g = null
+                    database.b = configuration.h
+                    database.c = androidx.room.u_2(configuration.i)
+                    database.f = false
+                    val converterClasses = database.g()
+                    val usedConverters = BitSet()
+                    val converterIterator = converterClasses.entries.iterator()
+                    var converters: List<Any?>
+                    while (true) {
+                        val hasNext = converterIterator.hasNext()
+                        converters = configuration.e
+                        if (!hasNext) {
+                            break
+                        }
+                        val entry = converterIterator.next() as Map.Entry<*, *>
+                        val daoClass = entry.key as Class<*>
+                        for (converterClass in entry.value as List<Class<*>>) {
+                            // index ends at the matching converter position, or at -1 when the
+                            // list holds no instance assignable to converterClass.
+                            var index = converters.size - 1
+                            while (true) {
+                                if (index < 0) {
+                                    index = -1
+                                    break
+                                }
+                                // As with specs, the scan runs from the end, so the last fitting
+                                // converter instance is the one stored for converterClass.
+                                if (converterClass.isAssignableFrom(converters[index]!!.javaClass)) {
+                                    usedConverters.set(index)
+                                    break
+                                }
+                                index--
+                            }
+                            // A required converter with no configured instance fails the build.
+                            // The message names both the converter class and the DAO class that
+                            // needs it.
+                            if (index < 0) {
+                                throw IllegalArgumentException(
+                                    "A required type converter (" + converterClass + ") for " +
+                                        daoClass.canonicalName + " is missing in the database configuration."
+                                )
+                            }
+                            (database.l as MutableMap<Any?, Any?>).put(converterClass, converters[index])
+                        }
+                    }
+                    // Every configured converter must be claimed by some DAO's requirement, so a
+                    // leftover instance makes the build throw.
+                    for (index in converters.size - 1 downTo 0) {
+                        if (!usedConverters.get(index)) {
+                            val converter = converters[index]
+                            throw IllegalArgumentException(
+                                "Unexpected type converter " + converter +
+                                    ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder."
+                            )
+                        }
+                    }
+                    return database as T
+                }
+
+                8 -> {
+                    // Hashed serial number plus ANDROID_ID; empty when it cannot be read
+                    val context: Context = componentRef.contextModule.a
+                    var deviceId = ""
+                    try {
+                        // Both the reflective read and the String cast sit inside the try. Any
+                        // failure, including a null SERIAL, leaves deviceId as "".
+                        val serial = Build::class.java.getField("SERIAL").get(null)
+                        // A null ANDROID_ID is appended as the text "null" rather than skipped, so
+                        // the hash input is still produced.
+                        deviceId = ((serial as String) +
+                            Settings.Secure.getString(context.contentResolver, "android_id")).md5()
+                    } catch (e: Exception) {
+                    }
+                    return deviceId as T
+                }
+
+                9 -> {
+                    return GetPushTokenUseCase(componentRef.settingsRepository.get()) as T
+                }
+
+                10 -> {
+                    return LanguageListRepositoryImpl(
+                        componentRef.legacyUtilApi.get(),
+                        componentRef.languageDao.get()
+                    ) as T
+                }
+
+                11 -> {
+                    // Branches 11 and 36 build on retrofit (API 1.2). Branches 25, 27, 39, 41, 43
+                    // and 49 build on retrofitV3 (API 1.3).
+                    return componentRef.retrofit.get().b(
+                        LegacyUtilApi::class.java
+                    ) as T
+                }
+
+                12 -> {
+                    // Retrofit for API version 1.2
+                    val builder = componentRef.retrofitBuilder.get()
+                    // The domain is read when this Retrofit is first built, so it has to be set
+                    // before the first get(). A null value throws
+                    // UninitializedPropertyAccessException.
+                    val domain = kotlin.reflect.q_2.Z
+                        ?: throw UninitializedPropertyAccessException("lateinit property currentDomain has not been initialized")
+                    builder.b(domain + "/api/1.2/")
+                    return builder.c() as T
+                }
+
+                13 -> {
+                    val client = componentRef.okHttpClient.get()
+                    val builder = w_2.b_2()
+                    builder.b = client
+                    // Both Retrofit builders, 13 and 32, use the same NetworkModule.jsonConverter
+                    // value.
+                    builder.a(NetworkModule.jsonConverter.value as retrofit2.f_2.a_2)
+                    return builder as T
+                }
+
+                // This client differs from provider 33 only by also taking userAgentInterceptor
+                // and queryParamInterceptor. APIs built from retrofit and retrofitV3 go through
+                // this client.
+                14 -> {
+                    val cookieJar = componentRef.cookieJar.get()
+                    val loggingInterceptor = componentRef.httpLoggingInterceptor.get()
+                    val userAgentInterceptor = componentRef.userAgentInterceptor.get()
+                    val queryParamInterceptor = componentRef.queryParamInterceptor.get()
+                    val clientBuilder = okhttp3.t_2.a_2()
+                    clientBuilder.j = cookieJar
+                    val unit = TimeUnit.SECONDS
+                    clientBuilder.r = ic.b_2.b(unit)
+                    clientBuilder.s = ic.b_2.b(unit)
+                    clientBuilder.t = ic.b_2.b(unit)
+                    clientBuilder.a(loggingInterceptor)
+                    clientBuilder.a(userAgentInterceptor)
+                    clientBuilder.a(queryParamInterceptor)
+                    return okhttp3.t_2(clientBuilder) as T
+                }
+
+                15 -> {
+                    val context: Context = componentRef.contextModule.a
+                    // SharedPrefsCookiePersistor writes cookies to shared preferences, so they
+                    // outlive the process. SetCookieCache keeps the in-memory copy.
+                    return PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(context)) as T
+                }
+
+                16 -> {
+                    val loggingEnabled: Boolean = componentRef.loggingEnabled.get()
+                    val interceptor = HttpLoggingInterceptor(0)
+                    // BASIC logs request and response lines without headers or bodies. Provider 17
+                    // always yields false, so this resolves to NONE.
+                    val level: HttpLoggingInterceptor.Level = if (loggingEnabled) {
+                        HttpLoggingInterceptor.Level.BASIC
+                    } else {
+                        HttpLoggingInterceptor.Level.NONE
+                    }
+                    interceptor.c = level
+                    return interceptor as T
+                }
+
+                17 -> {
+                    // HTTP logging is off
+                    return false as T
+                }
+
+                // Built from the settings repository and language DAO, so the database is set up
+                // before the first networked request through client 14.
+                18 -> {
+                    return NetworkModule.provideUserAgentInterceptor(
+                        componentRef.settingsRepository.get(),
+                        componentRef.languageDao.get()
+                    ) as T
+                }
+
+                19 -> {
+                    return componentRef.appDataBase.get().languageDao() as T
+                }
+
+                20 -> {
+                    // The value given comes from branch 21, which has already had non-digit,
+                    // non-dot characters removed.
+                    return QueryParamInterceptor(componentRef.buildVersion.get()) as T
+                }
+
+                21 -> {
+                    // Everything except digits and dots is stripped. For example, "v2.1-beta"
+                    // would become "2.1".
+                    return "23.09.22".replace("[^0-9.]".toRegex(), "") as T
+                }
+
+                22 -> {
+                    val context: Context = componentRef.contextModule.a
+                    return context.getString(R.string.default_web_client_id) as T
+                }
+
+                23 -> {
+                    return "com.torberex.menu.translation" as T
+                }
+
+                24 -> {
+                    return UserRepositoryImpl(
+                        componentRef.userApiV3.get(),
+                        componentRef.placeApiV3.get(),
+                        componentRef.languageDao.get()
+                    ) as T
+                }
+
+                25 -> {
+                    return componentRef.retrofitV3.get().b(
+                        UserApiV3::class.java
+                    ) as T
+                }
+
+                26 -> {
+                    // Retrofit for API version 1.3
+                    val builder = componentRef.retrofitBuilder.get()
+                    val version = ApiVersion.V1_3
+                    val urlBuilder = StringBuilder()
+                    val domain = kotlin.reflect.q_2.Z
+                        ?: throw UninitializedPropertyAccessException("lateinit property currentDomain has not been initialized")
+                    builder.b(
+                        urlBuilder.append(domain).append("/api/")
+                            .append(if (version == ApiVersion.V1_2) "1.2" else "1.3")
+                            .append('/').toString()
+                    )
+                    return builder.c() as T
+                }
+
+                27 -> {
+                    return componentRef.retrofitV3.get().b(PlaceApiV3::class.java) as T
+                }
+
+                28 -> {
+                    return PlaceRepositoryImpl(
+                        componentRef.placeApiV3.get(),
+                        componentRef.languageDao.get(),
+                        componentRef.sharedPreferences.get()
+                    ) as T
+                }
+
+                29 -> {
+                    return UtilRepositoryImpl(
+                        componentRef.legacyUtilApi.get(),
+                        componentRef.placeApiV3.get(),
+                        componentRef.amazonBucketApi.get()
+                    ) as T
+                }
+
+                30 -> {
+                    return componentRef.blankRetrofit.get().b(AmazonBucketApi::class.java) as T
+                }
+
+                31 -> {
+                    // Placeholder base URL
+                    val builder = componentRef.plainRetrofitBuilder.get()
+                    builder.b("https://blank.com")
+                    return builder.c() as T
+                }
+
+                32 -> {
+                    val client = componentRef.plainOkHttpClient.get()
+                    val builder = w_2.b_2()
+                    builder.b = client
+                    builder.a(NetworkModule.jsonConverter.value as retrofit2.f_2.a_2)
+                    return builder as T
+                }
+
+                // This client takes the same cookie jar and logging interceptor as provider 14 but
+                // neither the user-agent nor the query-param interceptor. blankRetrofit, and so
+                // AmazonBucketApi, is built on it.
+                33 -> {
+                    val cookieJar = componentRef.cookieJar.get()
+                    val loggingInterceptor = componentRef.httpLoggingInterceptor.get()
+                    val clientBuilder = okhttp3.t_2.a_2()
+                    clientBuilder.j = cookieJar
+                    val unit = TimeUnit.SECONDS
+                    clientBuilder.r = ic.b_2.b(unit)
+                    clientBuilder.s = ic.b_2.b(unit)
+                    clientBuilder.t = ic.b_2.b(unit)
+                    clientBuilder.a(loggingInterceptor)
+                    return okhttp3.t_2(clientBuilder) as T
+                }
+
+                34 -> {
+                    return UtilHelper() as T
+                }
+
+                35 -> {
+                    return AuthRepositoryImpl(
+                        componentRef.authApi.get(),
+                        componentRef.settingsRepository.get(),
+                        componentRef.languageListRepository.get()
+                    ) as T
+                }
+
+                36 -> {
+                    return componentRef.retrofit.get().b(
+                        AuthApi::class.java
+                    ) as T
+                }
+
+                37 -> {
+                    return AdsRepositoryImpl(componentRef.adsInfoListRemoteDataSource.get()) as T
+                }
+
+                38 -> {
+                    return AdsInfoListRemoteDataSourceImpl(componentRef.advertisementApiV3.get()) as T
+                }
+
+                39 -> {
+                    return componentRef.retrofitV3.get().b(
+                        AdvertisementApiV3::class.java
+                    ) as T
+                }
+
+                40 -> {
+                    return NotificationRepositoryImpl(componentRef.notificationApiV3.get()) as T
+                }
+
+                41 -> {
+                    return componentRef.retrofitV3.get().b(
+                        NotificationApiV3::class.java
+                    ) as T
+                }
+
+                42 -> {
+                    val context: Context = componentRef.contextModule.a
+                    return LocationRepositoryImpl(
+                        context,
+                        componentRef.dataStore.get(),
+                        componentRef.googleMapsApi.get()
+                    ) as T
+                }
+
+                43 -> {
+                    return componentRef.retrofitV3.get().b(GoogleMapsApi::class.java) as T
+                }
+
+                44 -> {
+                    val context: Context = componentRef.contextModule.a
+                    return ImageSaver(
+                        context,
+                        componentRef.applicationId.get()
+                    ) as T
+                }
+
+                45 -> {
+                    return GoogleMapsRepositoryImpl(
+                        componentRef.googleMapsApi.get(),
+                        componentRef.recentPlaceDao.get()
+                    ) as T
+                }
+
+                46 -> {
+                    return componentRef.appDataBase.get().recentPlaceDao() as T
+                }
+
+                47 -> {
+                    return PostPushInfoUseCase(
+                        componentRef.authRepository.get(),
+                        componentRef.settingsRepository.get()
+                    ) as T
+                }
+
+                48 -> {
+                    return ServiceRepositoryImpl(componentRef.serviceApiV3.get()) as T
+                }
+
+                49 -> {
+                    return componentRef.retrofitV3.get().b(ServiceApiV3::class.java) as T
+                }
+
+                50 -> {
+                    return LangSetRepositoryImpl(
+                        componentRef.langSetDao.get(),
+                        componentRef.legacyUtilApi.get()
+                    ) as T
+                }
+
+                51 -> {
+                    return NotificationUseCase(componentRef.notificationRepository.get()) as T
+                }
+
+                else -> throw AssertionError(providerId)
+            }
+        }
+    }
+}

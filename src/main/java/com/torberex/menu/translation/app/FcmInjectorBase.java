@@ -1,0 +1,7 @@
+package com.torberex.menu.translation.app;
+
+/**
+ * Has no body. FcmServiceInjector extends it to provide injectFcmService.
+ */
+public abstract class FcmInjectorBase implements FcmServiceInjection, sb.a_2 {
+}

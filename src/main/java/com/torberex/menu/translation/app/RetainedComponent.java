@@ -1,0 +1,38 @@
+package com.torberex.menu.translation.app;
+
+/**
+ * Each instance owns its own managerProvider, created once in the constructor.
+ */
+public final class RetainedComponent extends ViewModelInterfaces {
+
+    public final AppComponentImpl appComponent;
+    public final RetainedComponent self = this;
+
+    public tb.a_2<lb.a_2> managerProvider;
+
+    public RetainedComponent(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+
+        this.managerProvider = dagger.internal.a_2.a(new SimpleProvider<lb.a_2>());
+    }
+
+    @Override
+    public final lb.a_2 a() {
+        return managerProvider.get();
+    }
+
+    @Override
+    public final ScopedFactory b() {
+        // Each call builds a new ScopedFactory tied to this component.
+        return new ScopedFactory(appComponent, self);
+    }
+
+    public static final class SimpleProvider<T> implements tb.a_2<T> {
+        @Override
+        public final T get() {
+            // This is an unchecked cast. Every call returns a new pb.d_2, so T must be a type it
+            // can be assigned to.
+            return (T) new pb.d_2();
+        }
+    }
+}

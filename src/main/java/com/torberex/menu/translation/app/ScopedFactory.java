@@ -1,0 +1,16 @@
+package com.torberex.menu.translation.app;
+
+/**
+ * Pairs the app component with the retained component that created it.
+ */
+public final class ScopedFactory implements ob.a_2 {
+
+    public final AppComponentImpl component;
+    public final RetainedComponent parent;
+
+    public ScopedFactory(AppComponentImpl component, RetainedComponent parent) {
+        this.component = component;
+        this.parent = parent;
+
+    }
+}

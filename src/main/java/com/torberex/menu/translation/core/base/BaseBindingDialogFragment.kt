@@ -1,0 +1,47 @@
+package com.torberex.menu.translation.core.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.n_2
+
+abstract class BaseBindingDialogFragment<BINDING : b2.a_2>(
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BINDING
+) : n_2() {
+
+    open fun onViewReady() {}
+
+    var binding: BINDING? = null
+
+    /**
+     * Throws IllegalStateException when there is no view, before onCreateView or after
+     * onDestroyView.
+     */
+    fun <T> withBinding(action: (BINDING) -> T): T {
+        val current = binding
+            ?: throw IllegalStateException("${javaClass.simpleName} - ViewDataBinding is released")
+        return action(current)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToRoot is false because the fragment attaches the returned root, not the inflater.
+        return bindingInflater(inflater, container, false).also {
+            binding = it
+        }.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Runs after onCreateView has set the binding, so overrides can use withBinding.
+        onViewReady()
+    }
+}

@@ -1,0 +1,60 @@
+package com.torberex.menu.translation.core.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import com.torberex.menu.translation.core.ext.setToolbarTitle
+
+abstract class BaseFragment2<BINDING : b2.a_2>(
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BINDING
+): Fragment() {
+
+    /**
+     * Both title and titleRes are passed to setToolbarTitle on every onViewCreated. Subclasses
+     * override whichever they use.
+     */
+    open val title: String = ""
+
+    @StringRes
+    open val titleRes: Int? = null
+
+    open fun onViewReady() {}
+
+    var binding: BINDING? = null
+
+    /**
+     * Throws IllegalStateException when there is no view, before onCreateView or after
+     * onDestroyView.
+     */
+    fun <T> withBinding(action: (BINDING) -> T): T {
+        val current = binding
+            ?: throw IllegalStateException("${javaClass.simpleName} - ViewDataBinding is released")
+        return action(current)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return bindingInflater(inflater, container, false).also {
+            binding = it
+        }.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // set title
+        setToolbarTitle(this, title, titleRes)
+
+        // Runs after the title is set, so subclass setup sees the toolbar already titled.
+        onViewReady()
+    }
+}

@@ -1,0 +1,43 @@
+package com.torberex.menu.translation.core.mvi
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.torberex.menu.translation.core.base.BaseFragment2
+import com.torberex.menu.translation.core.ext.getViewLifecycleScope
+
+abstract class MVIFragment<BINDING : ViewBinding, I : MviIntent, S : MviState, E : MviEvent>(
+    inflate: (LayoutInflater, ViewGroup?, Boolean) -> BINDING
+) : BaseFragment2<BINDING>(inflate), MviView<I, S, E> {
+
+    abstract fun getViewModel(): MVIViewModel<I, S, E>
+
+    /**
+     * Final so no subclass can skip starting the three collectors before super returns the view.
+     */
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        getViewLifecycleScope(this).d {
+            initCollectFirst(this@MVIFragment)
+        }
+
+        getViewLifecycleScope(this).d {
+            initCollectSecond(this@MVIFragment)
+        }
+
+        getViewLifecycleScope(this).d {
+            initCollectThird(this@MVIFragment)
+        }
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    /**
+     * Intents run in the view model's scope. They are dropped if sent before its intent collector
+     * subscribes.
+     */
+    fun sendIntent(i: I) {
+        getViewModel().dispatch(i)
+    }
+}

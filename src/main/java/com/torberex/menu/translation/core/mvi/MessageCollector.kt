@@ -1,0 +1,17 @@
+package com.torberex.menu.translation.core.mvi
+
+import b2.a_2
+import kotlinx.coroutines.flow.FlowCollector
+import util.AppUtils
+
+internal class MessageCollector<B: a_2, I: MviIntent, S: MviState, E: MviEvent>(
+    private val fragment: MVIFragment<B, I, S, E>
+) : FlowCollector<String> {
+
+    override suspend fun emit(value: String) {
+        // requireContext throws if the fragment is not attached, so messages must be collected
+        // only while it is attached.
+        AppUtils.showToast(fragment.requireContext(), value)
+    }
+
+}

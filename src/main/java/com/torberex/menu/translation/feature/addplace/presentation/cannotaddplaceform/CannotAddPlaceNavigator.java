@@ -1,0 +1,5 @@
+package com.torberex.menu.translation.feature.addplace.presentation.cannotaddplaceform;
+
+public interface CannotAddPlaceNavigator {
+    void navigateBack();
+}

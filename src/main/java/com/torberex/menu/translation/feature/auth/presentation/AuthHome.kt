@@ -1,0 +1,61 @@
+package com.torberex.menu.translation.feature.auth.presentation
+
+import androidx.fragment.app.viewModels
+import com.torberex.menu.translation.R
+import com.torberex.menu.translation.core.mvi.MVIViewModel
+import com.torberex.menu.translation.core.mvi.MviEvent
+import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.feature.auth.databinding.FragmentAuthHomeBinding
+import com.torberex.menu.translation.feature.common.ext.navigateToDestination
+import com.google.android.material.tabs.TabLayoutMediator
+
+/**
+ * Welcome UI
+ */
+class AuthHome : AuthHomeBaseFragment<FragmentAuthHomeBinding>(FragmentAuthHomeBinding::inflate) {
+
+    private val viewModel: AuthViewModel by viewModels()
+
+    override fun getViewModel(): MVIViewModel<MviState, MviEvent> = viewModel
+
+    val introAdapter: AuthIntroAdapter = AuthIntroAdapter()
+
+    override fun onEvent(effect: MviEvent) {
+        when (effect as AuthEvent) {
+            AuthEvent.LoginRequested -> {
+                navigateToDestination(R.id.action_auth_to_signIn)
+            }
+            AuthEvent.SignUpRequested -> {
+                navigateToDestination(R.id.action_auth_to_signUp)
+            }
+        }
+    }
+
+    override fun render(state: MviState) {
+        val state = state as AuthState
+        binding {
+            introAdapter.submitList(state.introGuideList)
+            TabLayoutMediator(tlIntro, pager) { tab, position ->
+            }.attach()
+            tlIntro.setScrollPosition((pager.currentItem),0f,true)
+
+            btnSignIn.setText(state.signInText)
+            btnSignUp.setText(state.signUpText)
+
+        }
+    }
+
+    override fun initView() {
+        binding {
+            pager.adapter = introAdapter
+
+            btnSignIn.setOnClickListener {
+                sendIntent(AuthIntent.SignInClicked)
+            }
+
+            btnSignUp.setOnClickListener {
+                sendIntent(AuthIntent.SignUpClicked)
+            }
+        }
+    }
+}

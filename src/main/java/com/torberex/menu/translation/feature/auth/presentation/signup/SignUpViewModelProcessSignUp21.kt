@@ -1,0 +1,8 @@
+package com.torberex.menu.translation.feature.auth.presentation.signup
+
+/**
+ * Reducer that clears the loading flag which performSignUp sets.
+ */
+internal val stopSignUpLoading: SignUpState.() -> SignUpState = {
+    copy(isLoading = false)
+}

@@ -1,0 +1,10 @@
+package com.torberex.menu.translation.feature.common.data
+
+import android.content.res.Resources
+
+class ResourceProviderImplResources(private val resourceProvider: ResourceProviderImpl) : () -> Resources {
+    override fun invoke(): Resources {
+        // Calling this always throws NullPointerException and never returns Resources.
+        throw NullPointerException()
+    }
+}

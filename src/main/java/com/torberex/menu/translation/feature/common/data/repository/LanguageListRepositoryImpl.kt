@@ -1,0 +1,89 @@
+package com.torberex.menu.translation.feature.common.data.repository
+
+import com.torberex.menu.translation.core.DomainListModel
+import com.torberex.menu.translation.core.DomainTypeModel
+import com.torberex.menu.translation.core.Language
+import com.torberex.menu.translation.feature.common.domain.model.LanguageType
+import app.network.SettingsApi
+import app.data.language.LanguageEntity
+import app.storage.LanguageDao
+import app.api.UtilApi
+
+class LanguageListRepositoryImpl(
+    private val remoteSource: UtilApi,
+    private val localSource: LanguageDao
+) : SettingsApi {
+
+    /**
+     * Only clears the local table; nothing is fetched here.
+     */
+    override suspend fun fetchSettings() {
+        localSource.deleteAll()
+    }
+
+    override suspend fun listByIds(ids: List<Int>): DomainListModel<Language> {
+        return DomainListModel(localSource.findByIds(ids).map { it.toLanguage() })
+    }
+
+    /**
+     * Looked up by code; throws NoSuchElementException when no row matches.
+     */
+    override suspend fun findByName(name: String): Language {
+        return localSource.findByCode(name)?.toLanguage()
+            ?: throw NoSuchElementException("getItemByCode($name)")
+    }
+
+    override suspend fun findById(id: Int): Language {
+        return localSource.findById(id)?.toLanguage()
+            ?: throw NoSuchElementException("getItemById($id)")
+    }
+
+    override suspend fun countAll(): DomainTypeModel<Int> {
+        return DomainTypeModel(localSource.count())
+    }
+
+    override suspend fun fetchByQuery(query: String): DomainListModel<Language> {
+        val remote = remoteSource.langList(query).map {
+            LanguageEntity(
+                it.langId,
+                it.langCode,
+                it.langTitle,
+                it.originTitle,
+                it.langSetSupport,
+                it.nativeSupport,
+                it.inAppSupport
+            )
+        }
+        // Both remote calls finish before any local write, so if either one throws, the local
+        // table is left unchanged.
+        val qrSettings = remoteSource.langList(query, "QR", "Y")
+        // Insert must come before the QR delete; deleting first would let the insert bring those
+        // rows back.
+        localSource.insertAll(remote)
+        // Languages returned for the QR filter are removed from the local list.
+        localSource.deleteByIds(qrSettings.map { it.langId })
+        // Returns the whole local table after the update, so rows kept from earlier fetches are
+        // included too.
+        return DomainListModel(
+            localSource
+                .getAll()
+                .map { it.toLanguage() }
+        )
+    }
+
+    override suspend fun existsName(name: String): DomainTypeModel<Boolean> {
+        return DomainTypeModel(localSource.isLangSetSupported(name))
+    }
+
+    override suspend fun listByLanguage(type: LanguageType): DomainListModel<Language> {
+        // The exhaustive when means a new LanguageType value fails to compile until it gets a
+        // branch.
+        return DomainListModel(
+            when (type) {
+                LanguageType.ALL -> localSource.getAll()
+                LanguageType.LANGUAGE_SET_SUPPORT -> localSource.getLangSetSupported()
+                LanguageType.NATIVE_SUPPORT -> localSource.getNativeSupported()
+            }.map { it.toLanguage() }
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package com.torberex.menu.translation.feature.common.data.repository
+
+import android.content.Context
+import android.location.Location
+import app.api.PlacesApi
+import app.data.Address
+import app.data.Coordinates
+import app.local.GeocoderDataSource
+import app.network.LocationRepository
+import com.google.android.gms.location.LocationServices
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
+
+class LocationRepositoryImpl(
+    private val context: Context,
+    private val geocoder: GeocoderDataSource,
+    private val geocodingApi: PlacesApi
+) : LocationRepository {
+
+    /**
+     * Lazy, so the fused client is only created when a location is first requested.
+     */
+    private val fusedLocationClient by lazy {
+        LocationServices.getFusedLocationProviderClient(context)
+    }
+
+    override suspend fun getCurrentLocation(): Coordinates {
+        val location = awaitLastLocation()
+        return Coordinates(location.latitude, location.longitude)
+    }
+
+    /**
+     * Fails with TimeoutCancellationException after 5 seconds, which also cancels the wait on the
+     * client's task.
+     */
+    private suspend fun awaitLastLocation() = withTimeout(5_000L) {
+        suspendCancellableCoroutine<Location> { con ->
+            fusedLocationClient.lastLocation
+                .addOnCompleteListener {
+                    con.resume(it.result)
+                }
+        }
+    }
+
+    override suspend fun getAddressFromLocation(lat: Double, lng: Double): Address {
+        // Coordinates go out as one "lat,lng" string, e.g. 37.5 and 127.0 become "37.5,127.0".
+        val response =
+            geocodingApi.geocodePlace(geocoder.getKey(), "$lat,$lng")
+
+        // prefer a street_address result, then a postal_code result, otherwise the first one
+        val result = response.results.firstOrNull {
+            it.types.contains("street_address")
+        } ?: response.results.firstOrNull {
+            it.types.contains("postal_code")
+        } ?: response.results.getOrNull(0)
+
+        // With no results the address is an empty string, not an error.
+        return Address(result?.formattedAddress ?: "")
+    }
+}

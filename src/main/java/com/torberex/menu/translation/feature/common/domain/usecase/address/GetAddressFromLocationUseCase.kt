@@ -1,0 +1,26 @@
+package com.torberex.menu.translation.feature.common.domain.usecase.address
+
+import com.torberex.menu.translation.feature.common.domain.usecase.UseCase
+import app.data.Address
+import app.network.UserApi
+
+class GetAddressFromLocationUseCase(
+    private val addressRepository: UserApi
+) : UseCase<GetAddressFromLocationUseCase.Param, Address>() {
+
+    /**
+     * Coordinates go to the API unchanged. No range check on latitude or longitude happens here.
+     */
+    override suspend fun execute(params: Param): Address {
+        val address = addressRepository.fetchDistance(
+            lat = params.latitude,
+            lng = params.longitude
+        )
+        return address
+    }
+
+    data class Param(
+        val latitude: Double,
+        val longitude: Double
+    )
+}

@@ -1,0 +1,20 @@
+package com.torberex.menu.translation.feature.common.domain.usecase.language
+
+import app.network.SettingsApi
+import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCase
+
+class GetSystemLanguageUseCase(
+    private val repository: SettingsApi
+) : SuspendUseCase<GetSystemLanguageUseCase.Params, Language?>() {
+
+    @JvmInline
+    value class Params(val systemLanguageCode: String)
+
+    /**
+     * The code string goes to fetchByQuery exactly as given, with no trimming or case change.
+     */
+    override suspend fun execute(params: Params): Language? {
+        return repository.fetchByQuery(params.systemLanguageCode)
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.torberex.menu.translation.feature.common.ext;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.r_2;
+
+import ui.decoration.GridSpacingDecoration;
+import o0.a_2;
+
+import com.torberex.menu.translation.R;
+
+public final class RecyclerViewDecorations {
+    /**
+     * Adds nothing when the divider drawable resolves to null, so a missing drawable leaves the
+     * list undecorated.
+     */
+    public static final void addDivider(RecyclerView $this$addDivider) {
+        Context context = $this$addDivider.getContext();
+        Object lock = a_2.a;
+        Drawable divider = a_2.c_2.b(context, R.drawable.divider);
+        if (divider != null) {
+            r_2 decoration = new r_2($this$addDivider.getContext());
+            decoration.a = divider;
+            $this$addDivider.f(decoration);
+        }
+    }
+
+    /**
+     * The gap is R.dimen.space_8 converted to whole pixels. spanCount must match the layout's span
+     * count for the spacing to line up.
+     */
+    public static final void addSpacing(int spanCount, RecyclerView $this$addSpacing) {
+        $this$addSpacing.f(new GridSpacingDecoration(spanCount, $this$addSpacing.getResources().getDimensionPixelSize(R.dimen.space_8)));
+    }
+}

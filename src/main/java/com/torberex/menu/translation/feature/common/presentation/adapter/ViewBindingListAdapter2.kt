@@ -1,0 +1,59 @@
+package com.torberex.menu.translation.feature.common.presentation.adapter
+
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.placesearch.PlaceAutoCompleteAdapter
+
+abstract class ViewBindingListAdapter2<ITEM>(
+    diffCallback: DiffUtil.ItemCallback<ITEM>,
+    private val onItemClick: ((ITEM) -> Unit)? = null,
+) : ListAdapter<ITEM, BindingViewHolder<ViewDataBinding>>(diffCallback) {
+
+    /**
+     * u is true only while b() runs and is reset right after, so during b() the first branch wins.
+     */
+    override fun c(holder: BindingViewHolder<ViewDataBinding>, position: Int) {
+        val item = e(position)
+
+        holder.binding.apply {
+            h(item)
+
+            when {
+                u -> g()
+                c() -> {
+                    u = true
+                    b()
+                    u = false
+                }
+            }
+        }
+    }
+
+    override fun d(parent: RecyclerView): BindingViewHolder<ViewDataBinding> {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context),
+            (this as PlaceAutoCompleteAdapter).layoutRes,
+            parent,
+            false,
+            null,
+        )
+        // The holder is created first because the click listener keeps it and reads its position
+        // on each click.
+        val viewHolder = BindingViewHolder(binding)
+        // Rows get a click listener only when onItemClick is given.
+        onItemClick?.run {
+            binding.t.setOnClickListener(
+                ItemClickListener(
+                    viewHolder,
+                    this,
+                    this@ViewBindingListAdapter2
+                )
+            )
+        }
+        return viewHolder
+    }
+}

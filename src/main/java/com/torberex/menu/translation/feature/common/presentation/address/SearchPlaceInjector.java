@@ -1,0 +1,8 @@
+package com.torberex.menu.translation.feature.common.presentation.address;
+
+/**
+ * onAttach calls this once per fragment, passing the fragment itself.
+ */
+public interface SearchPlaceInjector {
+    void inject(SearchPlace searchPlace);
+}

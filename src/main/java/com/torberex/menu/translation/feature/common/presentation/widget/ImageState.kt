@@ -1,0 +1,13 @@
+package com.torberex.menu.translation.feature.common.presentation.widget
+
+import data.Image
+import com.torberex.menu.translation.core.mvi.MviState
+
+sealed interface ImageState: MviState {
+    object Idle : ImageState
+    object Placeholder : ImageState
+    /**
+     * A data class compares by image, so setState skips reloading an equal Image.
+     */
+    data class UpLoaded(val image: Image) : ImageState
+}

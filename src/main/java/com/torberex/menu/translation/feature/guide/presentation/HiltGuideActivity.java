@@ -1,0 +1,66 @@
+package com.torberex.menu.translation.feature.guide.presentation;
+
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import b2.BindingType;
+
+import com.torberex.menu.translation.core.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import java.util.Set;
+
+import ma.ViewBindings;
+
+import ob.ViewModelDelegate;
+
+import pb.HiltViewModelFactories;
+import pb.HiltViewModelFactory;
+
+import sb.ComponentHolder;
+
+import zb.InflateFunction;
+
+/**
+ * Base for the guide activity: creates its component lazily and injects through a
+ * context-available listener.
+ */
+public abstract class HiltGuideActivity<BINDING extends BindingType> extends BaseActivity<BINDING> implements ComponentHolder {
+  public final Object componentLock = new Object();
+
+  public volatile ActivityComponentManager componentManager;
+
+  public boolean injected;
+
+  public HiltGuideActivity(InflateFunction<? super LayoutInflater, ? extends BINDING> inflateFunction) {
+    super(inflateFunction);
+    injected = false;
+    // Added in the constructor so the listener is in place before the activity's context becomes
+    // available.
+    addOnContextAvailableListener(new GuideInjectionListener(HiltGuideActivity.this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking with a volatile field: one manager, safely published to all threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
+    // The keys and delegate come from the component; superFactory goes along as the fallback.
+    HiltViewModelFactories.FactoryHolder factories = ((HiltViewModelFactories.EntryPoint) ViewBindings.getEntryPoint(HiltViewModelFactories.EntryPoint.class, this)).getFactoryHolder();
+    ViewModelDelegate delegate = factories.delegate;
+    Set<String> keys = factories.keys;
+    return new HiltViewModelFactory(keys, superFactory, delegate);
+  }
+}

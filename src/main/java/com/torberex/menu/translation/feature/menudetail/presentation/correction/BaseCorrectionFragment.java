@@ -1,0 +1,129 @@
+package com.torberex.menu.translation.feature.menudetail.presentation.correction;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torberex.menu.translation.core.mvi.MVIFragment;
+import com.torberex.menu.translation.core.mvi.MviEvent;
+import com.torberex.menu.translation.core.mvi.MviIntent;
+import com.torberex.menu.translation.core.mvi.MviState;
+
+import component.ComponentHolder;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import functions.BindingInflater;
+
+import hilt.HiltContextUtil;
+
+import kotlin.reflect.q_2;
+
+import viewbinding.BindingType;
+
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Hilt base for the fragment. It creates the component lazily, injects on first attach and hands
+ * out a fragment-scoped context wrapper.
+ */
+public abstract class BaseCorrectionFragment<BINDING extends BindingType, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
+  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+
+  public boolean componentInjected = false;
+
+  @SuppressWarnings("deprecation")
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
+    // The condition fails only when a wrapper already exists and was built for a different
+    // activity, that is, when the fragment is attached again to a new host.
+    q_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initFragmentContextWrapper();
+    // The flag is never reset, so injection runs once per instance, even when both onAttach
+    // overloads run for one attach.
+    if(!componentInjected) {
+      componentInjected = true;
+      CorrectionInjector injector = (CorrectionInjector) component();
+      // Checks the concrete fragment type before injecting.
+      TrCorrection correction = (TrCorrection) this;
+      injector.inject();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initFragmentContextWrapper();
+    if(!componentInjected) {
+      componentInjected = true;
+      CorrectionInjector injector = (CorrectionInjector) component();
+      // Checks the concrete fragment type before injecting.
+      TrCorrection correction = (TrCorrection) this;
+      injector.inject();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // A new wrapper is built on every call, so views inflated here get a context tied to this
+    // fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public final void initFragmentContextWrapper() {
+    // Built once. Later calls keep the first wrapper and the contextAvailable value read alongside
+    // it.
+    if(fragmentContextWrapper == null) {
+      Context parentContext = super.getContext();
+      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      contextAvailable = HiltContextUtil.isHiltContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach, with no Hilt context recorded, returns null instead of wrapping a null base.
+    if (super.getContext() == null && !contextAvailable) {
+      return null;
+    }
+    initFragmentContextWrapper();
+    return fragmentContextWrapper;
+  }
+
+  public boolean contextAvailable;
+
+  @Override
+  public final Object component() {
+    // Double-checked locking. componentManager must stay volatile so the unlocked read sees a
+    // fully built manager.
+    if(componentManager == null) {
+      synchronized (componentLock) {
+        if(componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public BaseCorrectionFragment(final BindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> bindingInflater) {
+    super(bindingInflater);
+  }
+}

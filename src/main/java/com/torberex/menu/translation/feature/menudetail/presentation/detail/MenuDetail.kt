@@ -1,0 +1,243 @@
+package com.torberex.menu.translation.feature.menudetail.presentation.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.ViewGroup
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import coil.imageLoader
+import coil.request.ImageRequest
+import com.torberex.menu.translation.R
+import com.torberex.menu.translation.core.mvi.MVIViewModel
+import com.torberex.menu.translation.core.mvi.MviEvent
+import com.torberex.menu.translation.core.mvi.MviIntent
+import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.core.util.CustomImageViewTarget
+import com.torberex.menu.translation.core.util.LangSet
+import com.torberex.menu.translation.feature.common.domain.model.MenuStatus
+import com.torberex.menu.translation.feature.common.ext.navigateWithSafeArgs
+import com.torberex.menu.translation.feature.menudetail.databinding.FragmentMenuDetailBinding
+import com.torberex.menu.translation.feature.menudetail.databinding.LayoutMenuDetailLangSelectorBinding
+import com.torberex.menu.translation.feature.menudetail.presentation.LanguageSelectionDialog
+import com.torberex.menu.translation.feature.menudetail.presentation.TrResultDialog
+import com.torberex.menu.translation.feature.menudetail.presentation.widget.BoxItem
+import com.torberex.menu.translation.feature.menudetail.presentation.widget.MenuBoxingUiModel
+
+internal class MenuDetail : BaseMenuDetailFragment<FragmentMenuDetailBinding>(FragmentMenuDetailBinding::inflate) {
+
+    private val viewModel: MenuDetailViewModel by viewModels()
+    private val navArgs: MenuDetailArgs by navArgs()
+    /**
+     * This is assigned in initView, which must run before render reads it.
+     */
+    private lateinit var langSelector: LayoutMenuDetailLangSelectorBinding
+    private val navListener = NavDestinationListener(this)
+
+    override fun getViewModel(): MVIViewModel<out MviState, out MviIntent> = viewModel
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_dummy, menu)
+    }
+
+    override fun onEvent(event: MviEvent) {
+        // Only MenuDetailEffect events are expected here; any other event type throws a
+        // ClassCastException.
+        when (val effect = event as MenuDetailEffect) {
+            is MenuDetailEffect.ShowTrResult -> {
+                val dialog = TrResultDialog().apply {
+                    arguments = Bundle().apply {
+                        putParcelable("data", effect.data)
+                    }
+                    // The callbacks are set on this dialog instance, and each reports back to the
+                    // view model as an intent rather than acting directly.
+                    confirmListener = {
+                        sendIntent(MenuDetailAction.TrResultConfirm(effect.data))
+                    }
+                    dismissListener = {
+                        sendIntent(MenuDetailAction.TrResultDismiss)
+                    }
+                }
+                dialog.show(childFragmentManager, "TrResultDialog")
+            }
+            is MenuDetailEffect.ShowLanguageList -> {
+                val dialog = LanguageSelectionDialog().apply {
+                    arguments = Bundle().apply {
+                        // putParcelableArrayList requires an ArrayList, so the list is copied into
+                        // one.
+                        putParcelableArrayList("data", ArrayList(effect.languageList))
+                    }
+                    languageSelectedListener = { item ->
+                        sendIntent(MenuDetailAction.LanguageSelected(item))
+                    }
+                }
+                dialog.show(childFragmentManager, LanguageSelectionDialog::class.java.simpleName)
+            }
+            is MenuDetailEffect.ShowMenuInfo -> {
+                navigateWithSafeArgs(MenuInfoNavAction(effect.bundle))
+            }
+            is MenuDetailEffect.ShowTrCorrection -> {
+                navigateWithSafeArgs(TrCorrectionNavAction(effect.bundle))
+            }
+        }
+    }
+
+    override fun render(state: MviState) {
+        // Like onEvent, this accepts only MenuDetailState; any other state throws a
+        // ClassCastException.
+        state as MenuDetailState
+        binding {
+            langSelector.btnSelectLanguage.isVisible = state.languageForm.isVisible
+            langSelector.btnSelectLanguage.text = state.languageForm.selected.origin
+
+            val bannerModel = when (val content = state.content) {
+                is MenuContentState.Content -> {
+                    var title = ""
+                    var desc = ""
+                    when (content.status) {
+                        MenuStatus.Rejected -> {
+                            title = LangSet.get("reject_tr_why")
+                            // The reject reason is used as a LangSet key, not as text to show.
+                            desc = LangSet.get(content.rejectReason)
+                        }
+                        MenuStatus.Review -> {
+                            title = LangSet.get("place_status_1")
+                            desc = LangSet.get("place_status_1_txt")
+                        }
+                        MenuStatus.Translating -> {
+                            title = LangSet.get("place_status_2")
+                            desc = LangSet.get("place_status_2_txt")
+                        }
+                        else -> {
+                        }
+                    }
+                    // Statuses other than the three above leave the title and description empty,
+                    // and the banner still shows unless the status is Complete.
+                    Banner(
+                        title = title,
+                        description = desc,
+                        isVisible = content.status != MenuStatus.Complete
+                    )
+                }
+                MenuContentState.Empty -> Banner()
+            }
+            layBanner.isVisible = bannerModel.isVisible
+            bannerTitleText.text = bannerModel.title
+            bannerDescText.text = bannerModel.description
+
+            // The item list button shows only when content has loaded and its status is Complete.
+            val isVisible = if (state.content is MenuContentState.Content) {
+                state.content.status == MenuStatus.Complete
+            } else {
+                false
+            }
+            btnItemList.isVisible = isVisible
+
+            val uiModel = when (val content = state.content) {
+                is MenuContentState.Content -> {
+                    val boxes = content.originItems.map {
+                        // The boxes are rebuilt on every render so that selection follows
+                        // state.selectedIds.
+                        BoxItem(
+                            id = it.id,
+                            isSelected = state.selectedIds.contains(it.id),
+                            coordinate = it.coordinate
+                        )
+                    }
+                    MenuBoxingUiModel(
+                        url = content.imageUrl,
+                        width = content.width,
+                        height = content.height,
+                        boxes = boxes
+                    )
+                }
+                MenuContentState.Empty -> {
+                    // The empty URL stops the image load below, so the viewer keeps no drawable
+                    // and a later Content state still starts the load.
+                    MenuBoxingUiModel(
+                        url = "",
+                        width = 0,
+                        height = 0,
+                        boxes = emptyList()
+                    )
+                }
+            }
+
+            // The menu image is loaded only once; the boxes are drawn when it has loaded.
+            if (menuViewer.drawable == null) {
+                // The onLoaded callback captures the uiModel from the render that started the
+                // load.
+                uiModel.url.takeIf { it.isNotEmpty() }?.let { url ->
+                    menuViewer.context.imageLoader.enqueue(
+                        ImageRequest.Builder(menuViewer.context)
+                            .data(url)
+                            .target(
+                                CustomImageViewTarget(
+                                    imageView = menuViewer,
+                                    onLoaded = { menuViewer.drawBoxes(uiModel) }
+                                )
+                            )
+                            .placeholder(R.drawable.ic_img_default_placeholder)
+                            .error(R.drawable.ic_img_default_placeholder)
+                            .build()
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Init is sent in onCreate rather than in view setup, so it goes out once per fragment
+        // instance and not again when the view is recreated.
+        sendIntent(MenuDetailAction.Init(navArgs.placeId, navArgs.menuId))
+        // Without this, onCreateOptionsMenu is never called.
+        setHasOptionsMenu(true)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This pairs with the add in initView, so the listener does not outlive the view.
+        findNavController().removeOnDestinationChangedListener(navListener)
+    }
+
+    override fun initView() {
+        binding {
+            findNavController().addOnDestinationChangedListener(navListener)
+            // The parent supplies layout params, but attachToRoot is false because the view goes
+            // into the action bar as its custom view.
+            langSelector = LayoutMenuDetailLangSelectorBinding.inflate(
+                LayoutInflater.from(requireContext()),
+                root as ViewGroup,
+                false
+            ).apply {
+                btnSelectLanguage.setOnClickListener { sendIntent(MenuDetailAction.LanguageSelectorClick) }
+            }
+
+            (requireActivity() as AppCompatActivity).supportActionBar?.apply {
+                // setDisplayOptions replaces every display flag, so only the custom view stays
+                // visible in the action bar.
+                setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
+                customView = langSelector.root
+                setDisplayShowCustomEnabled(true)
+            }
+
+            menuViewer.setOnBoxClickListener { box ->
+                sendIntent(MenuDetailAction.BoxClick(box))
+            }
+            btnItemList.setOnClickListener {
+                sendIntent(MenuDetailAction.ItemListClick)
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

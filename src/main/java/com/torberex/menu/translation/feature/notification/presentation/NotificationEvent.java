@@ -1,0 +1,62 @@
+package com.torberex.menu.translation.feature.notification.presentation;
+
+import com.torberex.menu.translation.core.mvi.MviIntent;
+
+public interface NotificationEvent extends MviIntent {
+
+    /**
+     * Equal when ids match, so two clicks on one notification compare equal.
+     */
+    final class NotificationClicked implements NotificationEvent {
+        public final long id;
+
+        @Override
+        public final String toString() {
+            return androidx.activity.e.l(new StringBuilder("NotificationClicked(id="), id, ')');
+        }
+
+        public NotificationClicked(long id) {
+            this.id = id;
+        }
+
+        @Override
+        public final boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            }
+            if (!(object instanceof NotificationClicked)) {
+                return false;
+            }
+            NotificationClicked that = (NotificationClicked) object;
+            return id == that.id;
+        }
+
+        @Override
+        public final int hashCode() {
+            // Same folding as Long.hashCode. For example, id 0xFFFFFFFF00000000 hashes to
+            // 0xFFFFFFFF, which is -1.
+            long id = this.id;
+            return (int) (id ^ id >>> 32);
+        }
+    }
+
+    /**
+     * Singletons without equals compare by identity, so use INSTANCE.
+     */
+    final class PullToRefresh implements NotificationEvent {
+        public static final PullToRefresh INSTANCE = new PullToRefresh();
+
+    }
+
+    final class ReadAllClicked implements NotificationEvent {
+        public static final ReadAllClicked INSTANCE = new ReadAllClicked();
+
+    }
+
+    final class ScrolledToEnd implements NotificationEvent {
+        public static final ScrolledToEnd INSTANCE = new ScrolledToEnd();
+
+    }
+
+
+}

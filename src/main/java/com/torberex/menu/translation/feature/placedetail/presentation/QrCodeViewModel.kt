@@ -1,0 +1,87 @@
+package com.torberex.menu.translation.feature.placedetail.presentation
+
+import com.torberex.menu.translation.core.Result2
+import com.torberex.menu.translation.core.base.handleResult
+import com.torberex.menu.translation.core.base.launchInScope
+import com.torberex.menu.translation.core.mvi.MVIViewModel
+import com.torberex.menu.translation.core.mvi.MviIntent
+import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.core.util.LangSet
+import com.torberex.menu.translation.feature.common.domain.usecase.place.CheckUrlUseCase
+import com.torberex.menu.translation.feature.common.domain.usecase.place.ImageShareUseCase
+
+class QrCodeViewModel(
+    private val downloadImageUseCase: CheckUrlUseCase,
+    private val getShareImageUriStringUseCase: ImageShareUseCase
+) : MVIViewModel() {
+    override suspend fun processIntent(intent: MviIntent) {
+        // Any intent that is not a PlaceDetailEvent fails this cast with ClassCastException.
+        when (val event = intent as PlaceDetailEvent) {
+
+            PlaceDetailEvent.Refresh -> {
+                // URLs are read before launching, so the coroutine uses the values current when
+                // the event arrived. The cast holds because initialState and SetUp only produce
+                // QrCodeState.
+                val state = stateFlow.value as QrCodeState
+                val imageUrl = state.qrImageUrl
+                val webUrl = state.webUrl
+                launchInScope {
+                    handleResult(
+                        getShareImageUriStringUseCase(
+                            ImageShareUseCase.Param(imageUrl)
+                        ),
+                        onError = {
+                            showToast {
+                                LangSet["retry"]
+                            }
+                        },
+                        onComplete = {
+                            setEffect {
+                                // Carries the use case's result data together with webUrl.
+                                ShareEffect.Share(
+                                    data, webUrl
+                                )
+                            }
+                        }
+                    )
+                }
+            }
+
+            is PlaceDetailEvent.SetUp -> {
+                setState {
+                    // Replaces the whole state rather than merging with earlier values.
+                    QrCodeState(
+                        qrImageUrl = event.qrImageUrl,
+                        webUrl = event.webUrl
+                    )
+                }
+            }
+
+            is PlaceDetailEvent.Dismiss -> {
+                val state = stateFlow.value as QrCodeState
+                val imageUrl = state.qrImageUrl
+                launchInScope {
+                    when (val result = downloadImageUseCase(CheckUrlUseCase.Param(imageUrl))) {
+                        is Result2.Success -> {
+                            // A false flag means the save did not happen, so a retry toast is
+                            // shown. A Failure is rethrown inside the coroutine instead.
+                            if (result.value.data) {
+                                showToast { LangSet["photo_saved"] }
+                            } else {
+                                showToast { LangSet["retry"] }
+                            }
+                        }
+
+                        is Result2.Failure -> throw result.error
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Until SetUp arrives, Refresh and Dismiss work on this state's default URLs.
+     */
+    override fun initialState(): MviState = QrCodeState()
+
+}

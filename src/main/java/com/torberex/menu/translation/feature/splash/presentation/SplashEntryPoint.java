@@ -1,0 +1,8 @@
+package com.torberex.menu.translation.feature.splash.presentation;
+
+public interface SplashEntryPoint {
+    /**
+     * Called once per fragment instance, guarded by injectionDone in SplashHiltBase.
+     */
+    void inject(Splash fragment);
+}

@@ -1,0 +1,119 @@
+package com.torberex.menu.translation.feature.terms.presentation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torberex.menu.translation.core.mvi.MVIFragment;
+import com.torberex.menu.translation.core.mvi.MviEvent;
+import com.torberex.menu.translation.core.mvi.MviIntent;
+import com.torberex.menu.translation.core.mvi.MviState;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import kotlin.reflect.q_2;
+
+/**
+ * Hilt base for MVI fragments; a subclass must be Terms, or the cast in onAttach fails on first
+ * attach.
+ */
+public abstract class HiltMviFragment<BINDING extends binding.BindingType, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements component.ComponentHolder {
+  public dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public boolean disableGetContextFix;
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  public HiltMviFragment(function.BindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflater) {
+    super(inflater);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking; the volatile field ensures another thread never sees a half-built
+    // manager.
+    if (this.componentManager == null) {
+      synchronized(this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+
+    return this.componentManager.generatedComponent();
+  }
+
+  /**
+   * Only creates the context wrapper, once per instance; the actual injection happens in onAttach.
+   */
+  public final void inject() {
+    if (this.contextWrapper == null) {
+      Context context = super.getContext();
+      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      this.disableGetContextFix = contextfix.HiltContextUtil.isGetContextFixDisabled(super.getContext());
+    }
+
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach the base context is null, so null is returned instead of a wrapper, unless the
+    // fix is disabled.
+    if (super.getContext() == null && !this.disableGetContextFix) {
+      return null;
+    } else {
+      this.inject();
+      return this.contextWrapper;
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+    // Holds only on first attach or on re-attach to the same activity.
+    q_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    this.inject();
+    // Both onAttach overloads can run for one attach; the flag makes injection happen once.
+    if (!this.injected) {
+      this.injected = true;
+      TermsInjector injector = (TermsInjector) this.generatedComponent();
+      // fails early when this fragment is not Terms
+      Terms terms = (Terms) this;
+      injector.inject();
+    }
+
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // A new wrapper per call ties inflated views to this fragment's component.
+    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    this.inject();
+    if (!this.injected) {
+      this.injected = true;
+      TermsInjector injector = (TermsInjector) this.generatedComponent();
+      // fails early when this fragment is not Terms
+      Terms terms = (Terms) this;
+      injector.inject();
+    }
+
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The default factory is passed in as the delegate.
+    return viewmodel.HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,8 @@
+package com.torberex.menu.translation.feature.webview.presentation;
+
+public interface WebViewInjector {
+    /**
+     * Called at most once per fragment, guarded by the injected flag.
+     */
+    void inject(WebView fragment);
+}

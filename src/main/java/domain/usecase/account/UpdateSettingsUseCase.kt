@@ -1,0 +1,19 @@
+package domain.usecase.account
+
+import app.network.TextApi
+import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCase
+
+class UpdateSettingsUseCase(
+    private val repository: TextApi
+) :
+    SuspendUseCase<UpdateSettingsUseCase.Params, Response<Any>>(isMultiple = false) {
+    override suspend fun execute(param: Params?): Response<Any> {
+        // All settings go as one string map in a single call; a null param throws.
+        val request = param!!.param
+        return repository.syncTexts(request)
+    }
+
+    data class Params(
+        val param: Map<String, String>
+    )
+}
