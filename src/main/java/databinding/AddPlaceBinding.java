@@ -1,5 +1,7 @@
 package databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -33,7 +35,7 @@ public final class AddPlaceBinding extends MenuFormBinding {
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_ID_INDEX.put(com.facebook.login.R.id.scrollView, 8);
+        VIEW_ID_INDEX.put(com.torberex.menu.translation.R.id.scrollView, 8);
         VIEW_ID_INDEX.put(com.torberex.menu.translation.R.id.iv_place_example, 9);
         VIEW_ID_INDEX.put(com.torberex.menu.translation.R.id.btn_add_image, 10);
         VIEW_ID_INDEX.put(com.torberex.menu.translation.R.id.img_place, 11);
@@ -43,12 +45,12 @@ public final class AddPlaceBinding extends MenuFormBinding {
         VIEW_ID_INDEX.put(com.torberex.menu.translation.R.id.edit_address, 15);
         VIEW_ID_INDEX.put(com.torberex.menu.translation.R.id.edit_address_detail, 16);
         VIEW_ID_INDEX.put(com.torberex.menu.translation.R.id.btn_next, 17);
-        VIEW_ID_INDEX.put(com.facebook.login.R.id.progress_bar, 18);
+        VIEW_ID_INDEX.put(com.torberex.menu.translation.R.id.progress_bar, 18);
     }
 
     public AddPlaceBinding(DataBindingComponent component, View view) {
         // 19 slots, one more than the highest index in use, which is 18.
-        this(component, view, ViewDataBinding.f(view, 19, VIEW_ID_INDEX));
+        this(component, view, mapBindings(component, view, 19, null, VIEW_ID_INDEX));
     }
 
     // The views are mapped once and then picked by their index.
@@ -67,15 +69,15 @@ public final class AddPlaceBinding extends MenuFormBinding {
         this.helpText.setTag((Object) null);
         this.actionText.setTag((Object) null);
         view.setTag(com.torberex.menu.translation.R.id.dataBinding, this);
-        // Bit 1 is the only flag b() checks, so setting it queues every text for the first pass.
+        // Bit 1 is the only flag executeBindings() checks, so setting it queues every text for the first pass.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         // The flags are read and cleared under one lock, so a flag set during the pass is kept for
         // the next one and not lost.
@@ -97,7 +99,7 @@ public final class AddPlaceBinding extends MenuFormBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -106,9 +108,35 @@ public final class AddPlaceBinding extends MenuFormBinding {
         }
     }
 
+    // Marks every text dirty again, so the next pass rewrites them all.
     @Override
-    public final boolean h(Object value) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    // No observable field is bound, so no field change asks for a rebind.
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
         // Returns true for any value, including null, and stores nothing.
         return true;
+    }
+
+    /**
+     * Inflates fragment_place_form and binds it through AddPlaceBinding.
+     */
+    public static AddPlaceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.torberex.menu.translation.R.layout.fragment_place_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new AddPlaceBinding(null, root);
     }
 }

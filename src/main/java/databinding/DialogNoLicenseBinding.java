@@ -1,5 +1,7 @@
 package databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,5 +27,16 @@ public abstract class DialogNoLicenseBinding extends ViewDataBinding {
         this.container = container;
         this.noLicenseText = no_license_text;
         this.noLicenseTitle = no_license_title;
+    }
+
+    /**
+     * Inflates dialog_no_license and binds it through DialogNoLicenseBindingImpl.
+     */
+    public static DialogNoLicenseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.torberex.menu.translation.R.layout.dialog_no_license, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new DialogNoLicenseBindingImpl(null, root);
     }
 }

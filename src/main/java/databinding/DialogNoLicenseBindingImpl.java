@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.misc.AppUtils;
+import util.AppUtils;
 
 import com.torberex.menu.translation.R;
 
@@ -25,7 +25,7 @@ public final class DialogNoLicenseBindingImpl extends DialogNoLicenseBinding {
 
     public DialogNoLicenseBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 to 4 feed the constructor below, and 5 comes from the id lookup above.
-        this(bindingComponent, root, f(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private DialogNoLicenseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objStorage) {
@@ -43,7 +43,7 @@ public final class DialogNoLicenseBindingImpl extends DialogNoLicenseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -73,8 +73,23 @@ public final class DialogNoLicenseBindingImpl extends DialogNoLicenseBinding {
         }
     }
 
+    // Marks every text dirty again, so the next pass rewrites them all.
     @Override
-    public final boolean h(Object value) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    // No observable field is bound, so no field change asks for a rebind.
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
         // Returns true for any value and never stores it.
         return true;
     }

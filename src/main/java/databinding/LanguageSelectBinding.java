@@ -1,5 +1,7 @@
 package databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,5 +37,16 @@ public abstract class LanguageSelectBinding extends ViewDataBinding {
         this.sourceLangText = sourceLangText;
         this.destLangText = destLangText;
         this.guideText = guideText;
+    }
+
+    /**
+     * Inflates fragment_language_form and binds it through LanguageSelectBindingImpl.
+     */
+    public static LanguageSelectBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.torberex.menu.translation.R.layout.fragment_language_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new LanguageSelectBindingImpl(null, root);
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.misc.AppUtils;
+import util.AppUtils;
 
 import com.torberex.menu.translation.R;
 
@@ -33,7 +33,7 @@ public final class LanguageSelectBindingImpl extends LanguageSelectBinding {
 
     public LanguageSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eleven slots, indices 0 to 10.
-        this(bindingComponent, root, f(root, 11, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private LanguageSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objStorage) {
@@ -49,7 +49,7 @@ public final class LanguageSelectBindingImpl extends LanguageSelectBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -77,8 +77,23 @@ public final class LanguageSelectBindingImpl extends LanguageSelectBinding {
         }
     }
 
+    // Marks every text dirty again, so the next pass rewrites them all.
     @Override
-    public final boolean h(Object value) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    // No observable field is bound, so no field change asks for a rebind.
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
         // Returns true for any value and never stores it.
         return true;
     }

@@ -1,5 +1,7 @@
 package databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,5 +31,16 @@ public abstract class MenuImageBinding extends ViewDataBinding {
         this.listTitleText = tvMenuImgTtl;
         this.imageList = rvMenuImage;
         this.altText = tvMenuImgTxt;
+    }
+
+    /**
+     * Inflates fragment_menu_form and binds it through MenuImageBindingImpl.
+     */
+    public static MenuImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.torberex.menu.translation.R.layout.fragment_menu_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new MenuImageBindingImpl(null, root);
     }
 }

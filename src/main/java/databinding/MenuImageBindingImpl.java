@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.misc.AppUtils;
+import util.AppUtils;
 
 import com.torberex.menu.translation.R;
 
@@ -29,7 +29,7 @@ public final class MenuImageBindingImpl extends MenuImageBinding {
 
     public MenuImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots, indices 0 to 7.
-        this(bindingComponent, root, f(root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private MenuImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objStorage) {
@@ -49,7 +49,7 @@ public final class MenuImageBindingImpl extends MenuImageBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -79,8 +79,23 @@ public final class MenuImageBindingImpl extends MenuImageBinding {
         }
     }
 
+    // Marks every text dirty again, so the next pass rewrites them all.
     @Override
-    public final boolean h(Object value) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    // No observable field is bound, so no field change asks for a rebind.
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

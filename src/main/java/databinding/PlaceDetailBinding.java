@@ -1,5 +1,7 @@
 package databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,5 +61,16 @@ public abstract class PlaceDetailBinding extends ViewDataBinding {
         this.processInfoTitle = tvProcessInfoTtl;
         this.originHintText = tvOrigin;
         this.placeNameText = tvPlaceName;
+    }
+
+    /**
+     * Inflates fragment_merged_form and binds it through PlaceDetailBindingImpl.
+     */
+    public static PlaceDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.torberex.menu.translation.R.layout.fragment_merged_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new PlaceDetailBindingImpl(null, root);
     }
 }

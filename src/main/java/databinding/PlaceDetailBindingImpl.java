@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.misc.AppUtils;
+import util.AppUtils;
 
 import com.torberex.menu.translation.core.widget.JimmyProgress;
 import com.torberex.menu.translation.feature.common.presentation.LanguageFlowLayout;
@@ -20,7 +20,7 @@ public final class PlaceDetailBindingImpl extends PlaceDetailBinding {
 
     static {
         // Ids come from two R classes. Slot 7 is filled here but passed to no field.
-        sViewsWithIds.put(com.facebook.login.R.id.scrollView, 7);
+        sViewsWithIds.put(com.torberex.menu.translation.R.id.scrollView, 7);
         sViewsWithIds.put(com.torberex.menu.translation.R.id.tv_label_guide2, 8);
         sViewsWithIds.put(com.torberex.menu.translation.R.id.iv_place, 9);
         sViewsWithIds.put(com.torberex.menu.translation.R.id.tv_place_name, 10);
@@ -35,7 +35,7 @@ public final class PlaceDetailBindingImpl extends PlaceDetailBinding {
 
     public PlaceDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eighteen slots, indices 0 to 17. Every slot except 7 feeds the constructor below.
-        this(bindingComponent, root, f(root, 18, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
     private PlaceDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objStorage) {
@@ -56,7 +56,7 @@ public final class PlaceDetailBindingImpl extends PlaceDetailBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -88,8 +88,23 @@ public final class PlaceDetailBindingImpl extends PlaceDetailBinding {
         }
     }
 
+    // Marks every text dirty again, so the next pass rewrites them all.
     @Override
-    public final boolean h(Object value) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    // No observable field is bound, so no field change asks for a rebind.
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
         // Returns true for any value and never stores it.
         return true;
     }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,5 +28,16 @@ public abstract class ContentsDialogBinding extends ViewDataBinding {
         this.correctionButton = textView;
         this.contentsView = trContentsView;
         this.titleText = textView2;
+    }
+
+    /**
+     * Inflates dialog_tr_result and binds it through ContentsDialogBindingImpl.
+     */
+    public static ContentsDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.torberex.menu.translation.R.layout.dialog_tr_result, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ContentsDialogBindingImpl(null, root);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torberex.menu.translation.R;
@@ -20,7 +21,7 @@ public final class ContentsDialogBindingImpl extends ContentsDialogBinding {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     @Override // androidx.databinding.ViewDataBinding
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             // No values are bound from variables, so executing only clears the flags.
             this.mDirtyFlags = 0L;
@@ -38,17 +39,17 @@ public final class ContentsDialogBindingImpl extends ContentsDialogBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h(Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // This returns true for every value.
         return true;
     }
 
-    public ContentsDialogBindingImpl(androidx.databinding.e bindingComponent, View view) {
+    public ContentsDialogBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 5 is the number of view slots: the root at 0 plus the four ids registered below.
-        this(bindingComponent, view, ViewDataBinding.f(view, 5, viewIdIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndexes));
     }
 
-    private ContentsDialogBindingImpl(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private ContentsDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageButton) bindings[2], (TextView) bindings[4], (TrContentsView) bindings[3], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Storing this object under the dataBinding tag maps the view back to its binding.
@@ -56,7 +57,7 @@ public final class ContentsDialogBindingImpl extends ContentsDialogBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     static {
@@ -66,5 +67,18 @@ public final class ContentsDialogBindingImpl extends ContentsDialogBinding {
         viewIdIndexes.put(R.id.btn_close, 2);
         viewIdIndexes.put(R.id.contentView, 3);
         viewIdIndexes.put(R.id.btn_correction, 4);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,5 +33,16 @@ public abstract class MenuDetailBinding extends ViewDataBinding {
         this.menuViewer = menuBoxingImageView;
         this.bannerDescText = textView2;
         this.bannerTitleText = textView3;
+    }
+
+    /**
+     * Inflates fragment_menu_detail and binds it through MenuDetailBindingImpl.
+     */
+    public static MenuDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.torberex.menu.translation.R.layout.fragment_menu_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new MenuDetailBindingImpl(null, root);
     }
 }

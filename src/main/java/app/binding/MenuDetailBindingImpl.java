@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torberex.menu.translation.R;
 import com.torberex.menu.translation.feature.menudetail.presentation.widget.MenuBoxingImageView;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 public final class MenuDetailBindingImpl extends MenuDetailBinding {
     /**
@@ -22,7 +23,7 @@ public final class MenuDetailBindingImpl extends MenuDetailBinding {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     @Override // androidx.databinding.ViewDataBinding
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock so a concurrent invalidation is not
@@ -48,17 +49,17 @@ public final class MenuDetailBindingImpl extends MenuDetailBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h(Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
-    public MenuDetailBindingImpl(androidx.databinding.e bindingComponent, View view) {
+    public MenuDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
         // There are 6 slots. The root at 0 and the header at 1 are found by tag, and 2 to 5 are
         // registered by id below.
-        this(bindingComponent, view, ViewDataBinding.f(view, 6, viewIdIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdIndexes));
     }
 
-    private MenuDetailBindingImpl(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private MenuDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1], (ConstraintLayout) bindings[0], (LinearLayoutCompat) bindings[3], (MenuBoxingImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
         this.headerText.setTag(null);
         this.rootLayout.setTag(null);
@@ -66,7 +67,7 @@ public final class MenuDetailBindingImpl extends MenuDetailBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     static {
@@ -76,5 +77,18 @@ public final class MenuDetailBindingImpl extends MenuDetailBinding {
         viewIdIndexes.put(R.id.lay_banner, 3);
         viewIdIndexes.put(R.id.tv_banner_title, 4);
         viewIdIndexes.put(R.id.tv_banner_desc, 5);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

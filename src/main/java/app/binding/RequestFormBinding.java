@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -40,5 +42,16 @@ public abstract class RequestFormBinding extends ViewDataBinding {
         this.transRadio = radioButton4;
         this.etcDetailLabel = textView2;
         this.optionLabel = textView3;
+    }
+
+    /**
+     * Inflates fragment_tr_correction and binds it through RequestFormBindingImpl.
+     */
+    public static RequestFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.torberex.menu.translation.R.layout.fragment_tr_correction, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new RequestFormBindingImpl(null, root);
     }
 }

@@ -7,13 +7,14 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.login.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Two R classes are in use. The imported one supplies only scrollView, so the app's ids are
@@ -28,7 +29,7 @@ public final class RequestFormBindingImpl extends RequestFormBinding {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     @Override // androidx.databinding.ViewDataBinding
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -60,17 +61,17 @@ public final class RequestFormBindingImpl extends RequestFormBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h(Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
-    public RequestFormBindingImpl(androidx.databinding.e bindingComponent, View view) {
+    public RequestFormBindingImpl(DataBindingComponent bindingComponent, View view) {
         // There are 12 slots. Slots 0 to 8 are tagged views whose tags are cleared below, and 9 to
         // 11 are registered by id.
-        this(bindingComponent, view, ViewDataBinding.f(view, 12, viewIdIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewIdIndexes));
     }
 
-    private RequestFormBindingImpl(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private RequestFormBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[8], (TextInputLayout) bindings[11], (RadioButton) bindings[2], (RadioButton) bindings[5], (RadioGroup) bindings[10], (RadioButton) bindings[4], (RadioButton) bindings[3], (TextView) bindings[6], (TextView) bindings[1]);
         this.submitText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -88,7 +89,7 @@ public final class RequestFormBindingImpl extends RequestFormBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     static {
@@ -96,5 +97,18 @@ public final class RequestFormBindingImpl extends RequestFormBinding {
         viewIdIndexes.put(R.id.scrollView, 9);
         viewIdIndexes.put(com.torberex.menu.translation.R.id.radioGroup, 10);
         viewIdIndexes.put(com.torberex.menu.translation.R.id.input_memo, 11);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

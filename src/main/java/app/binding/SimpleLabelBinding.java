@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This holds references only. Nothing here sets text, so labelText shows whatever the layout or
  * the caller supplies.
  */
-public final class SimpleLabelBinding implements RootBinding {
+public final class SimpleLabelBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public final class ImagePairBinding implements b2.a_2 {
+public final class ImagePairBinding implements androidx.viewbinding.ViewBinding {
 
     public final AppCompatImageView leftImageView;
     public final AppCompatImageView rightImageView;

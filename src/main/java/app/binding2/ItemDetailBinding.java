@@ -1,5 +1,7 @@
 package app.binding2;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +17,7 @@ import com.torberex.menu.translation.feature.common.presentation.LanguageFlowLay
  * Plain holder of twenty-one views; the constructor takes them in field order, so arguments must
  * be passed in exactly that sequence.
  */
-public final class ItemDetailBinding implements b2.a_2 {
+public final class ItemDetailBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final TextView titleView;
@@ -73,5 +75,40 @@ public final class ItemDetailBinding implements b2.a_2 {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * Inflates fragment_place_detail; the views are then found by id in bind.
+     */
+    public static ItemDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.torberex.menu.translation.R.layout.fragment_place_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemDetailBinding bind(View root) {
+        return new ItemDetailBinding((ConstraintLayout) root,
+                (TextView) root.findViewById(com.torberex.menu.translation.R.id.tv_place_name),
+                (TextView) root.findViewById(com.torberex.menu.translation.R.id.tv_address),
+                (TextView) root.findViewById(com.torberex.menu.translation.R.id.tv_origin),
+                (TextView) root.findViewById(com.torberex.menu.translation.R.id.btn_link),
+                (TextView) root.findViewById(com.torberex.menu.translation.R.id.btn_qr),
+                (CardView) root.findViewById(com.torberex.menu.translation.R.id.cv_ads_container),
+                (ImageView) root.findViewById(com.torberex.menu.translation.R.id.iv_place),
+                (AppCompatImageView) root.findViewById(com.torberex.menu.translation.R.id.iv_start),
+                (ImageView) root.findViewById(com.torberex.menu.translation.R.id.iv_static_map),
+                (AppCompatImageView) root.findViewById(com.torberex.menu.translation.R.id.iv_end),
+                (LanguageFlowLayout) root.findViewById(com.torberex.menu.translation.R.id.lay_dest_flow),
+                (RecyclerView) root.findViewById(com.torberex.menu.translation.R.id.rv_menu_images),
+                (TextView) root.findViewById(com.torberex.menu.translation.R.id.tv_label_place_info),
+                (TextView) root.findViewById(com.torberex.menu.translation.R.id.btn_edit_place),
+                (TextView) root.findViewById(com.torberex.menu.translation.R.id.tv_label_languages),
+                (TextView) root.findViewById(com.torberex.menu.translation.R.id.btn_edit_language),
+                (TextView) root.findViewById(com.torberex.menu.translation.R.id.tv_label_origin),
+                (TextView) root.findViewById(com.torberex.menu.translation.R.id.tv_label_destination),
+                (TextView) root.findViewById(com.torberex.menu.translation.R.id.tv_label_menu_image),
+                (TextView) root.findViewById(com.torberex.menu.translation.R.id.btn_edit_menu_image));
     }
 }

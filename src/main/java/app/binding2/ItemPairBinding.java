@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a row's root and its two text views; getRoot returns the ConstraintLayout, not either
  * TextView.
  */
-public final class ItemPairBinding implements b2.a_2 {
+public final class ItemPairBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final TextView nameView;

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,5 +33,16 @@ public abstract class MenuStatusBinding extends ViewDataBinding {
         this.flagView = flagView;
         this.menuNameView = menuNameView;
         this.statusView = statusView;
+    }
+
+    /**
+     * Inflates holder_detail_menu and binds it through MenuStatusViewBinding.
+     */
+    public static MenuStatusBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.torberex.menu.translation.R.layout.holder_detail_menu, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new MenuStatusViewBinding(null, root);
     }
 }

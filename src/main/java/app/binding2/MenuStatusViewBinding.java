@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torberex.menu.translation.R;
 
-import app.model.MenuItem2;
+import uimodel.MenuItem2;
 
 public final class MenuStatusViewBinding extends MenuStatusBinding {
 
@@ -30,7 +30,7 @@ public final class MenuStatusViewBinding extends MenuStatusBinding {
     }
 
     public MenuStatusViewBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.f(view, 5, MenuStatusViewBinding.viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, MenuStatusViewBinding.viewIdToIndex));
     }
 
     // Views are looked up once and then handed to the super constructor.
@@ -43,11 +43,11 @@ public final class MenuStatusViewBinding extends MenuStatusBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,18 +57,31 @@ public final class MenuStatusViewBinding extends MenuStatusBinding {
     }
 
     @Override
-    public final boolean h(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast rejects variables of a different type.
         MenuItem2 menuItem = (MenuItem2) variable;
         return true;
     }
 
     @Override
-    public final void b() {
+    protected final void executeBindings() {
         // Clears every pending bit without touching any view, so c() reports false until a bit is
         // set again.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,5 +19,16 @@ public abstract class PlaceInfoBinding extends ViewDataBinding {
     public PlaceInfoBinding(Object obj, View view, TextView textView) {
         super(obj, view, 0);
         this.textView = textView;
+    }
+
+    /**
+     * Inflates dialog_delete_place and binds it through PlaceInfoDeleteBinding.
+     */
+    public static PlaceInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.torberex.menu.translation.R.layout.dialog_delete_place, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new PlaceInfoDeleteBinding(null, root);
     }
 }

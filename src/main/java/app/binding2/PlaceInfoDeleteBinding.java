@@ -17,17 +17,17 @@ public final class PlaceInfoDeleteBinding extends PlaceInfoBinding {
     public long dirtyFlags = -1;
 
     public PlaceInfoDeleteBinding(DataBindingComponent bindingComponent, View view) {
-        super(bindingComponent, view, (TextView) ViewDataBinding.f(view, 1, null)[0]);
+        super(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -37,12 +37,12 @@ public final class PlaceInfoDeleteBinding extends PlaceInfoBinding {
     }
 
     @Override
-    public final boolean h(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void b() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -51,7 +51,20 @@ public final class PlaceInfoDeleteBinding extends PlaceInfoBinding {
         // Bit 0x1 is set only in the constructor, so the tracking id is applied on the first pass
         // and skipped afterwards.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.util.AppUtils.setTrackingId(this.textView, "place_info_del_btn");
+            app.util.AppUtils.setLocalizedText(this.textView, "place_info_del_btn");
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Root layout plus title and description text views; all three are final and set once in the
  * constructor.
  */
-public final class TextPairBinding implements b2.a_2 {
+public final class TextPairBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final TextView titleView;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.viewbinding.BindingType;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one grid card: two cards, two images and four texts.
  */
-public final class CardGridItemBinding implements BindingType {
+public final class CardGridItemBinding implements ViewBinding {
 
     public final CardView root;
     public final CardView secondaryCard;

@@ -2,7 +2,7 @@ package app.binding3;
 
 import android.view.View;
 
-import app.viewbinding.BindingType;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Data structure class for card item binding.
  */
-public final class CardItemBinding implements BindingType {
+public final class CardItemBinding implements ViewBinding {
 
     public final MaterialCardView root;
     public final MaterialButton primaryButton;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.BindingType;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Data structure class for information item binding.
  */
-public final class InfoBlockBinding implements BindingType {
+public final class InfoBlockBinding implements ViewBinding {
     /**
      * Holds the root layout and three text views of an info block. getRoot returns the layout.
      */

@@ -1,7 +1,9 @@
 package app.binding3;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AppUtils;
+import util.AppUtils;
 import com.torberex.menu.translation.R;
 import com.torberex.menu.translation.core.widget.ColoredSwipeRefreshLayout;
 
@@ -31,12 +33,24 @@ public final class PlaceGuideBinding extends AbstractPlaceGuideBinding {
     // Bit 0 set: the localized texts still have to be bound.
     public long dirtyFlags = -1L;
 
-    public PlaceGuideBinding(androidx.databinding.e bindingComponent, View root) {
-        // 16 slots in all: indices 0 to 9 are tagged views and 10 to 15 are mapped by id.
-        this(bindingComponent, root, ViewDataBinding.f(root, 16, viewIdsMap));
+    /**
+     * Inflates fragment_home and binds it without a binding component; the layout's root carries the
+     * layout/fragment_home_0 tag.
+     */
+    public static PlaceGuideBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new PlaceGuideBinding(null, root);
     }
 
-    private PlaceGuideBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    public PlaceGuideBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 16 slots in all: indices 0 to 9 are tagged views and 10 to 15 are mapped by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdsMap));
+    }
+
+    private PlaceGuideBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 9 is the create button, 0 the root, and 1 to 8 the title and step texts in order.
         super(bindingComponent, root,
             (TextView) bindings[9],
@@ -71,11 +85,11 @@ public final class PlaceGuideBinding extends AbstractPlaceGuideBinding {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,28 +97,45 @@ public final class PlaceGuideBinding extends AbstractPlaceGuideBinding {
         }
         // Only the constructor sets this bit here, so the localized texts are bound once.
         if ((dirtyFlags & 0x1L) != 0) {
-            AppUtils.setTextByKey(this.placeCreateButton, "place_create_btn");
-            AppUtils.setTextByKey(this.titleText, "mt_ttl");
-            AppUtils.setTextByKey(this.guideTitleText, "app_guide_ttl_2");
-            AppUtils.setTextByKey(this.step1TitleText, "app_guide_step1_ttl");
-            AppUtils.setTextByKey(this.step1Text, "app_guide_step1_txt");
-            AppUtils.setTextByKey(this.step2TitleText, "app_guide_step2_ttl");
-            AppUtils.setTextByKey(this.step2Text, "app_guide_step2_txt");
-            AppUtils.setTextByKey(this.step3TitleText, "app_guide_step3_ttl");
-            AppUtils.setTextByKey(this.step3Text, "app_guide_step3_txt");
+            AppUtils.setText(this.placeCreateButton, "place_create_btn");
+            AppUtils.setText(this.titleText, "mt_ttl");
+            AppUtils.setText(this.guideTitleText, "app_guide_ttl_2");
+            AppUtils.setText(this.step1TitleText, "app_guide_step1_ttl");
+            AppUtils.setText(this.step1Text, "app_guide_step1_txt");
+            AppUtils.setText(this.step2TitleText, "app_guide_step2_ttl");
+            AppUtils.setText(this.step2Text, "app_guide_step2_txt");
+            AppUtils.setText(this.step3TitleText, "app_guide_step3_ttl");
+            AppUtils.setText(this.step3Text, "app_guide_step3_txt");
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
+    // Marks the texts dirty again, so the next pass rewrites them all.
     @Override
-    public final boolean h(Object variableId) {
-        // Returns true for every variable id.
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No observable field is bound, so no field change asks for a rebind.
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Returns true for every variable id.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

@@ -1,13 +1,15 @@
 package app.binding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class TranslationBindingBase extends ViewDataBinding {
+public abstract class TranslationBindingBase extends ViewDataBinding implements binding.BindingType {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -37,5 +39,16 @@ public abstract class TranslationBindingBase extends ViewDataBinding {
         this.targetLang = targetLang;
         this.originLang = originLang;
         this.sourceText = sourceText;
+    }
+
+    /**
+     * Inflates fragment_edit_language and binds it through TranslationBindingImpl.
+     */
+    public static TranslationBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.torberex.menu.translation.R.layout.fragment_edit_language, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new TranslationBindingImpl(null, root);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import com.torberex.menu.translation.R;
 
@@ -26,7 +26,7 @@ public final class TranslationBindingImpl extends TranslationBindingBase {
 
     public TranslationBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Eight view slots are expected; the constructor below reads indices 0 through 7.
-        this(bindingComponent, view, ViewDataBinding.f(view, 8, viewIdsMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, viewIdsMap));
     }
 
     // Views are mapped once and handed over to the binding fields.
@@ -66,12 +66,12 @@ public final class TranslationBindingImpl extends TranslationBindingBase {
     }
 
     @Override
-    public boolean h(@NonNull Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a rebind requested during
@@ -81,9 +81,22 @@ public final class TranslationBindingImpl extends TranslationBindingBase {
         }
         // The labels are set when bit 0x1 is set; sourceText is never given text here.
         if ((dirtyFlags & 0x1) != 0) {
-            AppUtils.setTextByKey(this.createBtn, "menu_img_create_btn");
-            AppUtils.setTextByKey(this.targetLang, "target_lang");
-            AppUtils.setTextByKey(this.originLang, "origin_lang");
+            AppUtils.setTextFromKey(this.createBtn, "menu_img_create_btn");
+            AppUtils.setTextFromKey(this.targetLang, "target_lang");
+            AppUtils.setTextFromKey(this.originLang, "origin_lang");
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

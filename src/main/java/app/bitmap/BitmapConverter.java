@@ -15,8 +15,8 @@ public final class BitmapConverter {
     public static final Bitmap matToBitmap(Mat mat) {
         Bitmap bmp = null;
         try {
-            bmp = Bitmap.createBitmap(mat.b(), mat.l(), Bitmap.Config.ARGB_8888);
-            Utils.b(bmp, mat);
+            bmp = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888);
+            Utils.matToBitmap(mat, bmp);
         } catch (CvException e) {
             e.printStackTrace();
         }

@@ -22,6 +22,6 @@ public final class ImageBitmapSetter implements Runnable {
         // The size is read when this runs, so a view not yet laid out gives 0 for both.
         final int width = imageView.getWidth();
         final int height = imageView.getHeight();
-        imageView.setImageBitmap(AppUtils.scaleBitmap(bitmap, width, height));
+        imageView.setImageBitmap(AppUtils.resizeBitmap(bitmap, width, height));
     }
 }

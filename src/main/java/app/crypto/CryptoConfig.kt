@@ -6,8 +6,11 @@ class CryptoConfig {
         val SALT_HEADER = "Salted__".toByteArray()
     }
 
+    /**
+     * PKCS#7 padding; for AES's 16-byte blocks the JDK names the same padding PKCS5Padding.
+     */
     @JvmField
-    val cipherTransformation = "AES/CBC/PKCS7Padding"
+    val cipherTransformation = "AES/CBC/PKCS5Padding"
 
     @JvmField
     val digestAlgorithm = "MD5"

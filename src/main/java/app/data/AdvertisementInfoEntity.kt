@@ -5,7 +5,7 @@ import com.torberex.menu.translation.core.DialogConfig
 /**
  * The URLs and backgroundColor are kept as raw strings. Nothing here parses or validates them.
  */
-data class AdvertisementInfoEntity(
+data class AdvertisementInfo(
     val imageType: String,
     val startImageUrl: String,
     val endImageUrl: String,

@@ -5,7 +5,7 @@ import com.torberex.menu.translation.core.DialogConfig
 /**
  * Width and height are plain Ints. Nothing here rejects zero or negative sizes.
  */
-data class Image(
+data class Image2(
     val url: String,
     val width: Int,
     val height: Int

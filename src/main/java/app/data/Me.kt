@@ -5,7 +5,7 @@ import com.torberex.menu.translation.core.DialogConfig
 /**
  * Carries the user's License2, so place limits and language pairs come from here.
  */
-data class Me(
+data class MyProfile(
     val userId: Long,
     val username: String,
     val email: String,

@@ -6,7 +6,7 @@ import com.torberex.menu.translation.feature.common.domain.model.MenuStatus
 /**
  * Width and height belong to imageUrl, not thumbnailUrl; status uses the shared MenuStatus.
  */
-data class Menu(
+data class MenuDetail(
     val id: Long,
     val imageUrl: String,
     val imageWidth: Int,

@@ -3,7 +3,7 @@ package app.deeplink
 import android.net.Uri
 import android.util.Base64
 import com.torberex.menu.translation.feature.common.domain.Guide
-import r4.ImageSource
+import imagesource.ImageSource2
 
 /**
  * In-app navigation destinations, each described by a deep-link URI.
@@ -111,15 +111,15 @@ public sealed interface DeepLink {
     }
 
     public data class ImagePicker(
-        public val cameraType: ImageSource,
+        public val cameraType: ImageSource2,
     ) : DeepLink {
         /**
          * The when has no else branch, so it must cover every ImageSource case: CameraPicker
          * carries a type, and DetectImage has none.
          */
         override fun getDeepLink(): String = when (cameraType) {
-            is ImageSource.CameraPicker -> "menutranslation://image/picker/${cameraType.cameraType}"
-            ImageSource.DetectImage -> "menutranslation://image/detect"
+            is ImageSource2.CameraPicker -> "menutranslation://image/picker/${cameraType.cameraType}"
+            ImageSource2.DetectImage -> "menutranslation://image/detect"
         }
     }
 
@@ -143,7 +143,7 @@ public sealed interface DeepLink {
          * this URI.
          */
         override fun getDeepLink(): String =
-            "menutranslation://webview/$title/${Base64.encodeToString(url.toByteArray(), Base64.DEFAULT)}"
+            "menutranslation://webview/$title/${Base64.encodeToString(url.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)}"
     }
 
     /**

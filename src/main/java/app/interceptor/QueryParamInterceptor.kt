@@ -1,6 +1,7 @@
 package app.interceptor
 
 import okhttp3.Interceptor
+import okhttp3.a
 import okhttp3.Request
 import okhttp3.Response
 

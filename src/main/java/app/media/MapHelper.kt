@@ -7,20 +7,18 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.RemoteException
 import com.torberex.menu.translation.R
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import k7.MapController
-import kotlin.jvm.internal.o_2
-import l7.UiSettingsDelegate
-import m7.MarkerIcon
-import app.parcel.Checks
-import q0.ResourceLoader
-import u2.DelegateHolder
+import androidx.core.content.res.ResourcesCompat
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.UiSettings
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 object MapHelper {
 
     @JvmStatic
-    fun createMarkerIcon(context: Context): MarkerIcon {
+    fun createMarkerIcon(context: Context): BitmapDescriptor {
         val res = context.resources
-        val pin = ResourceLoader.Drawables.getDrawable(res, R.drawable.ic_marker, null)
+        val pin = ResourcesCompat.getDrawable(res, R.drawable.ic_marker, null)
         var bitmap: Bitmap? = null
         if (pin != null) {
             val width = pin.intrinsicWidth
@@ -54,51 +52,46 @@ object MapHelper {
         // Throws NullPointerException when the drawable could not be loaded.
         bitmap!!
         try {
-            val factory = o_2.c
             // Fails with this message while the factory is still null.
-            Checks.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized")
-            return MarkerIcon(factory.fromBitmap(bitmap))
+            return BitmapDescriptorFactory.fromBitmap(bitmap)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
     }
 
     @JvmStatic
-    fun setupMapSettings(map: MapController) {
-        val settings: DelegateHolder
+    fun setupMapSettings(map: GoogleMap) {
+        val settings: UiSettings
         try {
             // The settings holder is created once and kept on the map, so later calls reuse it.
-            if (map.uiSettings == null) {
-                map.uiSettings = DelegateHolder(map.delegate.getUiSettingsDelegate())
-            }
             settings = map.uiSettings
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
-        val delegate = settings.delegate as UiSettingsDelegate
+        val delegate = settings
         // Each setting is applied on its own; the first remote failure stops the ones after it.
         try {
-            delegate.disableZoomControls()
+            delegate.isZoomControlsEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            delegate.disableCompass()
+            delegate.isCompassEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            delegate.disableMapToolbar()
+            delegate.isMapToolbarEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            delegate.disableMyLocationButton()
+            delegate.isMyLocationButtonEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            delegate.disableGestures()
+            delegate.setAllGesturesEnabled(false)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }

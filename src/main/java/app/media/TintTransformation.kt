@@ -5,10 +5,11 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
-import app.transform.ImageTransformation
+import coil.size.Size
+import coil.transform.Transformation
 
-class TintTransformation(@JvmField val tintColor: Int) : ImageTransformation {
-    override fun transform(bitmap: Bitmap, size: coil.size.e): Bitmap {
+class TintTransformation(@JvmField val tintColor: Int) : Transformation {
+    override suspend fun transform(bitmap: Bitmap, size: Size): Bitmap {
         val resultBitmap =
             Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(resultBitmap)
@@ -26,5 +27,5 @@ class TintTransformation(@JvmField val tintColor: Int) : ImageTransformation {
     /**
      * The key includes the color, so results for different tints are cached apart.
      */
-    override fun key(): String = "${TintTransformation::class.java.name}-$tintColor"
+    override val cacheKey: String get() = "${TintTransformation::class.java.name}-$tintColor"
 }

@@ -1,6 +1,7 @@
 package app.menuedit
 
 import android.view.View
+import androidx.recyclerview.widget.d
 
 class DeleteClickListener(
     private val adapter: MenuEditAdapter,

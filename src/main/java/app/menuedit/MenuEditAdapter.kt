@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.menu.ImageButtonRowBinding
-import app.model.MenuItem2
+import uimodel.MenuItem2
 
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.feature.common.domain.model.MenuStatus
@@ -111,11 +111,11 @@ class MenuEditAdapter constructor(
          * id alone.
          */
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<MenuItem2>() {
-            override fun a(oldItem: MenuItem2, newItem: MenuItem2): Boolean {
+            override fun areContentsTheSame(oldItem: MenuItem2, newItem: MenuItem2): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: MenuItem2, newItem: MenuItem2): Boolean {
+            override fun areItemsTheSame(oldItem: MenuItem2, newItem: MenuItem2): Boolean {
                 return oldItem.id == newItem.id
             }
         }

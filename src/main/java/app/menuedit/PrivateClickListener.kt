@@ -1,6 +1,7 @@
 package app.menuedit
 
 import android.view.View
+import androidx.recyclerview.widget.d
 
 class PrivateClickListener(
     private val adapter: MenuEditAdapter,

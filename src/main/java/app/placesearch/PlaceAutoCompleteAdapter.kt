@@ -2,13 +2,12 @@ package app.placesearch
 
 import androidx.recyclerview.widget.q_2
 import app.place.PlaceAutoCompleteUiModel
-import binding.InflateFunction
 import com.torberex.menu.translation.R
-import com.torberex.menu.translation.feature.common.presentation.adapter.ViewBindingListAdapter
+import com.torberex.menu.translation.feature.common.presentation.adapter.ViewBindingListAdapter2
 
-class PlaceAutoCompleteAdapter(inflate: InflateFunction) :
-    ViewBindingListAdapter<PlaceAutoCompleteUiModel>(
-        DIFF_CALLBACK, inflate
+class PlaceAutoCompleteAdapter(onItemClick: (PlaceAutoCompleteUiModel) -> Unit) :
+    ViewBindingListAdapter2<PlaceAutoCompleteUiModel>(
+        DIFF_CALLBACK, onItemClick
     ) {
     val layoutRes: Int = R.layout.list_item_place_auto_complete
 

@@ -5,6 +5,15 @@ import android.os.CancellationSignal
 import androidx.room.RoomDatabase
 import androidx.room.c_2
 import androidx.room.q_2
+import androidx.room.b
+import androidx.room.c
+import androidx.room.d0
+import androidx.room.i
+import androidx.room.j
+import androidx.room.k
+import androidx.room.l
+import androidx.room.s
+import androidx.room.J
 import app.data.language.LanguageEntity
 import dbutil.CursorColumns
 import sqlite.SqlStatement
@@ -83,6 +92,24 @@ class LanguageDaoImpl(
     })
 
     /**
+     * Removes the rows whose lang_id is in ids, one placeholder per id.
+     */
+    override suspend fun deleteByIds(ids: List<Int>) = c_2.b(database, object : Callable<Unit> {
+        override fun call() {
+            val _sql = "DELETE FROM language WHERE lang_id in (" + ids.joinToString(",") { "?" } + ")"
+            val statement: SqlStatement = database.compileStatement(_sql)
+            ids.forEachIndexed { index, id -> statement.bindLong(index + 1, id.toLong()) }
+            database.b()
+            try {
+                statement.executeUpdateDelete()
+                database.l()
+            } finally {
+                database.i()
+            }
+        }
+    })
+
+    /**
      * Every row of the table. An empty table gives an empty list, never null.
      */
     override suspend fun getAllLanguages(): MutableList<LanguageEntity?> {
@@ -150,7 +177,7 @@ class LanguageDaoImpl(
                         }
                         // Argument order must match LanguageEntity's constructor. The six values
                         // after lang_id are all String?, so a swap would still compile.
-                        _item = LanguageEntity(_tmpLangId, _tmpLanguage, _tmpLangCode, _tmpLangOrigin, _tmpNativeLang, _tmpSupportLangSet, _tmpLangLocal)
+                        _item = LanguageEntity(_tmpLangId, _tmpLanguage!!, _tmpLangCode!!, _tmpLangOrigin!!, _tmpNativeLang!!, _tmpSupportLangSet!!, _tmpLangLocal!!)
                         _result.add(_item)
                     }
                     return _result
@@ -222,7 +249,7 @@ class LanguageDaoImpl(
                         } else {
                             _tmpLangLocal = cursor.getString(_cursorIndexOfLangLocal)
                         }
-                        _result = LanguageEntity(_tmpLangId, _tmpLanguage, _tmpLangCode, _tmpLangOrigin, _tmpNativeLang, _tmpSupportLangSet, _tmpLangLocal)
+                        _result = LanguageEntity(_tmpLangId, _tmpLanguage!!, _tmpLangCode!!, _tmpLangOrigin!!, _tmpNativeLang!!, _tmpSupportLangSet!!, _tmpLangLocal!!)
                     } else {
                         _result = null
                     }
@@ -339,7 +366,7 @@ class LanguageDaoImpl(
                         } else {
                             _tmpLangLocal = cursor.getString(_cursorIndexOfLangLocal)
                         }
-                        _item = LanguageEntity(_tmpLangId, _tmpLanguage, _tmpLangCode, _tmpLangOrigin, _tmpNativeLang, _tmpSupportLangSet, _tmpLangLocal)
+                        _item = LanguageEntity(_tmpLangId, _tmpLanguage!!, _tmpLangCode!!, _tmpLangOrigin!!, _tmpNativeLang!!, _tmpSupportLangSet!!, _tmpLangLocal!!)
                         _result.add(_item)
                     }
                     return _result
@@ -408,7 +435,7 @@ class LanguageDaoImpl(
                         } else {
                             _tmpLangLocal = cursor.getString(_cursorIndexOfLangLocal)
                         }
-                        _item = LanguageEntity(_tmpLangId, _tmpLanguage, _tmpLangCode, _tmpLangOrigin, _tmpNativeLang, _tmpSupportLangSet, _tmpLangLocal)
+                        _item = LanguageEntity(_tmpLangId, _tmpLanguage!!, _tmpLangCode!!, _tmpLangOrigin!!, _tmpNativeLang!!, _tmpSupportLangSet!!, _tmpLangLocal!!)
                         _result.add(_item)
                     }
                     return _result
@@ -514,7 +541,7 @@ class LanguageDaoImpl(
                         } else {
                             _tmpLangLocal = cursor.getString(_cursorIndexOfLangLocal)
                         }
-                        _result = LanguageEntity(_tmpLangId, _tmpLanguage, _tmpLangCode, _tmpLangOrigin, _tmpNativeLang, _tmpSupportLangSet, _tmpLangLocal)
+                        _result = LanguageEntity(_tmpLangId, _tmpLanguage!!, _tmpLangCode!!, _tmpLangOrigin!!, _tmpNativeLang!!, _tmpSupportLangSet!!, _tmpLangLocal!!)
                     } else {
                         _result = null
                     }
@@ -611,7 +638,7 @@ class LanguageDaoImpl(
                         } else {
                             _tmpLangLocal = cursor.getString(_cursorIndexOfLangLocal)
                         }
-                        _item_1 = LanguageEntity(_tmpLangId, _tmpLanguage, _tmpLangCode, _tmpLangOrigin, _tmpNativeLang, _tmpSupportLangSet, _tmpLangLocal)
+                        _item_1 = LanguageEntity(_tmpLangId, _tmpLanguage!!, _tmpLangCode!!, _tmpLangOrigin!!, _tmpNativeLang!!, _tmpSupportLangSet!!, _tmpLangLocal!!)
                         _result.add(_item_1)
                     }
                     return _result

@@ -5,6 +5,15 @@ import android.os.CancellationSignal
 import androidx.room.RoomDatabase
 import androidx.room.c_2
 import androidx.room.q_2
+import androidx.room.b
+import androidx.room.c
+import androidx.room.d0
+import androidx.room.i
+import androidx.room.j
+import androidx.room.k
+import androidx.room.l
+import androidx.room.s
+import androidx.room.J
 import app.data.language.RecentPlaceEntity
 import dbutil.CursorColumns
 import sqlite.SqlStatement
@@ -71,7 +80,7 @@ class RecentPlaceDaoImpl(
                         val _tmpModifiedAt: Long
                         // modified_at is read without a null check into a non-null Long.
                         _tmpModifiedAt = cursor.getLong(_cursorIndexOfModifiedAt)
-                        _item = RecentPlaceEntity(_tmpId, _tmpDescription, _tmpModifiedAt)
+                        _item = RecentPlaceEntity(_tmpId!!, _tmpDescription!!, _tmpModifiedAt)
                         _result.add(_item)
                     }
                     return _result

@@ -2,12 +2,12 @@ package app.usecase;
 
 import app.network.StatusApi;
 import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCase;
-import kotlin.coroutines.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Returns whatever StatusApi.countItems returns; params are ignored.
  */
-public final class RefreshUseCase extends SuspendUseCase {
+public final class RefreshUseCase extends SuspendUseCase<kotlin.Unit, com.torberex.menu.translation.core.DomainTypeModel<Integer>> {
 
     public final StatusApi repository;
 
@@ -16,7 +16,7 @@ public final class RefreshUseCase extends SuspendUseCase {
     }
 
     @Override
-    public final Object execute(Object params, c_2 continuation) {
+    public final Object execute(kotlin.Unit params, Continuation<? super com.torberex.menu.translation.core.DomainTypeModel<Integer>> continuation) {
         return this.repository.countItems(continuation);
     }
 }

@@ -11,7 +11,7 @@ data class ObjectMenuItem private constructor(
 // 菜品 ID。
    @SerialName("is_objected") val isObjected: String,
 // 异议标记；通过公开构造函数创建时固定为 "Y"，且总会被序列化。
-   @SerialName("objected_reason") val reason: String,
+   @SerialName("objected_reason") val reason: String?,
 // 异议原因。
    @SerialName("objected_reason_memo") val memo: String,
 // 用户补充的备注。
@@ -20,5 +20,5 @@ data class ObjectMenuItem private constructor(
     * The primary constructor is private, so callers constructing an item cannot pass a flag other
     * than "Y".
     */
-   constructor(id: Long, reason: String, memo: String) : this(id, "Y", reason, memo)
+   constructor(id: Long, reason: String?, memo: String) : this(id, "Y", reason, memo)
 }

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Room table of string pairs. The primary key allows one row per key.
  */
-@Entity(tableName = "lang_set")
+@Entity(tableName = "langSet")
 data class LangSetEntity(
 	@PrimaryKey val key: String,
 	val value: String

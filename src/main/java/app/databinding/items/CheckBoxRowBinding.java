@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import binding.BindingType;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for a single-checkbox row. getRoot returns the LinearLayout passed in, unchanged.
  */
-public final class CheckBoxRowBinding implements BindingType {
+public final class CheckBoxRowBinding implements ViewBinding {
 
     public final LinearLayout root;
 

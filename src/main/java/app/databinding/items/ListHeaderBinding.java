@@ -1,14 +1,16 @@
 package app.databinding.items;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingType;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListHeaderBinding implements BindingType {
+public final class ListHeaderBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -37,5 +39,24 @@ public final class ListHeaderBinding implements BindingType {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    /**
+     * Inflates fragment_tr_result_list; the views are then found by id in bind.
+     */
+    public static ListHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.torberex.menu.translation.R.layout.fragment_tr_result_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ListHeaderBinding bind(View root) {
+        return new ListHeaderBinding((ConstraintLayout) root,
+                (TextView) root.findViewById(com.torberex.menu.translation.R.id.tv_list_count),
+                (TextView) root.findViewById(com.torberex.menu.translation.R.id.btn_toggle_edit),
+                (RecyclerView) root.findViewById(com.torberex.menu.translation.R.id.rv_tr_result),
+                (TextView) root.findViewById(com.torberex.menu.translation.R.id.btn_submit));
     }
 }

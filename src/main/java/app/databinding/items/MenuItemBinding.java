@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingType;
+import androidx.viewbinding.ViewBinding;
 
 import com.torberex.menu.translation.feature.common.util.TouchableWrapper;
 
@@ -14,7 +14,7 @@ import com.torberex.menu.translation.feature.common.util.TouchableWrapper;
  * Holder for a menu item row. Every field is final and set only in the constructor, so a null view
  * passed in only fails later, when it is used.
  */
-public final class MenuItemBinding implements BindingType {
+public final class MenuItemBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final ImageButton button;

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingType;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views looked up elsewhere. Nothing is looked up or null-checked here, and getRoot returns
  * the root exactly as it was passed in.
  */
-public final class RecyclerBinding implements BindingType {
+public final class RecyclerBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final RecyclerView recyclerView;

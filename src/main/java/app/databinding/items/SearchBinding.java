@@ -1,6 +1,8 @@
 package app.databinding.items;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,11 +10,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingType;
+import androidx.viewbinding.ViewBinding;
 
 import com.torberex.menu.translation.core.widget.JimmyProgress;
 
-public final class SearchBinding implements BindingType {
+public final class SearchBinding implements b2.a_2 {
 
     public final ConstraintLayout root;
 
@@ -42,5 +44,25 @@ public final class SearchBinding implements BindingType {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    public static SearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.torberex.menu.translation.R.layout.fragment_search_place, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Finds the views of res/layout/fragment_search_place.xml by id. */
+    public static SearchBinding bind(View rootView) {
+        return new SearchBinding((ConstraintLayout) rootView,
+                (TextView) rootView.findViewById(com.torberex.menu.translation.R.id.title),
+                (EditText) rootView.findViewById(com.torberex.menu.translation.R.id.input),
+                (LinearLayout) rootView.findViewById(com.torberex.menu.translation.R.id.container),
+                (JimmyProgress) rootView.findViewById(com.torberex.menu.translation.R.id.progress),
+                (RecyclerView) rootView.findViewById(com.torberex.menu.translation.R.id.list),
+                (TextView) rootView.findViewById(com.torberex.menu.translation.R.id.empty_text),
+                (TextView) rootView.findViewById(com.torberex.menu.translation.R.id.hint_text));
     }
 }

@@ -2,7 +2,6 @@ package app.databinding.items;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -19,8 +18,12 @@ public abstract class SeparatorBinding extends ViewDataBinding {
      * component. The cast throws if the result is another binding type.
      */
     public static SeparatorBinding inflate(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        DataBindingComponent component = ViewDataBinding.a(null);
-        return (SeparatorBinding) DataBindingUtil.a.getDataBinder(component, view, R.layout.separator);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (SeparatorBinding) ViewDataBinding.bind(component, view, R.layout.separator);
+    }
+
+    /** The binding of an inflated separator view (as inflate(View)). */
+    public static SeparatorBinding bind(View view) {
+        return inflate(view);
     }
 }

@@ -17,7 +17,7 @@ public final class SeparatorBindingImpl extends SeparatorBinding {
 
     public SeparatorBindingImpl(DataBindingComponent component, View view) {
         super(component, view);
-        Object[] objArr = ViewDataBinding.f(view, 1, null);
+        Object[] objArr = ViewDataBinding.mapBindings(component, view, 1, null, null);
         ((View)objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -43,7 +43,20 @@ public final class SeparatorBindingImpl extends SeparatorBinding {
     }
 
     @Override
-    public final boolean h(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

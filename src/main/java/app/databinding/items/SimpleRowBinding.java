@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingType;
+import androidx.viewbinding.ViewBinding;
 
-public final class SimpleRowBinding implements BindingType {
+public final class SimpleRowBinding implements ViewBinding {
 
     public final LinearLayout root;
 

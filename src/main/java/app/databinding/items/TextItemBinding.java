@@ -12,7 +12,7 @@ import app.place.PlaceAutoCompleteUiModel;
 
 import com.torberex.menu.translation.R;
 
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows a place suggestion: its description as the text, plus a fixed start icon. Dirty bit 1
@@ -23,7 +23,7 @@ public final class TextItemBinding extends AbstractTextBinding {
     public long dirtyFlags;
 
     public TextItemBinding(DataBindingComponent component, View view) {
-        super(component, view, (TextView) ViewDataBinding.f(view, 1, null)[0]);
+        super(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.text.setTag(null);
 
@@ -53,8 +53,8 @@ public final class TextItemBinding extends AbstractTextBinding {
         if ((j & 3L) != 0) {
             // A null model leaves str null, which clears any existing text below.
             if (placeAutoCompleteUiModel != null) {
-                str = placeAutoCompleteUiModel.desc;
-                historyItem = placeAutoCompleteUiModel.historyItem;
+                str = placeAutoCompleteUiModel.getDescription();
+                historyItem = placeAutoCompleteUiModel.isHistory();
             }
             if ((j & 3) != 0) {
                 if (historyItem) {
@@ -63,7 +63,7 @@ public final class TextItemBinding extends AbstractTextBinding {
                     j |= 4;
                 }
             }
-            drawable = ContextDrawables.getDrawable(this.text.getContext(), R.drawable.ic_spot);
+            drawable = AppCompatResources.getDrawable(this.text.getContext(), R.drawable.ic_spot);
         }
         if ((j & 3) != 0) {
             if (drawable != null) {
@@ -116,7 +116,7 @@ public final class TextItemBinding extends AbstractTextBinding {
     }
 
     @Override
-    public final boolean h(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         this.state = (PlaceAutoCompleteUiModel) value;
         synchronized (this) {
             // Bit 1 makes the next pass rebind both the text and the icon.
@@ -125,5 +125,18 @@ public final class TextItemBinding extends AbstractTextBinding {
         this.notifyPropertyChanged(1);
         requestRebind();
         return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

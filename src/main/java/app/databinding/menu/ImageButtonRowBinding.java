@@ -6,30 +6,30 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingType;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageButtonRowBinding implements BindingType {
+public final class ImageButtonRowBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public final AppCompatImageButton firstButton;
-    public final AppCompatImageButton secondButton;
-    public final AppCompatImageButton thirdButton;
+    public final AppCompatImageButton btnDelete;
+    public final AppCompatImageButton btnHandle;
+    public final AppCompatImageButton btnPrivate;
 
-    public final AppCompatImageView firstImage;
-    public final AppCompatImageView secondImage;
+    public final AppCompatImageView ivMenu;
+    public final AppCompatImageView ivMenuStatus;
 
     /**
      * The constructor takes three image buttons and then two image views. Arguments of the same
      * type can be swapped without a compile error, so call sites must follow this order.
      */
-    public ImageButtonRowBinding(ConstraintLayout root, AppCompatImageButton firstButton, AppCompatImageButton secondButton, AppCompatImageButton thirdButton, AppCompatImageView firstImage, AppCompatImageView secondImage) {
+    public ImageButtonRowBinding(ConstraintLayout root, AppCompatImageButton btnDelete, AppCompatImageButton btnHandle, AppCompatImageButton btnPrivate, AppCompatImageView ivMenu, AppCompatImageView ivMenuStatus) {
         this.root = root;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.btnDelete = btnDelete;
+        this.btnHandle = btnHandle;
+        this.btnPrivate = btnPrivate;
+        this.ivMenu = ivMenu;
+        this.ivMenuStatus = ivMenuStatus;
     }
 
     @Override

@@ -1,19 +1,23 @@
 package app.databinding.menu;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
+import com.torberex.menu.translation.R;
 import com.torberex.menu.translation.core.widget.JimmyProgress;
 
 /**
  * Base class for the menu screen binding. The subclass constructor sets each view once.
  */
-public abstract class MenuBinding extends ViewDataBinding {
+public abstract class MenuBinding extends ViewDataBinding implements ViewBinding {
 
     public static final int NONE;
 
@@ -49,4 +53,15 @@ public abstract class MenuBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView statusOpenText;
     public final TextView statusRejectText;
+
+    /**
+     * Inflates res/layout/fragment_edit_menu.xml and binds it, without a binding component.
+     */
+    public static MenuBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_edit_menu, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new MenuBindingImpl(null, root);
+    }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.login.R;
 import com.torberex.menu.translation.core.widget.JimmyProgress;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 public final class MenuBindingImpl extends MenuBinding {
 
@@ -37,7 +37,7 @@ public final class MenuBindingImpl extends MenuBinding {
 
     public MenuBindingImpl(DataBindingComponent component, View view) {
         // An array length of 12 covers slots 0 through 11, which the private constructor reads.
-        this(component, view, ViewDataBinding.f(view, 12, VIEW_ID_MAP));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, VIEW_ID_MAP));
     }
 
     private MenuBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
@@ -83,15 +83,15 @@ public final class MenuBindingImpl extends MenuBinding {
         // All labels are constants and nothing else sets bit 1. They are therefore bound once,
         // after construction, and later passes do nothing.
         if ((j & 1) != 0) {
-            AppUtils.bindTitle(this.nameText);
+            AppUtils.bindDefaultText(this.nameText);
             label = "menu_img_create_btn";
-            AppUtils.bindText(this.actionText, label);
+            AppUtils.setLocalizedText(this.actionText, label);
             label = "place_process_item_add";
-            AppUtils.bindText(this.addItemText, label);
+            AppUtils.setLocalizedText(this.addItemText, label);
             label = "menu_img_status_not_open";
-            AppUtils.bindText(this.statusOpenText, label);
+            AppUtils.setLocalizedText(this.statusOpenText, label);
             label = "menu_img_status_reject";
-            AppUtils.bindText(this.statusRejectText, label);
+            AppUtils.setLocalizedText(this.statusRejectText, label);
         }
     }
 
@@ -103,7 +103,20 @@ public final class MenuBindingImpl extends MenuBinding {
     }
 
     @Override
-    public final boolean h(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,20 +1,24 @@
 package app.ui.placeinfo;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.torberex.menu.translation.R;
 
 /**
  * Fields are final and set only by this constructor. Subclasses fill them with views taken from
  * their own bindings array.
  */
-public abstract class PlaceInfoLayoutBinding extends ViewDataBinding {
+public abstract class PlaceInfoLayoutBinding extends ViewDataBinding implements ViewBinding {
   public static final int FLAGS_NONE = 0;
 
   public final TextView btnCreateImg;
@@ -68,5 +72,16 @@ public abstract class PlaceInfoLayoutBinding extends ViewDataBinding {
     this.tvDescriptionOfSearching = tvDescriptionOfSearching;
     this.tvHeadlineOfPlaceImg = tvHeadlineOfPlaceImg;
     this.tvHeadlineOfPlaceName2 = tvHeadlineOfPlaceName2;
+  }
+
+  /**
+   * Inflates res/layout/fragment_edit_place.xml and binds it, without a binding component.
+   */
+  public static PlaceInfoLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_edit_place, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new PlaceInfoLayoutBindingImpl(null, root);
   }
 }

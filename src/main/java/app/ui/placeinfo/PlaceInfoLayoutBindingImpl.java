@@ -3,8 +3,8 @@ package app.ui.placeinfo;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -28,11 +28,11 @@ public final class PlaceInfoLayoutBindingImpl extends PlaceInfoLayoutBinding {
   public final TextInputEditText etAddress;
   public final TextInputEditText etAddressDetail;
 
-  public PlaceInfoLayoutBindingImpl(e bindingComponent, View root) {
+  public PlaceInfoLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 17 must stay one more than the highest index used, including every index in viewIdMap.
-    this(bindingComponent, root, ViewDataBinding.f(root, 17, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIdMap));
   }
-  private PlaceInfoLayoutBindingImpl(e bindingComponent, View root, Object[] bindings) {
+  private PlaceInfoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index must match the view's slot, for example bindings[0] is the content layout and
     // bindings[15] the address input layout. A wrong index casts the wrong view or throws
     // ClassCastException.
@@ -55,15 +55,15 @@ public final class PlaceInfoLayoutBindingImpl extends PlaceInfoLayoutBinding {
     this.tvHeadlineOfPlaceName2.setTag(null);
     root.setTag(com.torberex.menu.translation.R.id.dataBinding, this);
     synchronized(this) {
-        // This narrows the all-ones initial value to exactly 0x1, so that the first pass in b()
+        // This narrows the all-ones initial value to exactly 0x1, so that the first pass in executeBindings()
         // finds that bit set.
         mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -73,13 +73,13 @@ public final class PlaceInfoLayoutBindingImpl extends PlaceInfoLayoutBinding {
   }
 
   @Override
-  public boolean h(Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public void b() {
+  protected void executeBindings() {
     // The flags are copied and cleared under the lock, and the texts are applied outside it. A
     // flag set meanwhile therefore stays for the next pass.
     long dirtyFlags = 0;
@@ -103,4 +103,17 @@ public final class PlaceInfoLayoutBindingImpl extends PlaceInfoLayoutBinding {
   }
 
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

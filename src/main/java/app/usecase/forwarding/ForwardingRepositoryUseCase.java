@@ -6,7 +6,7 @@ import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCas
 
 import kotlin.coroutines.Continuation;
 
-public final class ForwardingRepositoryUseCase extends SuspendUseCase {
+public final class ForwardingRepositoryUseCase extends SuspendUseCase<kotlin.Unit, app.data.ServiceInfo> {
     public final FileApi repository;
 
     public ForwardingRepositoryUseCase(FileApi fileApi) {
@@ -17,7 +17,7 @@ public final class ForwardingRepositoryUseCase extends SuspendUseCase {
      * params is ignored. The caller's continuation goes straight to the file info fetch.
      */
     @Override
-    public final Object execute(Object params, Continuation continuation) {
+    public final Object execute(kotlin.Unit params, Continuation<? super app.data.ServiceInfo> continuation) {
         return this.repository.fetchFileInfo(continuation);
     }
 }

@@ -6,7 +6,7 @@ import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCas
 
 import kotlin.coroutines.Continuation;
 
-public final class ForwardingUseCase extends SuspendUseCase {
+public final class ForwardingUseCase extends SuspendUseCase<kotlin.Unit, app.data.CategoryItem> {
     public final CategoryApi repository;
 
     public ForwardingUseCase(CategoryApi categoryApi) {
@@ -17,7 +17,7 @@ public final class ForwardingUseCase extends SuspendUseCase {
      * params is ignored. The caller's continuation goes straight to the category fetch.
      */
     @Override
-    public final Object execute(Object params, Continuation continuation) {
+    public final Object execute(kotlin.Unit params, Continuation<? super app.data.CategoryItem> continuation) {
         return this.repository.fetchCategories(continuation);
     }
 }

@@ -1,15 +1,14 @@
 package domain.usecase.account
 
 import app.network.TextApi
+import com.torberex.menu.translation.core.DefaultDialogConfig
 import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCase
 
 class WithdrawUseCase(
     private val repository: TextApi
-) : SuspendUseCase<WithdrawUseCase.Params, Response<Any>>(
-    isMultiple = false
-) {
+) : SuspendUseCase<WithdrawUseCase.WithdrawParams, DefaultDialogConfig>() {
 
-    override suspend fun execute(param: Params?): Response<Any> {
+    override suspend fun execute(param: WithdrawParams): DefaultDialogConfig {
         // A null param throws. The memo may be null and is passed on as it is.
         val requestParams = param!!
         return repository.addEntry(
@@ -19,7 +18,7 @@ class WithdrawUseCase(
         )
     }
 
-    data class Params(
+    data class WithdrawParams(
         val reasonId: Int,
         val password: String,
         val memo: String?,

@@ -32,8 +32,7 @@ import com.torberex.menu.translation.core.DialogSpecBuilder
 import com.torberex.menu.translation.core.ext.showAlert
 import com.torberex.menu.translation.core.ext.viewLifecycleScope
 import com.torberex.menu.translation.core.mvi.MVIFragment
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.core.mvi.MviIntent
 import com.torberex.menu.translation.core.toAlertDialogSpec
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.ext.popBackStack
@@ -52,10 +51,12 @@ import java.util.concurrent.TimeUnit
  * and passes captured or picked images to onImageSelected. Subclasses add analyzers through
  * getAnalyzers.
  */
-abstract class BaseCamera : MVIFragment<FragmentCameraBinding>(FragmentCameraBinding::inflate), CameraCallback {
+abstract class BaseCamera : MVIFragment<FragmentCameraBinding, MviIntent, CameraState, CameraEvent>(FragmentCameraBinding::inflate), CameraCallback {
     final override val title: String = ""
     final override val closeIcon: Int? = R.drawable.ic_close
-    final override val viewModel: BaseCameraViewModel by viewModels()
+    private val cameraViewModel: BaseCameraViewModel by viewModels()
+
+    final override fun getViewModel() = cameraViewModel
 
     private val captureMode = ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY
 
@@ -119,7 +120,8 @@ abstract class BaseCamera : MVIFragment<FragmentCameraBinding>(FragmentCameraBin
             sendIntent(CameraAction.Confirm)
         }
     }
-    private val permissionLauncher by lazy {
+    // Registered while the fragment is created, as AndroidX requires; it is launched from initView.
+    private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // An empty result, as when the request is interrupted, falls through to cameraSetup. A
             // single denied entry is enough to show the dialog.
@@ -130,8 +132,8 @@ abstract class BaseCamera : MVIFragment<FragmentCameraBinding>(FragmentCameraBin
                         message = LangSet["camera_permission_txt"]
                         negativeText = LangSet["cancel"]
                         positiveText = LangSet["settings"]
-                        onPositiveClicked(DialogButtonClickListener {
-                            val uri = "package:com.torberex.menu.translation.core".toUri()
+                        setPositiveClicked(DialogButtonClickListener {
+                            val uri = "package:${requireContext().packageName}".toUri()
                             val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri).apply {
                                 addCategory(Intent.CATEGORY_DEFAULT)
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -139,19 +141,18 @@ abstract class BaseCamera : MVIFragment<FragmentCameraBinding>(FragmentCameraBin
                             requireActivity().startActivity(intent)
                             popBackStack()
                         })
-                        onNegativeClicked = DialogButtonClickListener {
+                        negativeClicked = DialogButtonClickListener {
                             popBackStack()
                         }
                         // The user must pick a button, and both buttons pop the back stack, so the
                         // screen never stays open without the permission.
-                        isCancelable = false
+                        cancelable = false
                     }.toAlertDialogSpec()
                 )
             } else {
                 cameraSetup()
             }
         }
-    }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
@@ -164,10 +165,10 @@ abstract class BaseCamera : MVIFragment<FragmentCameraBinding>(FragmentCameraBin
             }
 
             btnTakePhoto.setOnClickListener {
-                sendIntent(CameraAction.ToggleFlash)
+                sendIntent(CameraAction.Capture)
             }
             btnFlash.setOnClickListener {
-                sendIntent(CameraAction.Capture)
+                sendIntent(CameraAction.ToggleFlash)
             }
 
             onCancel()
@@ -265,12 +266,12 @@ abstract class BaseCamera : MVIFragment<FragmentCameraBinding>(FragmentCameraBin
         return emptyList()
     }
 
-    final override fun onEvent(event: MviEvent) {
+    final override fun onEvent(event: CameraEvent) {
         // Throws ClassCastException if the view model emits any event other than a CameraEvent.
         event as CameraEvent
         when (event) {
             CameraEvent.Launch -> {
-                var intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE).apply {
+                var intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                     type = "image/*"
                     addCategory(Intent.CATEGORY_OPENABLE)
                     addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
@@ -310,7 +311,7 @@ abstract class BaseCamera : MVIFragment<FragmentCameraBinding>(FragmentCameraBin
         }
     }
 
-    final override fun render(state: MviState) {
+    final override fun render(state: CameraState) {
         state as CameraState
         binding {
             pbLoading.isVisible = state.isLoading

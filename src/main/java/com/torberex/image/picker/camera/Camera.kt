@@ -1,7 +1,7 @@
 package com.torberex.image.picker.camera
 
 import android.net.Uri
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torberex.image.camera.BaseCamera
 import com.torberex.image.camera.ImageSource
 import com.torberex.image.picker.crop.ImageCropRatio
@@ -24,6 +24,7 @@ class Camera : BaseCamera() {
                 ImageType.MENU -> LangSet["place_process_item_shoot"]
                 ImageType.PLACE -> LangSet["place_process_main_shoot"]
             },
+            navigationIcon = null,
         )
     }
 
@@ -32,10 +33,10 @@ class Camera : BaseCamera() {
         // ImageCropRatio(0).
         val cropRatio: ImageCropRatio? = when (args.imageType) {
             ImageType.MENU -> null
-            ImageType.PLACE -> ImageCropRatio(0)
+            ImageType.PLACE -> ImageCropRatio()
         }
         navigateWithSafeArgs(
-            actions = ActionCameraToImageCrop(
+            direction = ActionCameraToImageCrop(
                 imageUri = uri,
                 cropRatio = cropRatio,
                 imageType = args.imageType,

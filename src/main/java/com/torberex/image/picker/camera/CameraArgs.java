@@ -3,7 +3,6 @@ package com.torberex.image.picker.camera;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.camera.core.h1_2;
 import androidx.navigation.NavArgs;
 
 import com.torberex.menu.translation.feature.common.presentation.ImageType;
@@ -22,7 +21,8 @@ public final class CameraArgs implements NavArgs {
 
     public static final CameraArgs fromBundle(Bundle bundle) {
         CameraArgs __result;
-        if (h1_2.n(bundle, "bundle", CameraArgs.class, "image_type")) {
+        bundle.setClassLoader(CameraArgs.class.getClassLoader());
+        if (bundle.containsKey("image_type")) {
             // This check is on the class, not the value: ImageType must be Parcelable or
             // Serializable for it to be read from the bundle.
             if (Parcelable.class.isAssignableFrom(ImageType.class) || Serializable.class.isAssignableFrom(ImageType.class)) {

@@ -3,8 +3,8 @@ package com.torberex.image.picker.camera
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.c0_2
-import androidx.constraintlayout.widget.b_2
+import androidx.camera.core.ImageAnalysis
+import androidx.constraintlayout.widget.ConstraintSet
 import com.torberex.image.camera.BaseCamera
 import com.torberex.image.camera.ImageSource
 import com.torberex.image.rectangle.detection.analyzer.RectangleDetectionImageAnalyzer
@@ -45,7 +45,7 @@ class DetectCamera : BaseCamera() {
     }
 
     override fun onCancel() {
-        setToolbarTitle(LangSet["place_process_item_shoot"])
+        setToolbarTitle(LangSet["place_process_item_shoot"], null)
     }
 
     override fun onImageSelected(uri: Uri, imageSource: ImageSource) {
@@ -54,9 +54,9 @@ class DetectCamera : BaseCamera() {
             // null, and any other source is ignored.
             ImageSource.CAMERA -> withBinding {
                 navigateWithSafeArgs(
-                    actions = ActionDetectCameraToDetectImageCrop(
+                    direction = ActionDetectCameraToDetectImageCrop(
                         imageUri = uri,
-                        rectangleData = rectOverlay.rectangleResult
+                        detectResult = rectOverlay.rectangleResult
                     )
                 )
             }
@@ -64,7 +64,7 @@ class DetectCamera : BaseCamera() {
             ImageSource.GALLERY -> navigateWithSafeArgs(
                 ActionDetectCameraToDetectImageCrop(
                     imageUri = uri,
-                    rectangleData = null
+                    detectResult = null
                 )
             )
 
@@ -86,20 +86,20 @@ class DetectCamera : BaseCamera() {
                 }
 
                 // Pin the overlay to the preview bounds, both at a 3:4 ratio
-                val constraintSet = b_2()
+                val constraintSet = ConstraintSet()
                 constraintSet.apply {
-                    c(container)
-                    d(rectOverlay.id, 6, previewView.id, 6)
-                    d(rectOverlay.id, 3, previewView.id, 3)
-                    d(rectOverlay.id, 7, previewView.id, 7)
-                    d(rectOverlay.id, 4, previewView.id, 4)
-                    g(rectOverlay.id).d.y = "3:4"
-                    g(rectOverlay.id).d.b = 0
-                    g(rectOverlay.id).d.c = 0
-                    g(previewView.id).d.y = "3:4"
-                    g(previewView.id).d.b = 0
-                    g(previewView.id).d.c = 0
-                    a(container)
+                    clone(container)
+                    connect(rectOverlay.id, ConstraintSet.START, cameraPreview.id, ConstraintSet.START)
+                    connect(rectOverlay.id, ConstraintSet.TOP, cameraPreview.id, ConstraintSet.TOP)
+                    connect(rectOverlay.id, ConstraintSet.END, cameraPreview.id, ConstraintSet.END)
+                    connect(rectOverlay.id, ConstraintSet.BOTTOM, cameraPreview.id, ConstraintSet.BOTTOM)
+                    getConstraint(rectOverlay.id).layout.dimensionRatio = "3:4"
+                    getConstraint(rectOverlay.id).layout.mWidth = 0
+                    getConstraint(rectOverlay.id).layout.mHeight = 0
+                    getConstraint(cameraPreview.id).layout.dimensionRatio = "3:4"
+                    getConstraint(cameraPreview.id).layout.mWidth = 0
+                    getConstraint(cameraPreview.id).layout.mHeight = 0
+                    applyTo(container)
                 }
             }
 
@@ -112,7 +112,7 @@ class DetectCamera : BaseCamera() {
         super.onDestroyView()
     }
 
-    override fun getAnalyzers(): List<c0_2.a_2> {
+    override fun getAnalyzers(): List<ImageAnalysis.Analyzer> {
         return imageAnalyzerList
     }
 

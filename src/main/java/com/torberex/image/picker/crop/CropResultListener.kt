@@ -18,13 +18,13 @@ class CropResultListener(private val fragment: ImageCrop) : CropImageView.OnCrop
 
     override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
         // When t is non-null, no fragment result is set and the screen stays open.
-        if (result.t == null) { // 이미지 crop 성공
+        if (result.error == null) { // 이미지 crop 성공
 
             fragment.requireContext().run {
 
-                val filePath = result.s?.let { uri ->
+                val filePath = result.uriContent?.let { uri ->
                     when {
-                        uri.path?.startsWith("file://") == true -> uri.path!! // 이미 file:// 기반이면 경로 반환
+                        uri.scheme == "file" -> uri.path!! // 이미 file:// 기반이면 경로 반환
                         else -> {
                             // 확장자 추출: Scheme이 "content"인 경우와 file:// 기반인 경우 모두 처리
                             val fileExtension = when {

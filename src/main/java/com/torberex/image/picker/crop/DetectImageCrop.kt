@@ -13,23 +13,23 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torberex.image.picker.databinding.FragmentDetectImageCropBinding
 import com.torberex.image.rectangle.detection.dto.DetectionResult
 import com.torberex.image.rectangle.detection.dto.Rectangle
 import com.torberex.image.rectangle.detection.dto.Size
 import com.torberex.menu.translation.R
-import com.torberex.menu.translation.core.ext.getViewLifecycleScope
+import com.torberex.image.rectangle.detection.scale
+import app.util.AppUtils
+import com.torberex.menu.translation.core.ext.viewLifecycleScope
 import com.torberex.menu.translation.core.mvi.MVIFragment
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.ext.popBackStackTo
-import kotlin.jvm.internal.t_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.opencv.android.Utils
 import org.opencv.core.Mat
-import w6.AppUtils
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -38,12 +38,12 @@ import java.util.Date
 import java.util.Locale
 
 class DetectImageCrop :
-    MVIFragment<ImageCropViewModel, DetectImageCropState,
-            ImageCropIntent, ImageCropEffect>(FragmentDetectImageCropBinding::inflate) {
+    MVIFragment<FragmentDetectImageCropBinding, ImageCropIntent,
+            DetectImageCropState, ImageCropEffect>(FragmentDetectImageCropBinding::inflate) {
 
     private val args by navArgs<DetectImageCropArgs>()
-    private val title = LangSet.get("place_process_item_edit")
-    private val imageCropViewModel: ImageCropViewModel by viewModels()
+    override val title = LangSet.get("place_process_item_edit")
+    private val imageCropViewModel: DetectImageCropViewModel by viewModels()
     private val preference by lazy {
         val context = requireContext()
         // This is the default shared preferences file name, so the flag is visible to code that
@@ -51,12 +51,8 @@ class DetectImageCrop :
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
     }
 
-    override fun getViewModel(): ImageCropViewModel {
+    override fun getViewModel(): DetectImageCropViewModel {
         return imageCropViewModel
-    }
-
-    override fun getTitle(): String {
-        return title
     }
 
     override fun initView() {
@@ -76,20 +72,22 @@ class DetectImageCrop :
             constraintSet.applyTo(containerLayout)
 
             btnCrop.setOnClickListener {
-                getViewLifecycleScope().launch {
+                viewLifecycleScope.launch {
                     pbLoading.visibility = View.VISIBLE
                     // Extracting the cropped image runs off the main thread.
                     val crop = withContext(Dispatchers.Default) {
                         cropImage.getImage()
                     }
-                    crop ?: return@launch
+                    // Hidden before the null check, so a crop that gives nothing does not leave
+                    // the spinner on.
                     pbLoading.visibility = View.GONE
+                    crop ?: return@launch
                     sendIntent(ImageCropIntent.CropCompleteClicked(crop))
                 }
             }
 
             btnCamera.setOnClickListener {
-                sendIntent(ImageCropIntent.ViewClicked)
+                sendIntent(ImageCropIntent.Back)
             }
 
             btnRotate.setOnClickListener {
@@ -97,7 +95,7 @@ class DetectImageCrop :
             }
 
             btnDone.setOnClickListener {
-                sendIntent(ImageCropIntent.FlipClicked)
+                sendIntent(ImageCropIntent.DoneClicked)
             }
 
             // Closing the hint is remembered so it is not shown again
@@ -106,7 +104,7 @@ class DetectImageCrop :
                 sendIntent(ImageCropIntent.HintVisibilityChanged(false))
             }
 
-            getViewLifecycleScope().launch(Dispatchers.Default) {
+            viewLifecycleScope.launch(Dispatchers.Default) {
                 val context = requireContext()
                 val uri = args.imageUri
                 val contentResolver = context.contentResolver
@@ -139,7 +137,7 @@ class DetectImageCrop :
                 is ImageCropAction.Detect -> {
                     val editView = cropImage
                     val bitmap = detectState.bitmap
-                    val detection = detectState.detection
+                    val detection = detectState.detectionResult
                     // Every view field below is replaced while holding the view's monitor, so code
                     // that also locks the view never sees new mats paired with an old detection or
                     // old selection.
@@ -148,10 +146,10 @@ class DetectImageCrop :
                         val scaled = AppUtils.resizeBitmap(bitmap, editView.measuredWidth, editView.measuredHeight)
                         val originalMat = Mat()
                         Utils.bitmapToMat(bitmap, originalMat)
-                        editView.originalMat = originalMat
+                        editView.src = originalMat
                         val scaledMat = Mat()
                         Utils.bitmapToMat(scaled, scaledMat)
-                        editView.scaledMat = scaledMat
+                        editView.downSampleSrc = scaledMat
                         // Scales are computed per axis because width and height may shrink by
                         // different amounts; e.g. a 4000x3000 bitmap fitted to 1000x750 gives 0.25
                         // for both.
@@ -162,13 +160,13 @@ class DetectImageCrop :
                             val size = Size(scaled.width, scaled.height)
                             // A missing detection leaves detectionResult null; a detection without
                             // a rectangle keeps the fitted size with a null rectangle.
-                            val rectangle = result.rectangle?.toPoints()
-                                ?.map { point -> t_2.D(point, scaleX, scaleY) }
-                                ?.let { points -> Rectangle.fromPoints(points) }
+                            val rectangle = result.rectangle?.getCorners()
+                                ?.map { point -> point.scale(scaleX, scaleY) }
+                                ?.let { points -> Rectangle.RectangleFactory.fromPoints(points) }
                             DetectionResult(size, rectangle)
                         }
                         // Points chosen on a previous image do not apply to the new one.
-                        editView.selectedPoints = emptyArray()
+                        editView.points = emptyArray()
                         editView.postInvalidate()
                     }
                 }
@@ -206,7 +204,7 @@ class DetectImageCrop :
 
     private fun dispatchBitmapUri(bitmap: Bitmap) {
         binding {
-            getViewLifecycleScope().launch(Dispatchers.Main) {
+            viewLifecycleScope.launch(Dispatchers.Main) {
                 pbLoading.visibility = View.VISIBLE
                 val uri = withContext(Dispatchers.Default) {
                     saveBitmapToFile(requireContext(), bitmap)

@@ -1,20 +1,14 @@
 package com.torberex.image.picker.crop
 
-import android.graphics.Bitmap
-import android.graphics.Matrix
 import com.torberex.image.rectangle.detection.DetectionAccuracy
 import com.torberex.image.rectangle.detection.RectangleDetectorImpl
-import com.torberex.image.rectangle.detection.dto.DetectionResult
-import com.torberex.menu.translation.core.base.launchSafely
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 class DetectImageCropViewModel : MVIViewModel<ImageCropIntent, DetectImageCropState, ImageCropEffect>() {
     /**
      * A single detector at Aggressive accuracy serves both the first image and every rotation.
      */
-    val detector = RectangleDetectorImpl(DetectionAccuracy.Aggressive)
+    internal val detector = RectangleDetectorImpl(DetectionAccuracy.Aggressive)
 
     override fun initialState() = DetectImageCropState()
 
@@ -37,19 +31,8 @@ class DetectImageCropViewModel : MVIViewModel<ImageCropIntent, DetectImageCropSt
                 postEffect { ImageCropEffect.Dismiss }
             }
             ImageCropIntent.RotateClicked -> {
-                launchSafely {
-                    // Rotation works from whichever action is current. It always re-runs
-                    // detection, so any earlier result or crop is replaced by a new Detect.
-                    val rotated = processRotateBitmap(state.detectState.bitmap)
-                    setState {
-                        copy(
-                            detectState = ImageCropAction.Detect(
-                                rotated,
-                                rotated.detect(detector)
-                            )
-                        )
-                    }
-                }
+                // Rotation turns the cropped result under review; see ProcessRotateClicked.kt.
+                processRotateClicked()
             }
             ImageCropIntent.DoneClicked -> {
                 // Copied to a local so the smart cast to Crop still holds when the bitmap is read.
@@ -58,36 +41,9 @@ class DetectImageCropViewModel : MVIViewModel<ImageCropIntent, DetectImageCropSt
                     postEffect { ImageCropEffect.Done(s.detectState.bitmap) }
                 } else {
                     // DoneClicked before any crop exists shows a toast instead of finishing.
-                    showToast { }
+                    showToast(ProcessDoneClickedToast)
                 }
             }
         }
-    }
-
-    private suspend fun processImageDetect(
-        detectionResult: DetectionResult?,
-        image: Bitmap
-    ) {
-        // Detection runs off the main thread. A supplied detectionResult skips running the
-        // detector.
-        withContext(Dispatchers.Default) {
-            setState {
-                copy(
-                    detectState = ImageCropAction.Detect(
-                        image,
-                        detectionResult ?: image.detect(detector)
-                    )
-                )
-            }
-        }
-    }
-
-    private suspend fun processRotateBitmap(
-        bitmap: Bitmap
-    ): Bitmap = withContext(Dispatchers.Default) {
-        val matrix = Matrix().apply { postRotate(90f) }
-        // filter = true smooths the resampled pixels. Width and height swap, so 400x300 becomes
-        // 300x400.
-        Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
     }
 }

@@ -3,7 +3,7 @@ package com.torberex.image.picker.crop
 import android.graphics.Bitmap
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.canhub.cropper.CropImageView
 import com.torberex.image.picker.databinding.FragmentImageCropBinding
 import com.torberex.menu.translation.R
@@ -14,12 +14,12 @@ import com.torberex.menu.translation.feature.common.ext.popBackStackTo
 import com.torberex.menu.translation.feature.common.presentation.ImageType
 
 class ImageCrop :
-    MVIFragment<CropState, CropEditIntent, FragmentImageCropBinding>(FragmentImageCropBinding::inflate) {
+    MVIFragment<FragmentImageCropBinding, CropIntent, CropState, CropEditIntent>(FragmentImageCropBinding::inflate) {
     private val cropViewModel: ImageCropViewModel by viewModels()
     private val screenName: String = ""
     private val navArgs: ImageCropArgs by navArgs()
 
-    override fun getScreenName() = screenName
+    fun getScreenName() = screenName
 
     override fun getViewModel() = cropViewModel
 
@@ -110,14 +110,18 @@ class ImageCrop :
         navArgs.cropRatio?.let {
             // Throws if the crop overlay has not been created yet, so this must run after the view
             // is inflated.
-            cropImageView.mCropOverlayView!!.apply {
-                setAspectRatioX(it.ratioX)
-                setAspectRatioY(it.ratioY)
-            }
+            cropImageView.setAspectRatio(it.x, it.y)
             cropImageView.setFixedAspectRatio(true)
         }
 
         // Sent on every configuration, so both the first load and each Reset end with this intent.
         sendIntent(CropIntent.FlipVertical)
+    }
+
+    /**
+     * Called by the crop view whenever the user moves or resizes the crop window.
+     */
+    fun onCropWindowChanged() {
+        sendIntent(CropIntent.CropWindowChanged)
     }
 }

@@ -21,7 +21,7 @@ sealed interface ImageCropAction {
      */
     data class Detect(
         val bitmap: Bitmap,
-        val detect: DetectionResult
+        val detectionResult: DetectionResult
     ) : ImageCropAction
 
     object Confirm : ImageCropAction

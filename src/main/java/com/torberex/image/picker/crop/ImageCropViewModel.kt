@@ -1,46 +1,49 @@
 package com.torberex.image.picker.crop
 
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviIntent
-import com.torberex.menu.translation.core.mvi.MviState
 
-internal class ImageCropViewModel2 : MVIViewModel() {
-    override fun initialState(): MviState = CropState(0, false, false)
+/**
+ * View model of the free / fixed-ratio crop screen. The intents keep the names ImageCrop sends
+ * them under; each branch says which control sends it.
+ */
+class ImageCropViewModel : MVIViewModel<CropIntent, CropState, CropEditIntent>() {
+    override fun initialState(): CropState = CropState(0, false, false)
 
-    override suspend fun handleIntent(intent: MviIntent) {
-        // Any intent that is not a CropIntent fails this cast with ClassCastException.
-        when (val cropIntent = intent as CropIntent) {
-            CropIntent.RotateLeft -> setEffect { CropEffect.RotateLeft }
+    override suspend fun handleIntent(intent: CropIntent) {
+        when (val cropIntent = intent) {
+            // Camera button: back to the camera for another picture.
+            CropIntent.RotateLeft -> setEffect { CropEditIntent.Redo }
+            // Sent each time the image is (re)configured, so a fresh image starts unedited.
             is CropIntent.FlipVertical -> reduceState {
-                it.copy(isFlipVertical = !it.isFlipVertical)
+                copy(isEdited = false)
             }
 
-            is CropIntent.RotateRight -> setEffect { CropEffect.RotateRight }
+            // Done button: crop the image.
+            is CropIntent.RotateRight -> setEffect { CropEditIntent.Undo }
             CropIntent.FlipHorizontal -> reduceState {
-                it.copy(isFlipHorizontal = !it.isFlipHorizontal)
+                copy(isFlippedHorizontally = !isFlippedHorizontally, isEdited = true)
             }
 
-            // Cancel changes no state and only emits the Reset effect.
+            // Undo button: every edit is dropped and the image is configured again.
             CropIntent.Cancel -> processReset()
 
             is CropIntent.SetRotateDegree -> reduceState {
-                it.copy(rotateDegree = cropIntent.degree)
+                copy(rotateDegree = cropIntent.rotateDegree)
             }
 
+            // Rotate button: a quarter turn clockwise.
             is CropIntent.Save -> reduceState {
-                // The recovery effect is emitted first, then rotation and both flips return to the
-                // initial values.
-                setEffect { CropEffect.SaveStateForRecovery }
-                it.copy(
-                    rotateDegree = 0,
-                    isFlipHorizontal = false,
-                    isFlipVertical = false
-                )
+                copy(rotateDegree = (rotateDegree + 90) % 360, isEdited = true)
+            }
+
+            CropIntent.CropWindowChanged -> reduceState {
+                copy(isEdited = true)
             }
         }
     }
 
     private fun processReset() {
-        setEffect { CropEffect.Reset }
+        reduceState { CropState() }
+        setEffect { CropEditIntent.Reset }
     }
 }

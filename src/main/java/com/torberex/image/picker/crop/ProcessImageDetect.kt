@@ -2,6 +2,7 @@ package com.torberex.image.picker.crop
 
 import android.graphics.Bitmap
 import com.torberex.image.rectangle.detection.dto.DetectionResult
+import com.torberex.image.rectangle.detection.scale
 import com.torberex.image.rectangle.detection.dto.Rectangle
 import com.torberex.image.rectangle.detection.dto.Size
 
@@ -14,9 +15,9 @@ internal suspend fun DetectImageCropViewModel.processImageDetect(detectionResult
         if (it.rectangle != null) {
             it
         } else {
-            detector.detectRectangle(image = image)
+            detector.detectRectangle(bitmap = image)
         }
-    } ?: detector.detectRectangle(image = image)
+    } ?: detector.detectRectangle(bitmap = image)
 
     // Scale the detected corners from the detection image size to the bitmap size
     val widthRatio = image.width.toFloat() / detection.imageSize.width.toFloat()
@@ -27,10 +28,10 @@ internal suspend fun DetectImageCropViewModel.processImageDetect(detectionResult
     // With no rectangle this stays null, but the result still carries the bitmap size.
     val rectangle = detection.rectangle?.run {
         Rectangle(
-            topLeft = topLeft.adjustTo(widthRatio, heightRatio),
-            topRight = topRight.adjustTo(widthRatio, heightRatio),
-            bottomLeft = bottomLeft.adjustTo(widthRatio, heightRatio),
-            bottomRight = bottomRight.adjustTo(widthRatio, heightRatio)
+            topLeft = topLeft.scale(widthRatio, heightRatio),
+            topRight = topRight.scale(widthRatio, heightRatio),
+            bottomLeft = bottomLeft.scale(widthRatio, heightRatio),
+            bottomRight = bottomRight.scale(widthRatio, heightRatio)
         )
     }
 

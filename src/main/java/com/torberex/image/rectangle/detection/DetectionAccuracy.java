@@ -3,7 +3,7 @@ package com.torberex.image.rectangle.detection;
 import com.torberex.image.rectangle.detection.strategy.CannyAlgorithmStrategy;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.reflect.q_2;
+import java.util.Arrays;
 
 import contour.CompositeContourStrategy;
 import contour.ContourStrategy;
@@ -16,12 +16,12 @@ public enum DetectionAccuracy {
     Aggressive,
     Passive;
 
-    public final ContourStrategy buildContourStrategy$detect_release() {
+    public final ContourStrategy buildContourStrategy() {
         switch (this.ordinal()) {
             case 0:
                 // Aggressive combines the no-op, Normal and Strict strategies in that order.
                 // Passive uses Normal alone.
-                return new CompositeContourStrategy(q_2.H(new ContourStrategy[]{
+                return new CompositeContourStrategy(Arrays.asList(new ContourStrategy[]{
                         new NoOpContourStrategy(),
                         new CannyAlgorithmStrategy(
                                 CannyAlgorithmStrategy.Level.Normal

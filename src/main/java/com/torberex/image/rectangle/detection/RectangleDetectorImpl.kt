@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import org.opencv.android.Utils
 import org.opencv.core.Mat
 import org.opencv.imgproc.Imgproc
-import utils.AppUtils
+import app.util.AppUtils
 
 internal class RectangleDetectorImpl(detectionAccuracy: DetectionAccuracy) {
 
@@ -37,7 +37,7 @@ internal class RectangleDetectorImpl(detectionAccuracy: DetectionAccuracy) {
         val screenWidth = displayMetrics.widthPixels * 2
         val screenHeight = displayMetrics.heightPixels * 2
         return withContext(Dispatchers.Default) {
-            val resized = AppUtils.resize(bitmap, screenWidth, screenHeight)
+            val resized = AppUtils.resizeBitmap(bitmap, screenWidth, screenHeight)
 
             val mat = Mat()
             Utils.bitmapToMat(resized, mat)
@@ -50,7 +50,7 @@ internal class RectangleDetectorImpl(detectionAccuracy: DetectionAccuracy) {
                     val points = contour.toArray()
                         .map { point -> Point(point.x.roundToInt(), point.y.roundToInt()) }
                         .toList()
-                    Rectangle.fromPoints(points) to contourArea
+                    Rectangle.RectangleFactory.fromPoints(points) to contourArea
                 }.filter { (rectangle, _) ->
                     val topLeftToBottomLeft = rectangle.topLeft.distance(rectangle.bottomLeft)
                     val topRightToBottomRight = rectangle.topRight.distance(rectangle.bottomRight)

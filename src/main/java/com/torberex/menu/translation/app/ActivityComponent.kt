@@ -53,18 +53,22 @@ class ActivityComponent(
         SwitchingProvider(appComponent, this, 2)
     )
 
+    @JvmField
     val googleAuthProvider: Provider<GoogleAuth> = DoubleCheck.provider(
         SwitchingProvider(appComponent, this, 0)
     )
 
+    @JvmField
     val facebookAuthProvider: Provider<FacebookAuth> = DoubleCheck.provider(
         SwitchingProvider(appComponent, this, 4)
     )
 
+    @JvmField
     val appleAuthProvider: Provider<AppleAuth> = DoubleCheck.provider(
         SwitchingProvider(appComponent, this, 5)
     )
 
+    @JvmField
     val kakaoAuthProvider: Provider<KakaoAuth> = DoubleCheck.provider(
         SwitchingProvider(appComponent, this, 6)
     )
@@ -73,7 +77,7 @@ class ActivityComponent(
      * Keys must be fully qualified class names. A view model whose name is missing here is not in
      * the set handed to the factory.
      */
-    override fun createViewModelFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+    override fun createViewModelFactory(): pb.a_2.c_2 {
         val viewModelKeys = ListBuilder().apply {
             add("com.torberex.menu.translation.feature.auth.presentation.AuthViewModel")
             add("com.torberex.menu.translation.feature.addplace.presentation.cannotaddplaceform.CannotAddPlaceFormViewModel")
@@ -121,7 +125,7 @@ class ActivityComponent(
             // name would leave 32 keys.
             Collections.unmodifiableSet(HashSet(keys))
         }
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        return pb.a_2.c_2(
             keySet, ViewModelBuilder(appComponent, activityModule)
         )
     }
@@ -153,11 +157,11 @@ class ActivityComponent(
             return when (providerId) {
                 0 -> {
                     GoogleAuth(
-                        deviceId = appComponent.deviceId.get(),
-                        languageList = AppComponentImpl.languageListKey(appComponent),
-                        systemLanguageCode = ActivityComponent.provideSystemCode(activityComponent),
+                        tId = appComponent.deviceId.get(),
+                        deviceToken = AppComponentImpl.pushToken(appComponent),
+                        languageId = ActivityComponent.provideSystemCode(activityComponent),
                         activity = activityComponent.activityProvider.get(),
-                        googleSignInClient = activityComponent.googleSignInClientProvider.get()
+                        signInClient = activityComponent.googleSignInClientProvider.get()
                     ) as T
                 }
                 // Hands out the component's own Activity without copying it. Everything built here
@@ -179,23 +183,23 @@ class ActivityComponent(
                 }
                 // One CallbackManager is created per component and then cached with FacebookAuth.
                 4 -> FacebookAuth(
-                    deviceId = appComponent.deviceId.get(),
-                    languageList = AppComponentImpl.languageListKey(appComponent),
-                    systemLanguageCode = ActivityComponent.provideSystemCode(activityComponent),
+                    tId = appComponent.deviceId.get(),
+                    deviceToken = AppComponentImpl.pushToken(appComponent),
+                    languageId = ActivityComponent.provideSystemCode(activityComponent),
                     activity = activityComponent.activityProvider.get(),
                     callbackManager = CallbackManager.Factory.create()
                 ) as T
                 5 -> AppleAuth(
-                    deviceId = appComponent.deviceId.get(),
-                    languageList = AppComponentImpl.languageListKey(appComponent),
-                    systemLanguageCode = ActivityComponent.provideSystemCode(activityComponent),
+                    tId = appComponent.deviceId.get(),
+                    deviceToken = AppComponentImpl.pushToken(appComponent),
+                    languageId = ActivityComponent.provideSystemCode(activityComponent),
                     activity = activityComponent.activityProvider.get()
                 ) as T
                 6 -> KakaoAuth(
-                    deviceId = appComponent.deviceId.get(),
-                    languageList = AppComponentImpl.languageListKey(appComponent),
-                    systemLanguageCode = ActivityComponent.provideSystemCode(activityComponent),
-                    fragmentActivity = activityComponent.activity
+                    tId = appComponent.deviceId.get(),
+                    deviceToken = AppComponentImpl.pushToken(appComponent),
+                    languageId = ActivityComponent.provideSystemCode(activityComponent),
+                    activity = activityComponent.activity
                 ) as T
                 else -> throw AssertionError(providerId)
             }

@@ -1,57 +1,55 @@
 package com.torberex.menu.translation.app
 
-import advertisement.AdsInfoListRemoteDataSource
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import android.provider.Settings
 import android.util.Log
 
+import androidx.room.Room
 import androidx.room.RoomDatabase
 
-import api.AmazonBucketApi
 import app.api.AuthApi
-import api.GoogleMapsApi
-import api.LegacyUtilApi
-import apiv3.AdvertisementApiV3
-import apiv3.NotificationApiV3
-import apiv3.PlaceApiV3
-import apiv3.ServiceApiV3
-import apiv3.UserApiV3
+import app.api.PlacesApi
+import app.api.UploadApi
+import app.api.UtilApi
+import app.domain.result.ResultFetcher
+import app.interceptor.QueryParamInterceptor
+import app.network.ArticleApi
+import app.network.CategoryApi
+import app.network.FileApi
+import app.network.ListApi
+import app.network.PostApi
+import app.network.ProfileApi
+import app.network.SettingsApi
+import app.network.TextApi
+import app.remote.AdvertisementApi
+import app.remote.AppVersionApi
+import app.remote.NotificationApi
+import app.remote.PlaceApi
+import app.remote.UserApi
 import app.storage.LangSetDao
 import app.storage.LanguageDao
 import app.storage.RecentPlaceDao
-import datastore.SettingsDataStore
-import image.ImageRepository
-import app.interceptor.QueryParamInterceptor
+import domain.GetCurrentDomainUseCase
+import domain.SettingsRepository
+import domain.UpdateCurrentDomainUseCase
 import interceptor.UserAgentInterceptor
-import notification.NotificationUseCase
-import repository.AdsRepository
-import repository.AuthRepository
-import repository.GoogleMapsRepository
-import repository.LangSetRepository
-import repository.LanguageListRepository
-import repository.LocationRepository
-import repository.NotificationRepository
-import repository.PlaceRepository
-import repository.ServiceRepository
-import repository.SettingsRepository
-import repository.UserRepository
-import repository.UtilRepository
+import notification.GetUnReadNotificationCountUseCase
+import repository.ImageRepository
+import app.network.StatusApi
+import settings.GeocoderDataSource
 import usecase.GetPushTokenUseCase
-import usecase.SettingsHelper
-import usecase.SettingsUseCase
 import util.UtilDataSource
 
 import com.torberex.menu.translation.R
-import com.torberex.menu.translation.app.di.PushTokenModule
+import com.torberex.menu.translation.app.di.AppModule
 import com.torberex.menu.translation.app.init.LangSetLoaderInitializer
 import com.torberex.menu.translation.feature.auth.domain.PostPushInfoUseCase
 import com.torberex.menu.translation.feature.auth.ext.md5
 import com.torberex.menu.translation.feature.common.data.ImageSaver
 import com.torberex.menu.translation.feature.common.data.local.datastore.SettingsDataStoreImpl
 import com.torberex.menu.translation.feature.common.data.local.db.AppDataBase
-import com.torberex.menu.translation.feature.common.data.repository.AdsRepositoryImpl
 import com.torberex.menu.translation.feature.common.data.repository.AuthRepositoryImpl
 import com.torberex.menu.translation.feature.common.data.repository.GoogleMapsRepositoryImpl
 import com.torberex.menu.translation.feature.common.data.repository.LangSetRepositoryImpl
@@ -59,6 +57,7 @@ import com.torberex.menu.translation.feature.common.data.repository.LanguageList
 import com.torberex.menu.translation.feature.common.data.repository.LocationRepositoryImpl
 import com.torberex.menu.translation.feature.common.data.repository.NotificationRepositoryImpl
 import com.torberex.menu.translation.feature.common.data.repository.PlaceRepositoryImpl
+import com.torberex.menu.translation.feature.common.data.repository.SettingRepositoryImpl
 import com.torberex.menu.translation.feature.common.data.repository.ServiceRepositoryImpl
 import com.torberex.menu.translation.feature.common.data.repository.SettingsRepositoryImpl
 import com.torberex.menu.translation.feature.common.data.repository.UserRepositoryImpl
@@ -89,7 +88,7 @@ import retrofit2.w_2
 class AppComponentImpl(
     @JvmField val apiModule: kotlin.jvm.internal.t_2,
     @JvmField val contextModule: qb.a_2,
-) : ApplicationBase() {
+) : ApplicationBase(), LangSetLoaderInitializer.LangSetLoaderInitializerHost {
 
     /**
      * Handed to ServiceHolder and ComponentHolder so child holders reach these bindings.
@@ -103,7 +102,7 @@ class AppComponentImpl(
      * same number.
      */
     @JvmField
-    var settingsDataStore: tb.a_2<androidx.datastore.core.e<androidx.datastore.preferences.core.c_2>> =
+    var settingsDataStore: tb.a_2<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 3)
 
     @JvmField
@@ -111,7 +110,7 @@ class AppComponentImpl(
         androidx.datastore.preferences.protobuf.f_2.g(this, 4)
 
     @JvmField
-    var dataStore: tb.a_2<SettingsDataStore> =
+    var dataStore: tb.a_2<GeocoderDataSource> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 2)
 
     @JvmField
@@ -119,11 +118,11 @@ class AppComponentImpl(
         androidx.datastore.preferences.protobuf.f_2.g(this, 1)
 
     @JvmField
-    var settingsUseCase: tb.a_2<SettingsUseCase> =
+    var settingsUseCase: tb.a_2<GetCurrentDomainUseCase> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 0)
 
     @JvmField
-    var settingsHelper: tb.a_2<SettingsHelper> =
+    var settingsHelper: tb.a_2<UpdateCurrentDomainUseCase> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 5)
 
     @JvmField
@@ -143,7 +142,7 @@ class AppComponentImpl(
         androidx.datastore.preferences.protobuf.f_2.g(this, 9)
 
     @JvmField
-    var cookieJar: tb.a_2<okhttp3.j_2> =
+    var cookieJar: tb.a_2<okhttp3.CookieJar> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 15)
 
     @JvmField
@@ -183,11 +182,11 @@ class AppComponentImpl(
         androidx.datastore.preferences.protobuf.f_2.g(this, 12)
 
     @JvmField
-    var legacyUtilApi: tb.a_2<LegacyUtilApi> =
+    var legacyUtilApi: tb.a_2<UtilApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 11)
 
     @JvmField
-    var languageListRepository: tb.a_2<LanguageListRepository> =
+    var languageListRepository: tb.a_2<SettingsApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 10)
 
     @JvmField
@@ -203,19 +202,19 @@ class AppComponentImpl(
         androidx.datastore.preferences.protobuf.f_2.g(this, 26)
 
     @JvmField
-    var userApiV3: tb.a_2<UserApiV3> =
+    var userApiV3: tb.a_2<UserApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 25)
 
     @JvmField
-    var placeApiV3: tb.a_2<PlaceApiV3> =
+    var placeApiV3: tb.a_2<PlaceApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 27)
 
     @JvmField
-    var userRepository: tb.a_2<UserRepository> =
+    var userRepository: tb.a_2<ArticleApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 24)
 
     @JvmField
-    var placeRepository: tb.a_2<PlaceRepository> =
+    var placeRepository: tb.a_2<PostApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 28)
 
     @JvmField
@@ -231,11 +230,11 @@ class AppComponentImpl(
         androidx.datastore.preferences.protobuf.f_2.g(this, 31)
 
     @JvmField
-    var amazonBucketApi: tb.a_2<AmazonBucketApi> =
+    var amazonBucketApi: tb.a_2<UploadApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 30)
 
     @JvmField
-    var utilRepository: tb.a_2<UtilRepository> =
+    var utilRepository: tb.a_2<FileApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 29)
 
     @JvmField
@@ -247,35 +246,35 @@ class AppComponentImpl(
         androidx.datastore.preferences.protobuf.f_2.g(this, 36)
 
     @JvmField
-    var authRepository: tb.a_2<AuthRepository> =
+    var authRepository: tb.a_2<TextApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 35)
 
     @JvmField
-    var advertisementApiV3: tb.a_2<AdvertisementApiV3> =
+    var advertisementApiV3: tb.a_2<AdvertisementApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 39)
 
     @JvmField
-    var adsInfoListRemoteDataSource: tb.a_2<AdsInfoListRemoteDataSource> =
+    var adsInfoListRemoteDataSource: tb.a_2<ResultFetcher> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 38)
 
     @JvmField
-    var adsRepository: tb.a_2<AdsRepository> =
+    var adsRepository: tb.a_2<ProfileApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 37)
 
     @JvmField
-    var notificationApiV3: tb.a_2<NotificationApiV3> =
+    var notificationApiV3: tb.a_2<NotificationApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 41)
 
     @JvmField
-    var notificationRepository: tb.a_2<NotificationRepository> =
+    var notificationRepository: tb.a_2<app.network.NotificationApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 40)
 
     @JvmField
-    var googleMapsApi: tb.a_2<GoogleMapsApi> =
+    var googleMapsApi: tb.a_2<PlacesApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 43)
 
     @JvmField
-    var locationRepository: tb.a_2<LocationRepository> =
+    var locationRepository: tb.a_2<app.network.UserApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 42)
 
     @JvmField
@@ -287,7 +286,7 @@ class AppComponentImpl(
         androidx.datastore.preferences.protobuf.f_2.g(this, 46)
 
     @JvmField
-    var googleMapsRepository: tb.a_2<GoogleMapsRepository> =
+    var googleMapsRepository: tb.a_2<ListApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 45)
 
     @JvmField
@@ -295,19 +294,19 @@ class AppComponentImpl(
         androidx.datastore.preferences.protobuf.f_2.g(this, 47)
 
     @JvmField
-    var serviceApiV3: tb.a_2<ServiceApiV3> =
+    var serviceApiV3: tb.a_2<AppVersionApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 49)
 
     @JvmField
-    var serviceRepository: tb.a_2<ServiceRepository> =
+    var serviceRepository: tb.a_2<CategoryApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 48)
 
     @JvmField
-    var langSetRepository: tb.a_2<LangSetRepository> =
+    var langSetRepository: tb.a_2<StatusApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 50)
 
     @JvmField
-    var notificationUseCase: tb.a_2<NotificationUseCase> =
+    var notificationUseCase: tb.a_2<GetUnReadNotificationCountUseCase> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 51)
 
     companion object {
@@ -315,7 +314,7 @@ class AppComponentImpl(
         fun pushToken(component: AppComponentImpl): String {
             // Asks getPushTokenUseCase for a use case on every call, then passes it to
             // PushTokenModule.
-            return PushTokenModule.providePushToken(component.getPushTokenUseCase.get())
+            return AppModule.providePushToken(component.getPushTokenUseCase.get())
         }
     }
 
@@ -328,8 +327,8 @@ class AppComponentImpl(
     override fun injectApplication(menuTranslationApplication: MenuTranslationApplication) {
         // Both fields are filled from providers that read settingsRepository, which in turn needs
         // dataStore, settingsDataStore and sharedPreferences.
-        menuTranslationApplication.getSettingsUseCase = settingsUseCase.get()
-        menuTranslationApplication.fetchSettingsUseCase = settingsHelper.get()
+        menuTranslationApplication.getCurrentDomainUseCase = settingsUseCase.get()
+        menuTranslationApplication.updateCurrentDomainUseCase = settingsHelper.get()
     }
 
     override fun activityComponentBuilder(): ServiceHolder {
@@ -356,10 +355,9 @@ class AppComponentImpl(
 
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {
-            val migrationVersion = 0
             when (providerId) {
                 0 -> {
-                    return SettingsUseCase(componentRef.settingsRepository.get()) as T
+                    return GetCurrentDomainUseCase(componentRef.settingsRepository.get()) as T
                 }
 
                 1 -> {
@@ -388,7 +386,7 @@ class AppComponentImpl(
                 }
 
                 5 -> {
-                    return SettingsHelper(componentRef.settingsRepository.get()) as T
+                    return UpdateCurrentDomainUseCase(componentRef.settingsRepository.get()) as T
                 }
 
                 6 -> {
@@ -402,180 +400,15 @@ class AppComponentImpl(
                     // checks auto migration specs, migrations and type converters.
                     val context: Context = componentRef.contextModule.a
                     val applicationContext = context.applicationContext
-                    val journalMode = RoomDatabase.JournalMode.AUTOMATIC
-                    val migrationContainer = RoomDatabase.b_2()
                     // The configuration stores applicationContext, so a null one is rejected
                     // before anything is built.
                     if (applicationContext == null) {
                         throw IllegalArgumentException("Cannot provide null context for the database.")
                     }
-                    val executor: Executor = l.a_2.u
-                    val openHelperFactory = t1.c_2()
-                    // The same executor is passed for both executor slots of the configuration.
                     // The file name "menu_translation.db" is the on-disk database; renaming it
                     // opens a new, empty file instead of the existing data.
-                    val configuration = androidx.room.d_2(
-                        applicationContext, "menu_translation.db", openHelperFactory, migrationContainer,
-                        journalMode.resolve(applicationContext), executor, executor, true
-                    )
-                    val packageName = AppDataBase::class.java.getPackage().name
-                    val canonicalName = AppDataBase::class.java.canonicalName
-                    // Worked example: for AppDataBase in package P, the canonical name minus "P."
-                    // is "AppDataBase", so the class looked up is "P.AppDataBase_Impl". A nested
-                    // Outer.Inner becomes "Outer_Inner_Impl" because dots turn into underscores.
-                    // An empty package skips both the prefix strip and the "P." join.
-                    val implName = (if (!packageName.isEmpty()) canonicalName.substring(packageName.length + 1) else canonicalName)
-                        .replace('.', '_') + "_Impl"
-                    // The lookup is by exact name through AppDataBase's own class loader. The
-                    // implementation class must exist under the name built above, or the
-                    // ClassNotFoundException is rethrown as a RuntimeException naming implName.
-                    val instance: Any = try {
-                        Class.forName(
-                            if (packageName.isEmpty()) implName else "$packageName.$implName",
-                            true,
-                            AppDataBase::class.java.classLoader
-                        ).newInstance()
-                    } catch (e: ClassNotFoundException) {
-                        throw RuntimeException(
-                            "cannot find implementation for " +
-                                AppDataBase::class.java.canonicalName + ". " + implName + " does not exist"
-                        )
-                    } catch (e: IllegalAccessException) {
-                        throw RuntimeException("Cannot access the constructor" + AppDataBase::class.java.canonicalName)
-                    } catch (e: InstantiationException) {
-                        throw RuntimeException("Failed to create an instance of " + AppDataBase::class.java.canonicalName)
-                    }
-                    val database = instance as RoomDatabase
-                    database.d = database.d(configuration)
-                    val autoMigrationSpecClasses = database.f()
-                    // Bit i is set once configured spec i has been claimed by a required spec
-                    // class. The check after the loop relies on this to find specs that nothing
-                    // asked for.
-                    val usedSpecs = BitSet()
-                    val specIterator = autoMigrationSpecClasses.iterator()
-                    var autoMigrationSpecs: List<*>
-                    while (true) {
-                        val hasNext = specIterator.hasNext()
-                        val autoMigrationSpecMap = database.h as HashMap<Any?, Any?>
-                        autoMigrationSpecs = configuration.f
-                        var foundIndex = -1
-                        if (!hasNext) {
-                            break
-                        }
-                        val specClass = specIterator.next() as Class<*>
-                        // The search runs from the last configured spec down. When two configured
-                        // instances fit the same required class, the later one in the list wins
-                        // and only its bit is set.
-                        for (index in autoMigrationSpecs.size - 1 downTo 0) {
-                            if (specClass.isAssignableFrom(autoMigrationSpecs[index]!!.javaClass)) {
-                                usedSpecs.set(index)
-                                foundIndex = index
-                                break
-                            }
-                        }
-                        // Every spec class the database asks for must be matched by an instance in
-                        // the configuration, otherwise building fails here.
-                        if (foundIndex < 0) {
-                            throw IllegalArgumentException(
-                                "A required auto migration spec (" +
-                                    specClass.canonicalName + ") is missing in the database configuration."
-                            )
-                        }
-                        autoMigrationSpecMap.put(specClass, autoMigrationSpecs[foundIndex] as q1.a_2)
-                    }
-                    // The reverse rule: each configured spec must have been claimed. An unclaimed
-                    // one throws, and an empty spec list passes trivially.
-                    for (index in autoMigrationSpecs.size - 1 downTo 0) {
-                        if (!usedSpecs.get(index)) {
-                            throw IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.")
-                        }
-                    }
-                    for (migration in database.e() as List<q1.b_2>) {
-                        val container = configuration.d
-                        val migrations = Collections.unmodifiableMap(container.a)
-                        if (!migrations.containsKey(migrationVersion)) {
-                            val containerMap: HashMap<Int, TreeMap<Int, q1.b_2>> = container.a
-                            var versionMap: TreeMap<Int, q1.b_2>? = containerMap[migrationVersion]
-                            if (versionMap == null) {
-                                versionMap = TreeMap()
-                                containerMap[migrationVersion] = versionMap
-                            }
-                            val existing = versionMap[migrationVersion]
-                            if (existing != null) {
-                                Log.w("ROOM", "Overriding migration $existing with $migration")
-                            }
-                            versionMap[migrationVersion] = migration
-                        }
-                    }
-                    val wrappedHelper = RoomDatabase.m(androidx.room.r_2::class.java, database.d) as androidx.room.r_2?
-                    if (wrappedHelper != null) {
-                        wrappedHelper.c = configuration
-                    }
-                    if (RoomDatabase.m(androidx.room.b_2::class.java, database.d) as androidx.room.b_2? != null) {
-                        throw NullPointerException()
-                    }
-                    // JournalMode.AUTOMATIC was resolved against the application context when the
-                    // configuration was built. Write-ahead logging is switched on only if that
-                    // resolution gave WRITE_AHEAD_LOGGING.
-                    val writeAheadLogging = configuration.g == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
-                    database.d.setWriteAheadLoggingEnabled(writeAheadLogging)
-                    database.g = null
-                    database.b = configuration.h
-                    database.c = androidx.room.u_2(configuration.i)
-                    database.f = false
-                    val converterClasses = database.g()
-                    val usedConverters = BitSet()
-                    val converterIterator = converterClasses.entries.iterator()
-                    var converters: List<Any?>
-                    while (true) {
-                        val hasNext = converterIterator.hasNext()
-                        converters = configuration.e
-                        if (!hasNext) {
-                            break
-                        }
-                        val entry = converterIterator.next() as Map.Entry<*, *>
-                        val daoClass = entry.key as Class<*>
-                        for (converterClass in entry.value as List<Class<*>>) {
-                            // index ends at the matching converter position, or at -1 when the
-                            // list holds no instance assignable to converterClass.
-                            var index = converters.size - 1
-                            while (true) {
-                                if (index < 0) {
-                                    index = -1
-                                    break
-                                }
-                                // As with specs, the scan runs from the end, so the last fitting
-                                // converter instance is the one stored for converterClass.
-                                if (converterClass.isAssignableFrom(converters[index]!!.javaClass)) {
-                                    usedConverters.set(index)
-                                    break
-                                }
-                                index--
-                            }
-                            // A required converter with no configured instance fails the build.
-                            // The message names both the converter class and the DAO class that
-                            // needs it.
-                            if (index < 0) {
-                                throw IllegalArgumentException(
-                                    "A required type converter (" + converterClass + ") for " +
-                                        daoClass.canonicalName + " is missing in the database configuration."
-                                )
-                            }
-                            (database.l as MutableMap<Any?, Any?>).put(converterClass, converters[index])
-                        }
-                    }
-                    // Every configured converter must be claimed by some DAO's requirement, so a
-                    // leftover instance makes the build throw.
-                    for (index in converters.size - 1 downTo 0) {
-                        if (!usedConverters.get(index)) {
-                            val converter = converters[index]
-                            throw IllegalArgumentException(
-                                "Unexpected type converter " + converter +
-                                    ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder."
-                            )
-                        }
-                    }
-                    return database as T
+                    return Room.databaseBuilder(applicationContext, AppDataBase::class.java, "menu_translation.db")
+                        .build() as T
                 }
 
                 8 -> {
@@ -610,7 +443,7 @@ class AppComponentImpl(
                     // Branches 11 and 36 build on retrofit (API 1.2). Branches 25, 27, 39, 41, 43
                     // and 49 build on retrofitV3 (API 1.3).
                     return componentRef.retrofit.get().b(
-                        LegacyUtilApi::class.java
+                        UtilApi::class.java
                     ) as T
                 }
 
@@ -632,7 +465,7 @@ class AppComponentImpl(
                     builder.b = client
                     // Both Retrofit builders, 13 and 32, use the same NetworkModule.jsonConverter
                     // value.
-                    builder.a(NetworkModule.jsonConverter.value as retrofit2.f_2.a_2)
+                    builder.a(NetworkModule.jsonConverter)
                     return builder as T
                 }
 
@@ -665,7 +498,7 @@ class AppComponentImpl(
 
                 16 -> {
                     val loggingEnabled: Boolean = componentRef.loggingEnabled.get()
-                    val interceptor = HttpLoggingInterceptor(0)
+                    val interceptor = HttpLoggingInterceptor()
                     // BASIC logs request and response lines without headers or bodies. Provider 17
                     // always yields false, so this resolves to NONE.
                     val level: HttpLoggingInterceptor.Level = if (loggingEnabled) {
@@ -673,7 +506,7 @@ class AppComponentImpl(
                     } else {
                         HttpLoggingInterceptor.Level.NONE
                     }
-                    interceptor.c = level
+                    interceptor.level = level
                     return interceptor as T
                 }
 
@@ -726,7 +559,7 @@ class AppComponentImpl(
 
                 25 -> {
                     return componentRef.retrofitV3.get().b(
-                        UserApiV3::class.java
+                        UserApi::class.java
                     ) as T
                 }
 
@@ -746,7 +579,7 @@ class AppComponentImpl(
                 }
 
                 27 -> {
-                    return componentRef.retrofitV3.get().b(PlaceApiV3::class.java) as T
+                    return componentRef.retrofitV3.get().b(PlaceApi::class.java) as T
                 }
 
                 28 -> {
@@ -766,7 +599,7 @@ class AppComponentImpl(
                 }
 
                 30 -> {
-                    return componentRef.blankRetrofit.get().b(AmazonBucketApi::class.java) as T
+                    return componentRef.blankRetrofit.get().b(UploadApi::class.java) as T
                 }
 
                 31 -> {
@@ -780,13 +613,13 @@ class AppComponentImpl(
                     val client = componentRef.plainOkHttpClient.get()
                     val builder = w_2.b_2()
                     builder.b = client
-                    builder.a(NetworkModule.jsonConverter.value as retrofit2.f_2.a_2)
+                    builder.a(NetworkModule.jsonConverter)
                     return builder as T
                 }
 
                 // This client takes the same cookie jar and logging interceptor as provider 14 but
                 // neither the user-agent nor the query-param interceptor. blankRetrofit, and so
-                // AmazonBucketApi, is built on it.
+                // UploadApi, is built on it.
                 33 -> {
                     val cookieJar = componentRef.cookieJar.get()
                     val loggingInterceptor = componentRef.httpLoggingInterceptor.get()
@@ -819,7 +652,7 @@ class AppComponentImpl(
                 }
 
                 37 -> {
-                    return AdsRepositoryImpl(componentRef.adsInfoListRemoteDataSource.get()) as T
+                    return SettingRepositoryImpl(componentRef.adsInfoListRemoteDataSource.get()) as T
                 }
 
                 38 -> {
@@ -828,7 +661,7 @@ class AppComponentImpl(
 
                 39 -> {
                     return componentRef.retrofitV3.get().b(
-                        AdvertisementApiV3::class.java
+                        AdvertisementApi::class.java
                     ) as T
                 }
 
@@ -838,7 +671,7 @@ class AppComponentImpl(
 
                 41 -> {
                     return componentRef.retrofitV3.get().b(
-                        NotificationApiV3::class.java
+                        NotificationApi::class.java
                     ) as T
                 }
 
@@ -852,7 +685,7 @@ class AppComponentImpl(
                 }
 
                 43 -> {
-                    return componentRef.retrofitV3.get().b(GoogleMapsApi::class.java) as T
+                    return componentRef.retrofitV3.get().b(PlacesApi::class.java) as T
                 }
 
                 44 -> {
@@ -886,7 +719,7 @@ class AppComponentImpl(
                 }
 
                 49 -> {
-                    return componentRef.retrofitV3.get().b(ServiceApiV3::class.java) as T
+                    return componentRef.retrofitV3.get().b(AppVersionApi::class.java) as T
                 }
 
                 50 -> {
@@ -897,7 +730,7 @@ class AppComponentImpl(
                 }
 
                 51 -> {
-                    return NotificationUseCase(componentRef.notificationRepository.get()) as T
+                    return GetUnReadNotificationCountUseCase(componentRef.notificationRepository.get()) as T
                 }
 
                 else -> throw AssertionError(providerId)

@@ -76,4 +76,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    // The root's own layout table is empty, so no tag maps to a layout here.
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    // The root declares no binding variables of its own.
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
+    }
 }

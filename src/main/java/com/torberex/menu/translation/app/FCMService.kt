@@ -49,7 +49,7 @@ class FCMService : HiltFcmService(), LifecycleOwner {
             val unReadNotificationCount = try {
                 when (val result = getUnReadNotificationCountUseCase.run(Unit)) {
                     is Result2.Success -> result.data.value
-                    is Result2.Error -> throw result.exception
+                    is Result2.Failure -> throw result.exception
                 }
             } catch (e: Exception) {
                 Timber.e(e)
@@ -65,21 +65,22 @@ class FCMService : HiltFcmService(), LifecycleOwner {
         lifecycleScope.launch { postPushInfoUseCase.run(param) }
     }
 
-    override fun getLifecycle(): Lifecycle = dispatcher.lifecycle
+    override val lifecycle: Lifecycle
+        get() = dispatcher.lifecycle
 
     override fun onStart(intent: Intent?, startId: Int) {
-        super.onStart(intent, startId)
         dispatcher.onServicePreSuperOnStart()
+        super.onStart(intent, startId)
     }
 
     override fun onCreate() {
-        super.onCreate()
         dispatcher.onServicePreSuperOnCreate()
+        super.onCreate()
     }
 
     override fun onDestroy() {
-        super.onDestroy()
         dispatcher.onServicePreSuperOnDestroy()
+        super.onDestroy()
     }
 
     lateinit var postPushInfoUseCase: PostPushInfoUseCase

@@ -14,6 +14,6 @@ public final class FcmServiceInjector extends FcmInjectorBase {
     @Override
     public final void injectFcmService(FCMService fcmService) {
         fcmService.postPushInfoUseCase = appComponent.postPushInfoUseCase.get();
-        fcmService.notificationUseCase = appComponent.notificationUseCase.get();
+        fcmService.getUnReadNotificationCountUseCase = appComponent.notificationUseCase.get();
     }
 }

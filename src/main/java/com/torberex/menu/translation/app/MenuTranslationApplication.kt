@@ -27,7 +27,7 @@ class MenuTranslationApplication : HiltApplication() {
                 q_2.Z = lastDomain
                 updateCurrentDomainUseCase.run(UpdateCurrentDomainUseCase.Params(lastDomain))
             }
-            is Result2.Error -> throw result.exception
+            is Result2.Failure -> throw result.exception
         }
     }
 

@@ -3,7 +3,7 @@ package com.torberex.menu.translation.app;
 /**
  * Keeps the app component and the activity bridge passed at construction.
  */
-public final class ModuleHolder {
+public final class ModuleHolder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
     public final AppComponentImpl appComponent;
     public final ActivityComponent bridge;
@@ -14,5 +14,16 @@ public final class ModuleHolder {
         this.appComponent = appComponent;
         this.bridge = bridge;
 
+    }
+
+    @Override
+    public ModuleHolder fragment(androidx.fragment.app.Fragment fragment) {
+        // FeatureInjector takes no fragment binding.
+        return this;
+    }
+
+    @Override
+    public FeatureInjector build() {
+        return new FeatureInjector(appComponent, bridge);
     }
 }

@@ -7,10 +7,22 @@ public final class ScopedFactory implements ob.a_2 {
 
     public final AppComponentImpl component;
     public final RetainedComponent parent;
+    public android.app.Activity activity;
 
     public ScopedFactory(AppComponentImpl component, RetainedComponent parent) {
         this.component = component;
         this.parent = parent;
 
+    }
+
+    @Override
+    public ScopedFactory activity(android.app.Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+        return new ActivityComponent(component, parent, activity);
     }
 }

@@ -63,13 +63,13 @@ import com.torberex.menu.translation.feature.auth.domain.FindUsernameUseCase
 import com.torberex.menu.translation.feature.auth.domain.CheckEmailUseCase
 import com.torberex.menu.translation.feature.auth.domain.LoginUseCase
 import com.torberex.menu.translation.feature.auth.domain.SubmitAuthUseCase
-import settings.GetSystemLanguageCodeUseCase
-import settings.UpdateSystemLanguageCodeUseCase
-import settings.TokenUseCase
-import settings.SettingsLangUseCase
-import settings.SettingsAppUseCase
-import settings.SettingsDefaultUseCase
-import settings.SettingsResetUseCase
+import language.GetSystemLanguageCodeUseCase
+import language.UpdateSystemLanguageCodeUseCase
+import language.CheckSystemLanguageUpdatedUseCase
+import usecase.GetLastLangListTimeStampUseCase
+import usecase.UpdateLastLangListTimeStampUseCase
+import setting.GetLastLangSetTimeStampUseCase
+import setting.UpdateLastLangSetTimeStampUseCase
 import user.GetMeUseCase
 import user.GetLanguagePairUseCase
 import app.usecase.language.LanguageCodeUseCase
@@ -106,7 +106,7 @@ import java.util.Collections
 @Suppress("unchecked_cast", "LocalVariableName")
 class ViewModelFactoryProvider constructor(
   appComponentImpl: AppComponentImpl,
-  retainedCImpl: RetainedCImpl
+  retainedCImpl: RetainedComponent
 ) : ServiceBase() {
   /**
    * Fields are initialized top to bottom, and each one receives `this` before the constructor has
@@ -212,7 +212,7 @@ class ViewModelFactoryProvider constructor(
   val settingViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(appComponentImpl, this, 61)
   val signInUseCaseProvider: Provider<com.torberex.menu.translation.feature.auth.domain.GetAuthCheckSumUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 69)
   val signInSocialUseCaseProvider: Provider<LoginUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 70)
-  val tokenUseCaseProvider: Provider<TokenUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 71)
+  val tokenUseCaseProvider: Provider<CheckSystemLanguageUpdatedUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 71)
   val signInViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(appComponentImpl, this, 68)
   val signUpSelectViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(appComponentImpl, this, 72)
   val signUpUseCaseProvider: Provider<com.torberex.menu.translation.feature.auth.domain.CheckEmailLandUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 74)
@@ -221,17 +221,17 @@ class ViewModelFactoryProvider constructor(
   val signUpViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(appComponentImpl, this, 73)
   val utilTaskUseCaseProvider: Provider<ForwardingRepositoryUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 78)
   val imageUploadUseCaseProvider: Provider<ForwardingUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 79)
-  val settingsLangUseCaseProvider: Provider<SettingsLangUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 80)
+  val settingsLangUseCaseProvider: Provider<GetLastLangListTimeStampUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 80)
   val languageCodeUseCaseProvider: Provider<GetLanguagesUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 81)
   val languageNameUseCaseProvider: Provider<GetSystemLanguageUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 82)
-  val settingsAppUseCaseProvider: Provider<SettingsAppUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 83)
+  val settingsAppUseCaseProvider: Provider<UpdateLastLangListTimeStampUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 83)
   val languageDetectUseCaseProvider: Provider<DeleteLanguageListUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 84)
   val langSetUseCaseProvider: Provider<LanguageUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 85)
   val langSetSaveUseCaseProvider: Provider<UpdateLanguageUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 86)
   val langSetLoadUseCaseProvider: Provider<RefreshUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 87)
   val langSetRemoveUseCaseProvider: Provider<FetchUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 88)
-  val settingsDefaultUseCaseProvider: Provider<SettingsDefaultUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 89)
-  val settingsResetUseCaseProvider: Provider<SettingsResetUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 90)
+  val settingsDefaultUseCaseProvider: Provider<GetLastLangSetTimeStampUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 89)
+  val settingsResetUseCaseProvider: Provider<UpdateLastLangSetTimeStampUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 90)
   val splashViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(appComponentImpl, this, 77)
   val termsViewModelProvider: SwitchingProvider<ViewModel> = SwitchingProvider(appComponentImpl, this, 91)
   val postCorrectionUseCaseProvider: Provider<PostCorrectionUseCase> = androidx.camera.core.i_2.d(appComponentImpl, this, 93)
@@ -331,7 +331,7 @@ class ViewModelFactoryProvider constructor(
         18 -> HomeViewModel(factoryProvider.userInfoUseCaseProvider.get(), factoryProvider.placeInfoUseCaseProvider.get(), factoryProvider.authUseCaseProvider.get(), factoryProvider.alarmUseCaseProvider.get(), factoryProvider.settingsLoadUseCaseProvider.get(), factoryProvider.settingsSaveUseCaseProvider.get())  as T
         19 -> GetPlaceListUseCase(appComponentImpl.placeRepository.get())  as T
         20 -> SendVerificationEmailUseCase(appComponentImpl.authRepository.get())  as T
-        21 -> GetAdvertisementInfoUseCase(appComponentImpl.profileApi.get())  as T
+        21 -> GetAdvertisementInfoUseCase(appComponentImpl.adsRepository.get())  as T
         22 -> GetAdsLastShownTimeUseCase(appComponentImpl.settingsRepository.get())  as T
         23 -> UpdateAdsLastShownTimeUseCase(appComponentImpl.settingsRepository.get())  as T
         24 -> LanguageFormViewModel(factoryProvider.userCheckUseCaseProvider.get(), factoryProvider.userInfoUseCaseProvider.get())  as T
@@ -378,7 +378,7 @@ class ViewModelFactoryProvider constructor(
         // Twelve positional arguments come from two sources. languageListUseCase is taken from
         // appComponentImpl and has no index here. settingsSaveUseCaseProvider (23) is the same
         // provider HomeViewModel (18) uses.
-        61 -> SettingViewModel(factoryProvider.userInfoUseCaseProvider.get(), factoryProvider.authUseCaseProvider.get(), factoryProvider.settingsUseCaseProvider.get(), factoryProvider.settingsFetchUseCaseProvider.get(), factoryProvider.languageSettingUseCaseProvider.get(), factoryProvider.languageListUseCaseProvider.get(), factoryProvider.logoutUseCaseProvider.get(), appComponentImpl.languageListUseCase.get(), factoryProvider.userDeleteUseCaseProvider.get(), factoryProvider.userUpdateUseCaseProvider.get(), factoryProvider.authRefreshUseCaseProvider.get(), factoryProvider.settingsSaveUseCaseProvider.get())  as T
+        61 -> SettingViewModel(factoryProvider.userInfoUseCaseProvider.get(), factoryProvider.authUseCaseProvider.get(), factoryProvider.settingsUseCaseProvider.get(), factoryProvider.settingsFetchUseCaseProvider.get(), factoryProvider.languageSettingUseCaseProvider.get(), factoryProvider.languageListUseCaseProvider.get(), factoryProvider.logoutUseCaseProvider.get(), appComponentImpl.getPushTokenUseCase.get(), factoryProvider.userDeleteUseCaseProvider.get(), factoryProvider.userUpdateUseCaseProvider.get(), factoryProvider.authRefreshUseCaseProvider.get(), factoryProvider.settingsSaveUseCaseProvider.get())  as T
         62 -> UpdateSystemLanguageCodeUseCase(appComponentImpl.settingsRepository.get())  as T
         63 -> GetLanguageUseCase(appComponentImpl.languageListRepository.get())  as T
         64 -> UpdateSettingsUseCase(appComponentImpl.authRepository.get())  as T
@@ -387,12 +387,12 @@ class ViewModelFactoryProvider constructor(
         67 -> RegisterDeviceUseCase(appComponentImpl.authRepository.get())  as T
         // postPushInfoUseCase and languageListUseCase come from appComponentImpl rather than from
         // this class. SignUpSelectViewModel (72) and SignUpViewModel (73) take the same two.
-        68 -> SignInViewModel(factoryProvider.signInUseCaseProvider.get(), factoryProvider.signInSocialUseCaseProvider.get(), factoryProvider.userInfoUseCaseProvider.get(), factoryProvider.settingsUseCaseProvider.get(), factoryProvider.tokenUseCaseProvider.get(), factoryProvider.languageSettingUseCaseProvider.get(), appComponentImpl.languageListUseCase.get(), appComponentImpl.postPushInfoUseCase.get())  as T
+        68 -> SignInViewModel(factoryProvider.signInUseCaseProvider.get(), factoryProvider.signInSocialUseCaseProvider.get(), factoryProvider.userInfoUseCaseProvider.get(), factoryProvider.settingsUseCaseProvider.get(), factoryProvider.tokenUseCaseProvider.get(), factoryProvider.languageSettingUseCaseProvider.get(), appComponentImpl.getPushTokenUseCase.get(), appComponentImpl.postPushInfoUseCase.get())  as T
         69 -> com.torberex.menu.translation.feature.auth.domain.GetAuthCheckSumUseCase(appComponentImpl.authRepository.get())  as T
         70 -> LoginUseCase(appComponentImpl.authRepository.get())  as T
-        71 -> TokenUseCase(appComponentImpl.settingsRepository.get())  as T
-        72 -> SignUpSelectViewModel(factoryProvider.tokenUseCaseProvider.get(), factoryProvider.signInSocialUseCaseProvider.get(), factoryProvider.userInfoUseCaseProvider.get(), appComponentImpl.languageListUseCase.get(), appComponentImpl.postPushInfoUseCase.get())  as T
-        73 -> SignUpViewModel(factoryProvider.settingsUseCaseProvider.get(), factoryProvider.languageSettingUseCaseProvider.get(), factoryProvider.tokenUseCaseProvider.get(), factoryProvider.languageSelectUseCaseProvider.get(), factoryProvider.signUpUseCaseProvider.get(), factoryProvider.signUpCheckUseCaseProvider.get(), factoryProvider.signUpEmailUseCaseProvider.get(), factoryProvider.userInfoUseCaseProvider.get(), appComponentImpl.languageListUseCase.get(), appComponentImpl.postPushInfoUseCase.get())  as T
+        71 -> CheckSystemLanguageUpdatedUseCase(appComponentImpl.settingsRepository.get())  as T
+        72 -> SignUpSelectViewModel(factoryProvider.tokenUseCaseProvider.get(), factoryProvider.signInSocialUseCaseProvider.get(), factoryProvider.userInfoUseCaseProvider.get(), appComponentImpl.getPushTokenUseCase.get(), appComponentImpl.postPushInfoUseCase.get())  as T
+        73 -> SignUpViewModel(factoryProvider.settingsUseCaseProvider.get(), factoryProvider.languageSettingUseCaseProvider.get(), factoryProvider.tokenUseCaseProvider.get(), factoryProvider.languageSelectUseCaseProvider.get(), factoryProvider.signUpUseCaseProvider.get(), factoryProvider.signUpCheckUseCaseProvider.get(), factoryProvider.signUpEmailUseCaseProvider.get(), factoryProvider.userInfoUseCaseProvider.get(), appComponentImpl.getPushTokenUseCase.get(), appComponentImpl.postPushInfoUseCase.get())  as T
         74 -> com.torberex.menu.translation.feature.auth.domain.CheckEmailLandUseCase(appComponentImpl.authRepository.get())  as T
         75 -> FindUsernameUseCase(appComponentImpl.authRepository.get())  as T
         76 -> SubmitAuthUseCase(appComponentImpl.authRepository.get())  as T
@@ -402,17 +402,17 @@ class ViewModelFactoryProvider constructor(
         77 -> SplashViewModel(factoryProvider.tokenUseCaseProvider.get(), factoryProvider.settingsFetchUseCaseProvider.get(), factoryProvider.utilTaskUseCaseProvider.get(), factoryProvider.userInfoUseCaseProvider.get(), factoryProvider.imageUploadUseCaseProvider.get(), LangListHelperImpl(factoryProvider.settingsLangUseCaseProvider.get(), factoryProvider.languageCodeUseCaseProvider.get(), factoryProvider.settingsUseCaseProvider.get(), factoryProvider.languageNameUseCaseProvider.get(), factoryProvider.settingsAppUseCaseProvider.get(), factoryProvider.languageDetectUseCaseProvider.get()), LangSetHelperImpl(factoryProvider.settingsUseCaseProvider.get(), factoryProvider.langSetUseCaseProvider.get(), factoryProvider.langSetSaveUseCaseProvider.get(), factoryProvider.langSetLoadUseCaseProvider.get(), factoryProvider.langSetRemoveUseCaseProvider.get(), factoryProvider.settingsDefaultUseCaseProvider.get(), factoryProvider.settingsResetUseCaseProvider.get()))  as T
         78 -> ForwardingRepositoryUseCase(appComponentImpl.utilRepository.get())  as T
         79 -> ForwardingUseCase(appComponentImpl.serviceRepository.get())  as T
-        80 -> SettingsLangUseCase(appComponentImpl.settingsRepository.get())  as T
+        80 -> GetLastLangListTimeStampUseCase(appComponentImpl.settingsRepository.get())  as T
         81 -> GetLanguagesUseCase(appComponentImpl.languageListRepository.get())  as T
         82 -> GetSystemLanguageUseCase(appComponentImpl.languageListRepository.get())  as T
-        83 -> SettingsAppUseCase(appComponentImpl.settingsRepository.get())  as T
+        83 -> UpdateLastLangListTimeStampUseCase(appComponentImpl.settingsRepository.get())  as T
         84 -> DeleteLanguageListUseCase(appComponentImpl.languageListRepository.get())  as T
         85 -> LanguageUseCase(appComponentImpl.languageListRepository.get())  as T
         86 -> UpdateLanguageUseCase(appComponentImpl.langSetRepository.get())  as T
         87 -> RefreshUseCase(appComponentImpl.langSetRepository.get())  as T
         88 -> FetchUseCase(appComponentImpl.langSetRepository.get())  as T
-        89 -> SettingsDefaultUseCase(appComponentImpl.settingsRepository.get())  as T
-        90 -> SettingsResetUseCase(appComponentImpl.settingsRepository.get())  as T
+        89 -> GetLastLangSetTimeStampUseCase(appComponentImpl.settingsRepository.get())  as T
+        90 -> UpdateLastLangSetTimeStampUseCase(appComponentImpl.settingsRepository.get())  as T
         // Takes appComponentImpl.settingsUseCase directly, so this ViewModel has no use case index
         // of its own in this class.
         91 -> TermsViewModel(appComponentImpl.settingsUseCase.get())  as T

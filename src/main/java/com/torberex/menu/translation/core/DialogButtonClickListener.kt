@@ -8,3 +8,5 @@ import kotlin.jvm.JvmInline
  */
 @JvmInline
 value class DialogButtonClickListener (val action: () -> Unit) : Serializable
+
+operator fun DialogButtonClickListener.invoke() = action()

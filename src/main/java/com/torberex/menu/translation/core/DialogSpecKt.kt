@@ -21,7 +21,7 @@ internal fun Builder.toAlertDialogSpec(): AlertDialogSpec {
         buttonSize = this.buttonSize,
         buttonAlign = this.buttonAlign,
         buttonLineType = this.buttonLineType,
-        canceledOnTouchOutside = this.cancelable
+        cancelable = this.cancelable
     )
 }
 

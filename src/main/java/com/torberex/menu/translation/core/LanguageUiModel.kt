@@ -32,6 +32,12 @@ data class LanguageUiModel(
     override fun describeContents(): Int = 0
 
     companion object {
+        /**
+         * Stands for every language at once: id -1 keeps all translations when filtering.
+         */
+        @JvmField
+        val ALL = LanguageUiModel(id = -1, name = "ALL", code = "", origin = "ALL", local = "ALL")
+
         @JvmField
         val CREATOR: Parcelable.Creator<LanguageUiModel> = object : Parcelable.Creator<LanguageUiModel> {
             // The strings are read with !!, which holds because all four are non-null properties

@@ -1,30 +1,32 @@
 package com.torberex.image.rectangle.detection.analyzer
 
 import android.annotation.SuppressLint
-import androidx.camera.core.c0_2
-import androidx.camera.core.r1_2
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import com.torberex.image.rectangle.detection.DetectionAccuracy
 import com.torberex.image.rectangle.detection.RectangleDetectorImpl
 import com.torberex.image.rectangle.detection.dto.DetectionResult
-import imaging.toBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 internal class RectangleDetectionImageAnalyzer(
     private val onResult: (DetectionResult) -> Unit
-) : c0_2.a_2 {
+) : ImageAnalysis.Analyzer {
 
     private val detector = RectangleDetectorImpl(DetectionAccuracy.Aggressive)
 
     @SuppressLint("UnsafeExperimentalUsageError")
-    override fun b(image: r1_2) {
+    override fun analyze(image: ImageProxy) {
         try {
             // Blocks the calling thread until detection and onResult finish.
             runBlocking(Dispatchers.Default) {
                 // The image is closed on every path, including the early return and exceptions.
                 image.use {
                     // With no bitmap, onResult is not called.
-                    val bitmap = it.toBitmap() ?: return@runBlocking
+                    // Turned upright, so the result lines up with the portrait preview.
+                    val bitmap = it.toBitmap().rotated(it.imageInfo.rotationDegrees)
                     val result = detector.detectRectangle(bitmap)
                     onResult(result)
                 }
@@ -35,6 +37,9 @@ internal class RectangleDetectionImageAnalyzer(
         }
     }
 
-    override fun a() {
+    private fun Bitmap.rotated(degrees: Int): Bitmap {
+        if (degrees == 0) return this
+        val matrix = Matrix().apply { postRotate(degrees.toFloat()) }
+        return Bitmap.createBitmap(this, 0, 0, width, height, matrix, true)
     }
 }

@@ -12,7 +12,7 @@ data class Rectangle(val topLeft: Point, val topRight: Point,
         /**
          * Needs exactly four points, otherwise require throws IllegalArgumentException.
          */
-        fun fromPoints(points: ArrayList<Point>): Rectangle {
+        fun fromPoints(points: List<Point>): Rectangle {
             require(points.size == 4)
             // After sorting, the first two points form the top pair and the last two the bottom
             // pair.

@@ -4,13 +4,13 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
-import com.torberex.image.rectangle.detection.R
+import com.torberex.image.rectangle.detection.distance
+import com.torberex.image.rectangle.detection.scale
+import com.torberex.menu.translation.R
 import com.torberex.image.rectangle.detection.dto.DetectionResult
 import com.torberex.image.rectangle.detection.dto.Rectangle
 import com.torberex.image.rectangle.detection.dto.Size
-import kotlin.jvm.internal.t_2
 import kotlin.math.roundToInt
-import kotlin.reflect.q_2
 import util.average
 
 /**
@@ -90,9 +90,13 @@ class RectOverlayView(context: Context) : View(context, null, 0) {
         postInvalidate()
     }
 
-    val rectangleResult: DetectionResult
+    /**
+     * Null until a detection has arrived, and again after the stable history is cleared.
+     */
+    val rectangleResult: DetectionResult?
         get() {
             val snapResults = stableResults
+            if (snapResults.isEmpty()) return null
             val imageSize = Size(
                 width = snapResults.map { it.imageSize.width }.average().roundToInt(),
                 height = snapResults.map { it.imageSize.height }.average().roundToInt()
@@ -127,10 +131,10 @@ class RectOverlayView(context: Context) : View(context, null, 0) {
                 } else {
                     // Scale each corner from image coordinates to view coordinates
                     Rectangle(
-                        topLeft = t_2.D(result.rectangle.topLeft, widthRatio, heightRatio),
-                        topRight = t_2.D(result.rectangle.topRight, widthRatio, heightRatio),
-                        bottomLeft = t_2.D(result.rectangle.bottomLeft, widthRatio, heightRatio),
-                        bottomRight = t_2.D(result.rectangle.bottomRight, widthRatio, heightRatio)
+                        topLeft = result.rectangle.topLeft.scale(widthRatio, heightRatio),
+                        topRight = result.rectangle.topRight.scale(widthRatio, heightRatio),
+                        bottomLeft = result.rectangle.bottomLeft.scale(widthRatio, heightRatio),
+                        bottomRight = result.rectangle.bottomRight.scale(widthRatio, heightRatio)
                     )
                 }
                 if (ditekGonRect != null) {
@@ -142,13 +146,12 @@ class RectOverlayView(context: Context) : View(context, null, 0) {
             return if (drawnRectangle.isEmpty()) {
                 null
             } else {
-                q_2.e(drawnRectangle)
+                drawnRectangle.filterNotNull().average()
             }
         }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        canvas ?: return
 
         val paint = paintResult
 
@@ -189,6 +192,7 @@ class RectOverlayView(context: Context) : View(context, null, 0) {
     }
 
     companion object {
+        fun paintColorOf(overlay: RectOverlayView): Int = overlay.colorSystemBlue
 
         // True when this result's corners deviate from the given rectangle by more than 10%
         private fun DetectionResult.isMatching(
@@ -200,10 +204,10 @@ class RectOverlayView(context: Context) : View(context, null, 0) {
             }
             // The width comes from the reference's top edge and the height from its bottom edge.
             // Example: top edge 200 and top-left corner moved 25 gives 0.125, which is over 0.1.
-            val targetWidth = t_2.j(rectangle.topLeft, rectangle.topRight)
-            val targetHeight = t_2.j(rectangle.bottomLeft, rectangle.bottomRight)
-            val widthEstimation = t_2.j(rectangle.topLeft, this.rectangle.topLeft)
-            val heightEstimation = t_2.j(rectangle.bottomLeft, this.rectangle.bottomLeft)
+            val targetWidth = rectangle.topLeft.distance(rectangle.topRight)
+            val targetHeight = rectangle.bottomLeft.distance(rectangle.bottomRight)
+            val widthEstimation = rectangle.topLeft.distance(this.rectangle.topLeft)
+            val heightEstimation = rectangle.bottomLeft.distance(this.rectangle.bottomLeft)
             return (widthEstimation / targetWidth > 0.1f) || (heightEstimation / targetHeight > 0.1f)
         }
     }

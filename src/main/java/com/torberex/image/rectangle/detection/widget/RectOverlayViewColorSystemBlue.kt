@@ -7,5 +7,5 @@ class RectOverlayViewColorSystemBlue(val context: Context) : () -> Int {
     /**
      * Resolved against the context theme on every call.
      */
-    override fun invoke() = context.resources.getColor(R.color.system_blue, context.theme)
+    override fun invoke() = context.resources.getColor(R.color.color_system_blue_primary, context.theme)
 }

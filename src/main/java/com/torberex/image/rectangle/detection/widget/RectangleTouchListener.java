@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import rc.d_2;
+import org.opencv.core.Point;
 
 /**
  * Drags one corner point of the edit view. A press selects the nearest corner, moves shift it by
@@ -15,11 +15,11 @@ import rc.d_2;
  */
 public final class RectangleTouchListener implements View.OnTouchListener {
     public final ImageEditView imageView;
-    public final d_2 anchor;
+    public final Point anchor;
 
     public RectangleTouchListener(ImageEditView imageEditView) {
         imageView = imageEditView;
-        anchor = new d_2();
+        anchor = new Point();
     }
 
     @Override
@@ -34,14 +34,14 @@ public final class RectangleTouchListener implements View.OnTouchListener {
 
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                touchX = motionEvent.getX() / ImageEditView.scaleWidthOf(imageView);
-                touchY = motionEvent.getY() / ImageEditView.scaleHeightOf(imageView);
+                touchX = motionEvent.getX() / ImageEditView.sfxOf(imageView);
+                touchY = motionEvent.getY() / ImageEditView.sfyOf(imageView);
 
                 // Distance from the touch to every corner point
                 ArrayList<Double> distances = new ArrayList<>(imageView.points.length);
-                for (d_2 point : imageView.points) {
+                for (Point point : imageView.points) {
                     distances.add(Math.sqrt(
-                            Math.pow(touchX - point.a, 2) + Math.pow(touchY - point.b, 2)
+                            Math.pow(touchX - point.x, 2) + Math.pow(touchY - point.y, 2)
                     ));
                 }
 
@@ -63,8 +63,8 @@ public final class RectangleTouchListener implements View.OnTouchListener {
                 imageView.pointSelected[minPointIndex] = true;
                 // The anchor is stored in sfOf units, the same units ACTION_MOVE uses, so the
                 // delta compares like with like.
-                anchor.a = motionEvent.getX() / ImageEditView.sfOf(imageView);
-                anchor.b = motionEvent.getY() / ImageEditView.sfOf(imageView);
+                anchor.x = motionEvent.getX() / ImageEditView.sfOf(imageView);
+                anchor.y = motionEvent.getY() / ImageEditView.sfOf(imageView);
                 break;
 
             case MotionEvent.ACTION_UP: {
@@ -79,20 +79,20 @@ public final class RectangleTouchListener implements View.OnTouchListener {
                 // Only the first selected corner moves. The break stops the loop after it.
                 for (int i = 0, len = imageView.points.length; i < len; i++) {
                     if (imageView.pointSelected[i]) {
-                        double dx = (touchX - anchor.a);
-                        double dy = (touchY - anchor.b);
+                        double dx = (touchX - anchor.x);
+                        double dy = (touchY - anchor.y);
 
-                        double preX = imageView.points[i].a + dx;
-                        double preY = imageView.points[i].b + dy;
-                        // Example: a.a=10, anchor 100, touch 105 gives preX 15. If this clamps to
+                        double preX = imageView.points[i].x + dx;
+                        double preY = imageView.points[i].y + dy;
+                        // Example: x=10, anchor 100, touch 105 gives preX 15. If this clamps to
                         // 12, the anchor stays at 100, and the point leaves the edge only once the
                         // touch goes back below 100.
-                        d_2 promote = ImageEditView.clampPoint(imageView, preX, preY);
-                        imageView.points[i].a = promote.a;
-                        imageView.points[i].b = promote.b;
+                        Point promote = ImageEditView.clampPoint(imageView, preX, preY);
+                        imageView.points[i].x = promote.x;
+                        imageView.points[i].y = promote.y;
                         // The anchor only follows along an axis that was not clamped
-                        if (preX == promote.a) anchor.a += dx;
-                        if (preY == promote.b) anchor.b += dy;
+                        if (preX == promote.x) anchor.x += dx;
+                        if (preY == promote.y) anchor.y += dy;
 
                         imageView.renderOverlay();
                         break;

@@ -1,6 +1,6 @@
 package com.torberex.menu.translation.app.di
 
-import com.torberex.menu.translation.core.Result
+import com.torberex.menu.translation.core.Result2
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -23,8 +23,8 @@ object AppModule {
         getPushTokenUseCase: GetPushTokenUseCase
     ) = runBlocking {
         when (val result = getPushTokenUseCase.invoke(Unit)) {
-            is Result.Success -> result.data.value
-            is Result.Failure -> null
+            is Result2.Success -> result.data.value
+            is Result2.Failure -> null
         } ?: ""
     }
 }

@@ -27,7 +27,7 @@ class LangSetLoaderInitializer : Initializer<Unit> {
 
         // The DAO is only read when the loader is invoked, on the IO dispatcher, not during
         // startup.
-        LangSet.setLoader(::getLangSetFromDao)
+        LangSet.loader = ::getLangSetFromDao
     }
 
     // Reads every stored language-set entry as a key/value map.

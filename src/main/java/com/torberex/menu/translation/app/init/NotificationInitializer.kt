@@ -9,7 +9,7 @@ class NotificationInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         // Notification channels exist only from API 26, so older versions skip channel creation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationHelper.createNotificationChannel(context)
+            NotificationHelper.createNotificationChannel2(context)
         }
     }
 

@@ -66,7 +66,7 @@ class MainActivity: HiltBaseActivity<ActivityMainBinding>(ActivityMainBinding::i
         }
     }
 
-    override fun navigateUp(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         return navController.navigateUp(appBarConfiguration)
     }
 

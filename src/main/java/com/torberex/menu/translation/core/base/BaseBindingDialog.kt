@@ -1,5 +1,6 @@
 package com.torberex.menu.translation.core.base
 
+import androidx.viewbinding.ViewBinding
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,11 +10,13 @@ import com.torberex.menu.translation.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-abstract class BaseBindingDialog<BINDING : b2.a_2>(
+abstract class BaseBindingDialog<BINDING : ViewBinding>(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BINDING
 ): BottomSheetDialogFragment() {
 
     open fun onViewReady() {}
+
+    open fun initView() {}
 
     var binding: BINDING? = null
 
@@ -21,11 +24,13 @@ abstract class BaseBindingDialog<BINDING : b2.a_2>(
      * Runs action with the live binding. Throws IllegalStateException when there is no view,
      * before onCreateView or after onDestroyView.
      */
-    fun <T> withBinding(action: (BINDING) -> T): T {
+    fun <T> withBinding(action: BINDING.() -> T): T {
         val current = binding
             ?: throw IllegalStateException("${javaClass.simpleName} - ViewDataBinding is released")
         return action(current)
     }
+
+    fun <T> binding(action: BINDING.() -> T): T = withBinding(action)
 
     override fun getTheme() = R.style.Theme_Torberex_BottomSheetDialog
 
@@ -52,6 +57,7 @@ abstract class BaseBindingDialog<BINDING : b2.a_2>(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initView()
         onViewReady()
     }
 }

@@ -1,16 +1,19 @@
 package com.torberex.menu.translation.core.base
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.n_2
 
-abstract class BaseBindingDialogFragment<BINDING : b2.a_2>(
+abstract class BaseBindingDialogFragment<BINDING : ViewBinding>(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BINDING
 ) : n_2() {
 
     open fun onViewReady() {}
+
+    open fun initView() {}
 
     var binding: BINDING? = null
 
@@ -18,11 +21,13 @@ abstract class BaseBindingDialogFragment<BINDING : b2.a_2>(
      * Throws IllegalStateException when there is no view, before onCreateView or after
      * onDestroyView.
      */
-    fun <T> withBinding(action: (BINDING) -> T): T {
+    fun <T> withBinding(action: BINDING.() -> T): T {
         val current = binding
             ?: throw IllegalStateException("${javaClass.simpleName} - ViewDataBinding is released")
         return action(current)
     }
+
+    fun <T> binding(action: BINDING.() -> T): T = withBinding(action)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,6 +47,7 @@ abstract class BaseBindingDialogFragment<BINDING : b2.a_2>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs after onCreateView has set the binding, so overrides can use withBinding.
+        initView()
         onViewReady()
     }
 }

@@ -1,5 +1,6 @@
 package com.torberex.menu.translation.core.base
 
+import androidx.viewbinding.ViewBinding
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-abstract class BaseFragment< T : b2.a_2> constructor(val bindingFactory: (LayoutInflater) -> T) :
+abstract class BaseFragment< T : ViewBinding> constructor(val bindingFactory: (LayoutInflater) -> T) :
     BottomSheetDialogFragment() {
     /*
     * Constants

@@ -1,5 +1,6 @@
 package com.torberex.menu.translation.core.base
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import com.torberex.menu.translation.core.ext.setToolbarTitle
 
-abstract class BaseFragment2<BINDING : b2.a_2>(
+abstract class BaseFragment2<BINDING : ViewBinding>(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BINDING
 ): Fragment() {
 
@@ -18,10 +19,14 @@ abstract class BaseFragment2<BINDING : b2.a_2>(
      */
     open val title: String = ""
 
+    open val closeIcon: Int? = null
+
     @StringRes
     open val titleRes: Int? = null
 
     open fun onViewReady() {}
+
+    open fun initView() {}
 
     var binding: BINDING? = null
 
@@ -29,11 +34,15 @@ abstract class BaseFragment2<BINDING : b2.a_2>(
      * Throws IllegalStateException when there is no view, before onCreateView or after
      * onDestroyView.
      */
-    fun <T> withBinding(action: (BINDING) -> T): T {
+    fun <T> withBinding(action: BINDING.() -> T): T {
         val current = binding
             ?: throw IllegalStateException("${javaClass.simpleName} - ViewDataBinding is released")
         return action(current)
     }
+
+    fun <T> binding(action: BINDING.() -> T): T = withBinding(action)
+
+    fun <T> bind(action: BINDING.() -> T): T = withBinding(action)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,9 +61,10 @@ abstract class BaseFragment2<BINDING : b2.a_2>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // set title
-        setToolbarTitle(this, title, titleRes)
+        setToolbarTitle(title, closeIcon)
 
         // Runs after the title is set, so subclass setup sees the toolbar already titled.
+        initView()
         onViewReady()
     }
 }

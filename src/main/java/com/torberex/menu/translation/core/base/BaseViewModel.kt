@@ -20,7 +20,7 @@ abstract class BaseViewModel : ViewModel() {
      * Holds jobs started by launchLatest, by key. A new job for the same key replaces the entry,
      * and entries are never removed.
      */
-    private val jobs = mutableMapOf<String, Job>()
+    internal val jobs = mutableMapOf<String, Job>()
 
     /**
      * Error와 연관된 종료 작업 (Logging)
@@ -30,12 +30,19 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     /**
+     * Failures of launched work land here; MVI view models add a toast on top.
+     */
+    open fun handleException(exception: Throwable) {
+        onError(exception)
+    }
+
+    /**
      * 일반적인 작업이 발생할 때 사용하는 CoroutineExceptionHandler
      * */
     private val errorHandler = CoroutineExceptionHandler { _, exception ->
         uc.a_2.a.c(exception)
         // Logs the failure first, then passes it to onError so overrides still receive it.
-        onError(exception)
+        handleException(exception)
     }
 
     /**
@@ -80,6 +87,13 @@ abstract class BaseViewModel : ViewModel() {
     ): Deferred<T> {
         // No errorHandler is added here, so a failure is reported through the returned Deferred.
         return ma.b_2.I(this).async(EmptyCoroutineContext, DEFAULT, block)
+    }
+
+    /**
+     * Waits until the job last started under key has finished; returns at once if there is none.
+     */
+    suspend fun awaitJob(key: String) {
+        jobs[key]?.join()
     }
 
     /**

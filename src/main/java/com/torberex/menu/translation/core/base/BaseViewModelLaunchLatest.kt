@@ -13,8 +13,8 @@ suspend fun BaseViewModel.launchLatest(
     block: suspend CoroutineScope.() -> Unit
 ) {
     // The previous job for this key is cancelled first, so the key always maps to the newest job.
-    cancelPreviousJob(key)
-    launchJob(context, start, errorHandler, block).also {
+    cancelAndJoin(key)
+    launchInScope(context, start, errorHandler ?: CoroutineExceptionHandler { _, e -> handleException(e) }, block).also {
         jobs[key] = it
         // Join suspends the caller until the new block finishes.
         it.join()

@@ -15,7 +15,7 @@ abstract class ViewBindingListAdapter<BINDING : ViewBinding, ITEM>(
     /**
      * The default listener ignores both the binding and the position getter.
      */
-    private val onCreateViewHolderListener: (BINDING, (() -> Int)) -> Unit = { binding, getWrapper -> }
+    open val onCreateViewHolderListener: (BINDING, (() -> Int)) -> Unit = { binding, getWrapper -> }
 
     /**
      * The cast holds because the final onCreateViewHolder only ever creates ViewBindingViewHolder.
@@ -36,11 +36,10 @@ abstract class ViewBindingListAdapter<BINDING : ViewBinding, ITEM>(
         // The listener and bind callback are fetched once for each holder and kept on it.
         return ViewBindingViewHolder(
             binding,
-            getOnCreateViewHolderListener(),
-            getOnBindItem()
+            onCreateViewHolderListener,
+            onBindItem
         )
     }
 
-    abstract fun getOnBindItem(): (BINDING, ITEM) -> Unit
-    open fun getOnCreateViewHolderListener() = onCreateViewHolderListener
+    abstract val onBindItem: (BINDING, ITEM) -> Unit
 }

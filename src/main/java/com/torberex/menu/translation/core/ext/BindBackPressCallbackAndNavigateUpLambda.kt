@@ -3,6 +3,7 @@ package com.torberex.menu.translation.core.ext
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.t_2
+import androidx.navigation.n
 
 private class BindBackPressCallbackAndNavigateUpLambda(
     private val callback: (() -> Unit)?,

@@ -29,6 +29,11 @@ fun applyMargins(view: View, topMargin: Int? = null) {
     }
 }
 
+/**
+ * Receiver form of applyMargins for a top margin in pixels, as t_2.C gives it.
+ */
+fun View.applyMargins(topMargin: Float) = applyMargins(this, topMargin.toInt())
+
 // Runs the action on click, ignoring further clicks within one second.
 fun throttleOnClick(
     view: View,

@@ -1,14 +1,14 @@
 package com.torberex.menu.translation.core.mvi
 
-import b2.a_2
+import androidx.viewbinding.ViewBinding
 
-internal class EventCollection<B: a_2, I: MviIntent, S: MviState, E: MviEvent>(
+internal class EventCollection<B: ViewBinding, I: MviIntent, S: MviState, E: MviEvent>(
     private val fragment: MVIFragment<B, I, S, E>
 ) {
 
     suspend fun collectEvents() {
         // Suspends until the events flow completes or the calling coroutine is cancelled.
-        fragment.viewModel.events.collect(EventCollector(fragment))
+        fragment.getViewModel().effectFlow.collect(EventCollector(fragment))
     }
 
 }

@@ -1,9 +1,9 @@
 package com.torberex.menu.translation.core.mvi
 
-import b2.a_2
+import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class EventCollector<B: a_2, I: MviIntent, S: MviState, E: MviEvent>(
+internal class EventCollector<B: ViewBinding, I: MviIntent, S: MviState, E: MviEvent>(
     private val fragment: MVIFragment<B, I, S, E>
 ) : FlowCollector<E> {
 

@@ -6,5 +6,5 @@ import binding.BindingType
  * Events reach onEvent in order, while collecting suspends the calling coroutine.
  */
 suspend inline fun <B : BindingType, I : MviIntent, S : MviState, E : MviEvent> MviActivity<B, I, S, E>.collectEvents() {
-    viewModel.event.collect { event -> onEvent(event) }
+    viewModel().effectFlow.collect { event -> onEvent(event) }
 }

@@ -4,5 +4,5 @@ import binding.BindingType
 
 suspend inline fun <B : BindingType, I : MviIntent, S : MviState, E : MviEvent> MVIDialogFragment<B, I, S, E>.collectEvents() {
     // Events reach onEvent in order, while collecting suspends the calling coroutine.
-    viewModel.event.collect { event -> onEvent(event) }
+    getViewModel().effectFlow.collect { event -> onEvent(event) }
 }

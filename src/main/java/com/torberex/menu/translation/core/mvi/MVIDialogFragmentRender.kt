@@ -6,5 +6,5 @@ import binding.BindingType
  * Collecting suspends the caller, so launch this in its own coroutine.
  */
 suspend inline fun <B : BindingType, I : MviIntent, S : MviState, E : MviEvent> MVIDialogFragment<B, I, S, E>.collectRender() {
-    viewModel.state.collect { state -> render(state) }
+    getViewModel().stateFlow.collect { state -> render(state) }
 }

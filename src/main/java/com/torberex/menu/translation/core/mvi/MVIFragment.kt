@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.d
 import androidx.viewbinding.ViewBinding
 import com.torberex.menu.translation.core.base.BaseFragment2
 import com.torberex.menu.translation.core.ext.getViewLifecycleScope
@@ -40,4 +41,27 @@ abstract class MVIFragment<BINDING : ViewBinding, I : MviIntent, S : MviState, E
     fun sendIntent(i: I) {
         getViewModel().dispatch(i)
     }
+
+    /** The same as sendIntent, under the name the screens also use. */
+    fun setIntent(i: I) = sendIntent(i)
+
+    /**
+     * initView has run by now; the nav args then go to the view model as intents.
+     */
+    override fun onViewReady() {
+        super.onViewReady()
+        dispatchNavArgs()
+    }
+
+    open fun dispatchNavArgs() {}
+
+    override fun render(state: S) = processState(state)
+
+    open fun processState(state: S) {}
+
+    override fun onEvent(event: E) = processEffect(event)
+
+    open fun processEffect(effect: E) = handleEvent(effect)
+
+    open fun handleEvent(effect: E) {}
 }

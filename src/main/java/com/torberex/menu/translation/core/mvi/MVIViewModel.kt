@@ -21,8 +21,19 @@ abstract class MVIViewModel<I : MviIntent, S : MviState, E : MviEvent> : BaseVie
     /**
      * This runs during construction, so initialState must not read subclass properties.
      */
-    private val state = MutableStateFlow(initialState())
-    val stateFlow = state.asStateFlow()
+    private val mutableState = MutableStateFlow(initialState())
+    val stateFlow = mutableState.asStateFlow()
+
+    /**
+     * The state as it is now; state and currentState are the same value.
+     */
+    val state: S
+        get() = stateFlow.value
+
+    val currentState: S
+        get() = stateFlow.value
+
+    fun <T> currentState(block: S.() -> T): T = currentState.block()
 
     /**
      * Rendezvous channel, so each effect reaches one collector and waits until it is collected.
@@ -47,7 +58,13 @@ abstract class MVIViewModel<I : MviIntent, S : MviState, E : MviEvent> : BaseVie
         }
     }
 
-    abstract fun initialState(): S
+    /**
+     * A view model overrides either initialState or createInitialState.
+     */
+    open fun initialState(): S = createInitialState()
+
+    open fun createInitialState(): S =
+        throw IllegalStateException("${javaClass.simpleName} declares no initial state")
 
     fun dispatch(intent: I) {
         launchCatching {
@@ -55,7 +72,14 @@ abstract class MVIViewModel<I : MviIntent, S : MviState, E : MviEvent> : BaseVie
         }
     }
 
-    abstract suspend fun handleIntent(intent: I)
+    /**
+     * A view model overrides either handleIntent or processIntent.
+     */
+    open suspend fun handleIntent(intent: I) = processIntent(intent)
+
+    open suspend fun processIntent(intent: I) {
+        // A view model that takes no intents overrides neither.
+    }
 
     fun setEffect(builder: () -> E) {
         val newEffect = builder()
@@ -65,8 +89,16 @@ abstract class MVIViewModel<I : MviIntent, S : MviState, E : MviEvent> : BaseVie
     }
 
     fun reduceState(reduce: S.() -> S) {
-        state.value = state.value.reduce()
+        mutableState.value = mutableState.value.reduce()
     }
+
+    fun setState(reduce: S.() -> S) = reduceState(reduce)
+
+    fun postEffect(builder: () -> E) = setEffect(builder)
+
+    fun sendEvent(builder: () -> E) = setEffect(builder)
+
+    fun showToast(builder: () -> String) = setToastEffect(builder)
 
     fun setToastEffect(builder: () -> String) {
         val newToastEffect = builder()

@@ -1,10 +1,10 @@
 package com.torberex.menu.translation.core.mvi
 
-import b2.a_2
+import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.FlowCollector
 import util.AppUtils
 
-internal class MessageCollector<B: a_2, I: MviIntent, S: MviState, E: MviEvent>(
+internal class MessageCollector<B: ViewBinding, I: MviIntent, S: MviState, E: MviEvent>(
     private val fragment: MVIFragment<B, I, S, E>
 ) : FlowCollector<String> {
 

@@ -1,8 +1,8 @@
 package com.torberex.menu.translation.core.mvi
 
-import b2.a_2
+import androidx.viewbinding.ViewBinding
 
-internal class StateCollection<B: a_2, I: MviIntent, S: MviState, E: MviEvent>(
+internal class StateCollection<B: ViewBinding, I: MviIntent, S: MviState, E: MviEvent>(
     private val fragment: MVIFragment<B, I, S, E>
 ) {
 
@@ -10,7 +10,7 @@ internal class StateCollection<B: a_2, I: MviIntent, S: MviState, E: MviEvent>(
     suspend fun collectStates() {
         // A new collector wraps the fragment on every call, and nothing is kept between
         // collections.
-        fragment.viewModel.state.collect(StateCollector(fragment))
+        fragment.getViewModel().stateFlow.collect(StateCollector(fragment))
     }
 
 }

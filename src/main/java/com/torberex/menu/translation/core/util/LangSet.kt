@@ -6,7 +6,15 @@ object LangSet {
 
     var loader: (suspend () -> Map<String, String>)? = null
 
-    private var langSet: Map<String, String> = mapOf()
+    var langSet: Map<String, String> = mapOf()
+
+    fun getString(key: String): String = get(key)
+
+    fun getLang(key: String): String = get(key)
+
+    fun toString(key: String): String = get(key)
+
+    operator fun invoke(key: String): String = get(key)
 
     operator fun get(key: String): String {
         // Load the language set synchronously on first access; nothing happens without a loader
@@ -16,3 +24,10 @@ object LangSet {
     }
 
 }
+
+/**
+ * The text of this key in the current language set, as LangSet[key].
+ */
+fun String.lang(): String = LangSet[this]
+
+fun String.langSet(): String = LangSet[this]

@@ -120,4 +120,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.torberex.menu.translation.feature.guide.DataBinderMapperImpl());
     return result;
   }
+
+    /**
+     * The layout id for a root tag "layout/<name>_0" of this module, or 0 for any other tag.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        if ("layout/dialog_no_license_0".equals(tag)) {
+            return R.layout.dialog_no_license;
+        }
+        if ("layout/fragment_language_form_0".equals(tag)) {
+            return R.layout.fragment_language_form;
+        }
+        if ("layout/fragment_menu_form_0".equals(tag)) {
+            return R.layout.fragment_menu_form;
+        }
+        if ("layout/fragment_merged_form_0".equals(tag)) {
+            return R.layout.fragment_merged_form;
+        }
+        if ("layout/fragment_place_form_0".equals(tag)) {
+            return R.layout.fragment_place_form;
+        }
+        return 0;
+    }
+
+    /**
+     * These layouts bind no variables, so only BR._all (0) has a name.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 }

@@ -73,4 +73,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new RuntimeException("view must have a tag");
     }
+
+    /**
+     * The layout id for a root tag "layout/<name>_0" of this module, or 0 for any other tag.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/list_item_place_auto_complete_0".equals(tag)) {
+            return R.layout.list_item_place_auto_complete;
+        }
+        if ("layout/separator_0".equals(tag)) {
+            return R.layout.separator;
+        }
+        return 0;
+    }
+
+    // The row layouts' one variable is the item.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 }

@@ -55,4 +55,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // always return null without reading a tag.
         layouts = new SparseIntArray(0);
     }
+
+    // This module maps no layouts.
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    // This module declares no binding variables.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

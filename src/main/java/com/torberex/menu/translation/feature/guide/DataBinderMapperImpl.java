@@ -12,9 +12,9 @@ import com.torberex.menu.translation.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import y4.FragmentMenuImageGuideBinding;
-import y4.FragmentMenuTranslationGuideBinding;
-import y4.FragmentPlaceImageGuideBinding;
+import com.torberex.menu.translation.feature.guide.databinding.FragmentMenuImageGuideBinding;
+import com.torberex.menu.translation.feature.guide.databinding.FragmentMenuTranslationGuideBinding;
+import com.torberex.menu.translation.feature.guide.databinding.FragmentPlaceImageGuideBinding;
 
 /**
  * Maps the guide module's three layout ids to their generated bindings.
@@ -100,5 +100,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layouts.put(R.layout.fragment_menu_image_guide, LAYOUT_FRAGMENTMENUIMAGEGUIDE);
         layouts.put(R.layout.fragment_menu_translation_guide, LAYOUT_FRAGMENTMENUTRANSLATIONGUIDE);
         layouts.put(R.layout.fragment_place_image_guide, LAYOUT_FRAGMENTPLACEIMAGEGUIDE);
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // These layouts declare no binding variables, so no BR id has a name here.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // The root tag of each layout this mapper binds; any other tag is not known here.
+        if ("layout/fragment_menu_image_guide_0".equals(tag)) {
+            return R.layout.fragment_menu_image_guide;
+        }
+        if ("layout/fragment_menu_translation_guide_0".equals(tag)) {
+            return R.layout.fragment_menu_translation_guide;
+        }
+        if ("layout/fragment_place_image_guide_0".equals(tag)) {
+            return R.layout.fragment_place_image_guide;
+        }
+        return 0;
     }
 }

@@ -76,4 +76,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.torberex.menu.translation.feature.common.DataBinderMapperImpl());
     return result;
   }
+
+  /**
+   * The layout id for the root tag "layout/fragment_edit_language_0", or 0 for any other tag.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/fragment_edit_language_0".equals(tag)) {
+      return R.layout.fragment_edit_language;
+    }
+    return 0;
+  }
+
+  // The layout declares no binding variables.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
 }

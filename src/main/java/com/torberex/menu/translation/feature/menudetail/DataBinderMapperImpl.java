@@ -3,9 +3,9 @@ package com.torberex.menu.translation.feature.menudetail;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e;
 
 import app.binding.ContentsDialogBindingImpl;
 import app.binding.MenuDetailBindingImpl;
@@ -20,7 +20,7 @@ import java.util.List;
  * Maps this module's three data-binding layouts to their generated binding classes, checking each
  * root view's tag first.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_DIALOGTRRESULT = 1;
     private static final int LAYOUT_FRAGMENTMENUDETAIL = 2;
     private static final int LAYOUT_FRAGMENTTRCORRECTION = 3;
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final ViewDataBinding b(e bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // Zero means the layout is not listed here, and the method returns null.
         if(localizedLayoutId > 0) {
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final ViewDataBinding c(e bindingComponent,
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
                                    View[] views, int layoutId) {
         // An empty array has no first view to read a tag from.
         if(views.length == 0) {
@@ -89,11 +89,39 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final List<d_2> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 2 matches the two mappers added below.
-        ArrayList<d_2> result = new ArrayList<d_2>(2);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.torberex.menu.translation.feature.common.DataBinderMapperImpl());
         return result;
+    }
+
+    /**
+     * The layout id for a root tag "layout/<name>_0" of this module, or 0 for any other tag.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        if ("layout/dialog_tr_result_0".equals(tag)) {
+            return R.layout.dialog_tr_result;
+        }
+        if ("layout/fragment_menu_detail_0".equals(tag)) {
+            return R.layout.fragment_menu_detail;
+        }
+        if ("layout/fragment_tr_correction_0".equals(tag)) {
+            return R.layout.fragment_tr_correction;
+        }
+        return 0;
+    }
+
+    /**
+     * These layouts bind no variables, so only BR._all (0) has a name.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }

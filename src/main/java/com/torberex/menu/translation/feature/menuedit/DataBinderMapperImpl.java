@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_edit_menu_0".equals(tag)) {
             return new MenuBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.activity.e.k("The tag for fragment_edit_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_edit_menu is invalid. Received: " + tag);
         }
       }
     }
@@ -72,4 +72,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // These layouts declare no binding variables, so no BR id has a name here.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // The root tag of each layout this mapper binds; any other tag is not known here.
+        if ("layout/fragment_edit_menu_0".equals(tag)) {
+            return com.torberex.menu.translation.R.layout.fragment_edit_menu;
+        }
+        return 0;
+    }
 }

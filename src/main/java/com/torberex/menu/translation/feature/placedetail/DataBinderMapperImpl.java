@@ -86,4 +86,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+    /**
+     * The layout id for a root tag "layout/<name>_0" of this module, or 0 for any other tag.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        if ("layout/dialog_delete_place_0".equals(tag)) {
+            return com.torberex.menu.translation.R.layout.dialog_delete_place;
+        }
+        if ("layout/holder_detail_menu_0".equals(tag)) {
+            return com.torberex.menu.translation.R.layout.holder_detail_menu;
+        }
+        return 0;
+    }
+
+    /**
+     * These layouts bind no variables, so only BR._all (0) has a name.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 }

@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_edit_place_0".equals(tag)) {
                     return new PlaceInfoLayoutBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(androidx.activity.e.k("The tag for fragment_edit_place is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_edit_place is invalid. Received: " + tag);
             }
         } else {
             return null;
@@ -64,5 +64,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.torberex.menu.translation.feature.common.DataBinderMapperImpl());
         return arrayList;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // These layouts declare no binding variables, so no BR id has a name here.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // The root tag of each layout this mapper binds; any other tag is not known here.
+        if ("layout/fragment_edit_place_0".equals(tag)) {
+            return R.layout.fragment_edit_place;
+        }
+        return 0;
     }
 }

@@ -3,9 +3,9 @@ package com.torberex.menu.translation.feature.placelist;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e;
 
 import app.binding3.EmailVerificationBinding;
 import app.binding3.PlaceGuideBinding;
@@ -19,7 +19,7 @@ import java.util.List;
  * Maps layout resource ids to the binding classes of this module. Ids it does not know give null,
  * not an exception.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds;
 
   static {
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding b(e bindingComponent, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       // A registered layout whose root has no tag fails here instead of returning null.
@@ -60,16 +60,16 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final List<d_2> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Other mappers are listed here; this class only resolves its own two layouts.
-    ArrayList<d_2> result = new ArrayList<d_2>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.torberex.menu.translation.feature.common.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final ViewDataBinding c(e bindingComponent, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // An empty array returns null before views[0] is read.
     if(views.length == 0) {
       return null;
@@ -85,4 +85,21 @@ public class DataBinderMapperImpl extends d_2 {
     return null;
   }
 
+  // This module declares no binding variables, so no BR id has a name here.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  // The layout a root tag names, or 0 for a tag this module does not know.
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/dialog_verification_email_0".equals(tag)) {
+      return R.layout.dialog_verification_email;
+    }
+    if ("layout/fragment_home_0".equals(tag)) {
+      return R.layout.fragment_home;
+    }
+    return 0;
+  }
 }

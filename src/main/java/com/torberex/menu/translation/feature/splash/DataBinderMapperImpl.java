@@ -3,14 +3,14 @@ package com.torberex.menu.translation.feature.splash;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Built with capacity 0 and never filled, so get() returns 0 for every id and the tag checks
      * never run.
@@ -26,8 +26,8 @@ public class DataBinderMapperImpl extends d_2 {
      * Builds a new two-element list on every call.
      */
     @Override
-    public final List<d_2> a() {
-        ArrayList<d_2> merged = new ArrayList<>(2);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> merged = new ArrayList<>(2);
         merged.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         merged.add(new com.torberex.menu.translation.feature.common.DataBinderMapperImpl());
         return merged;
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends d_2 {
 
     // This module has no bound layouts; lookups only validate the view tag.
     @Override
-    public final ViewDataBinding b(e component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIdMap.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final ViewDataBinding c(e component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Returns early so views[0] is never read from an empty array.
         if (views.length == 0) {
             return null;
@@ -59,6 +59,18 @@ public class DataBinderMapperImpl extends d_2 {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    // No layout of this module is bound, so no tag names a layout id here.
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    // This module declares no binding variables of its own.
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 }

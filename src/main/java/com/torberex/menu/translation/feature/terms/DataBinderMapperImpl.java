@@ -57,4 +57,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  // No layout of this module is bound, so no tag names a layout id here.
+  @Override
+  public final int getLayoutId(String tag) {
+    return 0;
+  }
+
+  // This module declares no binding variables of its own.
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -1,12 +1,13 @@
 package com.torberex.menu.translation.feature.auth.domain
 
+import com.torberex.menu.translation.core.DefaultDialogConfig
 import app.network.TextApi
 import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCase
 import javax.inject.Inject
 
 class LoginUseCase @Inject constructor(
     private val authRepository: TextApi
-) : SuspendUseCase<LoginUseCase.Params, Any?>() {
+) : SuspendUseCase<LoginUseCase.Params, DefaultDialogConfig>() {
 
     override suspend fun execute(params: Params) = authRepository.updateMeta(
         if (params.isSns) "login_sns" else "login",

@@ -1,6 +1,6 @@
 package com.torberex.menu.translation.feature.auth.domain
 
-import app.network.SessionApi
+import domain.SettingsRepository
 import app.network.TextApi
 import com.torberex.menu.translation.core.DefaultDialogConfig
 import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCase
@@ -8,12 +8,12 @@ import javax.inject.Inject
 
 class PostPushInfoUseCase @Inject constructor(
     private val authRepository: TextApi,
-    private val pushRepository: SessionApi
+    private val pushRepository: SettingsRepository
 ) : SuspendUseCase<PostPushInfoUseCase.Params, DefaultDialogConfig>() {
 
     override suspend fun execute(params: Params): DefaultDialogConfig {
         // Runs before submitFeedback, so if saveName throws, submitFeedback is never called.
-        pushRepository.saveName(params.deviceToken)
+        pushRepository.updatePushToken(params.deviceToken)
 
         return authRepository.submitFeedback(
             params.deviceType, params.deviceToken

@@ -36,7 +36,7 @@ fun String.encryptByAES(checksum: String): String {
     val textBytes = plainText.toByteArray(charset = Charsets.UTF_8)
 
     // get prehashed password as bytes
-    val saltedKeyBytes = checksum.toByteArray(charset = Charsets.d)
+    val saltedKeyBytes = checksum.toByteArray(charset = Charsets.UTF_8)
     val digester = MessageDigest.getInstance(config.digestAlgorithm)
 
     // salted key bytes
@@ -91,6 +91,8 @@ fun String.md5(): String {
         val hexString = StringBuilder()
         for (aMessageDigest in messageDigest) {
             var h = Integer.toHexString(0xFF and aMessageDigest.toInt())
+            // two hex digits per byte, so the hash is always 32 characters
+            while (h.length < 2) h = "0$h"
             hexString.append(h)
         }
         hexString.toString()

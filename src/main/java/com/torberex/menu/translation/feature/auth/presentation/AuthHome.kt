@@ -12,26 +12,26 @@ import com.google.android.material.tabs.TabLayoutMediator
 /**
  * Welcome UI
  */
-class AuthHome : AuthHomeBaseFragment<FragmentAuthHomeBinding>(FragmentAuthHomeBinding::inflate) {
+class AuthHome : AuthHomeBaseFragment<FragmentAuthHomeBinding, AuthIntent, AuthState, AuthEvent>(FragmentAuthHomeBinding::inflate) {
 
     private val viewModel: AuthViewModel by viewModels()
 
-    override fun getViewModel(): MVIViewModel<MviState, MviEvent> = viewModel
+    override fun getViewModel(): MVIViewModel<AuthIntent, AuthState, AuthEvent> = viewModel
 
     val introAdapter: AuthIntroAdapter = AuthIntroAdapter()
 
-    override fun onEvent(effect: MviEvent) {
+    override fun onEvent(effect: AuthEvent) {
         when (effect as AuthEvent) {
-            AuthEvent.LoginRequested -> {
+            is AuthEvent.LoginRequested -> {
                 navigateToDestination(R.id.action_auth_to_signIn)
             }
-            AuthEvent.SignUpRequested -> {
+            is AuthEvent.SignUpRequested -> {
                 navigateToDestination(R.id.action_auth_to_signUp)
             }
         }
     }
 
-    override fun render(state: MviState) {
+    override fun render(state: AuthState) {
         val state = state as AuthState
         binding {
             introAdapter.submitList(state.introGuideList)
@@ -50,11 +50,11 @@ class AuthHome : AuthHomeBaseFragment<FragmentAuthHomeBinding>(FragmentAuthHomeB
             pager.adapter = introAdapter
 
             btnSignIn.setOnClickListener {
-                sendIntent(AuthIntent.SignInClicked)
+                sendIntent(AuthIntent.LoginClicked.INSTANCE)
             }
 
             btnSignUp.setOnClickListener {
-                sendIntent(AuthIntent.SignUpClicked)
+                sendIntent(AuthIntent.SignUpClicked.INSTANCE)
             }
         }
     }

@@ -8,12 +8,12 @@ import com.torberex.menu.translation.core.mvi.MviIntent;
  */
 public interface AuthIntent extends MviIntent {
 
-    final class AuthIntentFirst implements AuthIntent {
-        public final static AuthIntentFirst INSTANCE = new AuthIntentFirst();
+    final class LoginClicked implements AuthIntent {
+        public final static LoginClicked INSTANCE = new LoginClicked();
     }
 
-    final class AuthIntentSecond implements AuthIntent {
-        public final static AuthIntentSecond INSTANCE = new AuthIntentSecond();
+    final class SignUpClicked implements AuthIntent {
+        public final static SignUpClicked INSTANCE = new SignUpClicked();
     }
 
 }

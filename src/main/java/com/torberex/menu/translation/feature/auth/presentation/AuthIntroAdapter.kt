@@ -1,10 +1,10 @@
 package com.torberex.menu.translation.feature.auth.presentation
 
 import androidx.recyclerview.widget.DiffUtil
-import app.transform.RoundedCornersTransformation
+import coil.load
+import coil.transform.RoundedCornersTransformation
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.core.base.ViewBindingListAdapter
-import com.torberex.menu.translation.core.util.load
 import com.torberex.menu.translation.feature.auth.databinding.HolderAuthIntroBinding
 import app.intro.IntroPagerUiModel
 
@@ -16,7 +16,7 @@ class AuthIntroAdapter : ViewBindingListAdapter<HolderAuthIntroBinding, IntroPag
     diffCallback,
     HolderAuthIntroBinding::inflate
 ) {
-    override val bindItem: HolderAuthIntroBinding.(IntroPagerUiModel) -> Unit = { item ->
+    override val onBindItem: HolderAuthIntroBinding.(IntroPagerUiModel) -> Unit = { item ->
         ivIntro.apply {
             load(item.imageRes) {
                 // Placeholder and error share one drawable, so a failed image load looks the same

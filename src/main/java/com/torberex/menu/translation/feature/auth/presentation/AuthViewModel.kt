@@ -3,19 +3,19 @@ package com.torberex.menu.translation.feature.auth.presentation
 import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.mvi.MviIntent
 
-class AuthViewModel : MVIViewModel() {
+class AuthViewModel : MVIViewModel<AuthIntent, AuthState, AuthEvent>() {
     override fun initialState() = AuthState()
 
-    override suspend fun handleIntent(intent: MviIntent) {
+    override suspend fun handleIntent(intent: AuthIntent) {
         // Only AuthIntent is accepted; any other MviIntent fails this cast.
         when (intent as AuthIntent) {
-            AuthIntent.LoginClicked -> {
+            is AuthIntent.LoginClicked -> {
                 // Both clicks only emit an effect for the screen to act on; state is left
                 // unchanged.
-                setEffect { AuthEvent.LoginRequested }
+                setEffect { AuthEvent.LoginRequested.INSTANCE }
             }
-            AuthIntent.SignUpClicked -> {
-                setEffect {  AuthEvent.SignUpRequested }
+            is AuthIntent.SignUpClicked -> {
+                setEffect {  AuthEvent.SignUpRequested.INSTANCE }
             }
         }
     }

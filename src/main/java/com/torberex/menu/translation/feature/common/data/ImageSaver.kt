@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import androidx.core.content.FileProvider
 import com.torberex.menu.translation.feature.common.data.exception.ImageShareException
 import repository.ImageRepository
-import app.media.generateBitmap
-import app.media.openImageOutputStream
+import app.media.ImageStore.downloadBitmap
+import app.media.ImageStore.openImageOutputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -25,7 +25,7 @@ internal class ImageSaver(
      * ImageShareException when no bitmap is produced.
      */
     override fun shareImage(url: String): String {
-        generateBitmap(URL(url))?.let {
+        downloadBitmap(URL(url))?.let {
             // Millisecond precision keeps names distinct for saves made within the same second.
             val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.getDefault()).format(Date())
             val fileName = timeStamp + ".jpg"
@@ -57,9 +57,10 @@ internal class ImageSaver(
      * Returns false only when there is no bitmap.
      */
     override fun saveImage(url: String): Boolean {
-        return generateBitmap(URL(url))?.let {
+        return downloadBitmap(URL(url))?.let {
             val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.getDefault()).format(Date())
-            val filename = timeStamp + ".jpg"
+            // openImageOutputStream adds the ".jpg" extension itself.
+            val filename = timeStamp
 
             try {
                 openImageOutputStream(context, filename)?.use { fos ->

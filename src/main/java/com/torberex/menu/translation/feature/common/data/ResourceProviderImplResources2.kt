@@ -4,7 +4,6 @@ import android.content.res.Resources
 
 class ResourceProviderImplResources(private val resourceProvider: ResourceProviderImpl) : () -> Resources {
     override fun invoke(): Resources {
-        // Calling this always throws NullPointerException and never returns Resources.
-        throw NullPointerException()
+        return resourceProvider.context.resources
     }
 }

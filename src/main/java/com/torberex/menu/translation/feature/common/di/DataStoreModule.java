@@ -9,6 +9,6 @@ public final class DataStoreModule {
      * Creates the settings preference store from a producer callback that holds the context.
      */
     public static androidx.datastore.preferences.core.a_2 createSettingDataStore(Context context) {
-        return b_2.a(new PersistentModule$provideSettingDataStore$1(context));
+        return b_2.a(new SettingDataStoreFile(context));
     }
 }

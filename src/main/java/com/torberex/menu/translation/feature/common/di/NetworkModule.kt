@@ -7,7 +7,7 @@ import interceptor.UserAgentInterceptor
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
-import app.network.SessionApi
+import domain.SettingsRepository
 
 object NetworkModule {
 
@@ -25,15 +25,15 @@ object NetworkModule {
      * it is invoked.
      */
     fun provideUserAgentInterceptor(
-        settingsRepository: SessionApi,
+        settingsRepository: SettingsRepository,
         languageDao: LanguageDao,
     ): UserAgentInterceptor {
         return UserAgentInterceptor(
             systemLanguageProvider = {
                 runBlocking {
-                    val systemLocale = settingsRepository.fetchNickname()
+                    val systemLocale = settingsRepository.getSystemLangCode()
                     // Falls back to English when the system locale has no stored language
-                    languageDao.findByCode(systemLocale.value)?.langId ?: Language.ENGLISH.id
+                    languageDao.getLanguageByCode(systemLocale.value)?.langId ?: Language.ENGLISH.id
                 }
             }
         )

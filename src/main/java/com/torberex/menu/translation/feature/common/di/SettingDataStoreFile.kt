@@ -8,8 +8,8 @@ import java.io.File
  */
 internal class SettingDataStoreFile(val context: Context): () -> File {
     override fun invoke(): File {
-        // The full name is ".preferences_pbsettingsdatastore/", under the app's files directory.
-        val dataStoreName = ".preferences_pb" + "settings"
-        return File(context.applicationContext.filesDir, dataStoreName + "datastore/")
+        // The full name is "datastore/settings.preferences_pb", under the app's files directory.
+        val dataStoreName = "settings" + ".preferences_pb"
+        return File(context.applicationContext.filesDir, "datastore/" + dataStoreName)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits each CharSequence as a String snapshot taken when it arrives.
  */
-private class MappedTextFlow(
+internal class MappedTextFlow(
   private val upstream: Flow<CharSequence>
 ) : Flow<String> {
   override suspend fun collect(

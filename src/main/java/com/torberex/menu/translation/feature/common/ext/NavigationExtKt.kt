@@ -12,6 +12,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.internal.NavContext
 import androidx.navigation.navOptions
 import app.deeplink.DeepLink
 import com.torberex.menu.translation.R
@@ -28,7 +29,7 @@ internal val defaultOption by lazy {
 /**
  * Only the incoming screen animates; the screen underneath stays still in both directions.
  */
-private val moveInOutOption by lazy {
+internal val moveInOutOption by lazy {
   NavOptions.Builder()
     .setEnterAnim(R.anim.move_in_enter)
     .setExitAnim(R.anim.none)
@@ -48,14 +49,14 @@ internal fun Fragment.navigateWithAction(deepLink: DeepLink) {
 @SuppressLint("RestrictedApi")
 internal fun Fragment.navigateToDestination(
   resId: Int,
-  args: Bundle?,
-  navOptions: NavOptions,
-  navigatorExtras: Navigator.Extras?
+  args: Bundle? = null,
+  navOptions: NavOptions = defaultOption,
+  navigatorExtras: Navigator.Extras? = null
 ) {
   val navController = findNavController()
   // Top back stack entry, or the graph itself when the stack is empty, so graph-level actions
   // still resolve.
-  val currentNode = navController.backQueue.lastOrNull()?.destination
+  val currentNode = navController.currentBackStackEntry?.destination
     ?: navController.graph
 
   checkNotNull(currentNode) { "no current navigation node" }
@@ -101,11 +102,11 @@ internal fun Fragment.navigateToDestination(
   // A missing action target fails naming the action; an unknown plain id fails with the generic
   // message.
   if (dest == null) {
-    val display = NavDestination.getDisplayName(navController.context, finalDestId)
+    val display = NavDestination.getDisplayName(NavContext(navController.context), finalDestId)
 
     require(action == null) {
       "Navigation destination $display referenced from action ${
-        NavDestination.getDisplayName(navController.context, resId)
+        NavDestination.getDisplayName(NavContext(navController.context), resId)
       } cannot be found from the current destination $currentNode"
     }
     throw IllegalArgumentException(
@@ -146,10 +147,13 @@ internal fun Fragment.navigateWithActionAndOptions(
   deepLink: DeepLink,
   navOption: NavOptions
 ) {
-  navigateToDeepLink(deepLink.uri, navOption)
+  navigateToDeepLink(deepLink.getUri(), navOption)
 }
 
-internal val getMoveInOutOption: NavOptions get() = moveInOutOption
+@JvmName("moveInOutOptionFun")
+internal fun getMoveInOutOption(): NavOptions = moveInOutOption
+
+internal fun defaultNavOptions(): NavOptions = defaultOption
 
 internal fun Fragment.withNavController(action: NavController.() -> Unit) =
   findNavController().action()
@@ -169,3 +173,7 @@ internal fun Fragment.popBackStackTo(
 }
 
 internal fun Fragment.popBackStack() = popBackStackTo(null, true)
+
+@JvmName("popBackStackToOf")
+internal fun popBackStackTo(fragment: Fragment, destinationId: Int?, inclusive: Boolean) =
+  fragment.popBackStackTo(destinationId, inclusive)

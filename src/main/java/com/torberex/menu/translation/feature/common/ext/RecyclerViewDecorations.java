@@ -23,7 +23,7 @@ public final class RecyclerViewDecorations {
         if (divider != null) {
             r_2 decoration = new r_2($this$addDivider.getContext());
             decoration.a = divider;
-            $this$addDivider.f(decoration);
+            $this$addDivider.addItemDecoration(decoration);
         }
     }
 
@@ -32,6 +32,6 @@ public final class RecyclerViewDecorations {
      * count for the spacing to line up.
      */
     public static final void addSpacing(int spanCount, RecyclerView $this$addSpacing) {
-        $this$addSpacing.f(new GridSpacingDecoration(spanCount, $this$addSpacing.getResources().getDimensionPixelSize(R.dimen.space_8)));
+        $this$addSpacing.addItemDecoration(new GridSpacingDecoration(spanCount, $this$addSpacing.getResources().getDimensionPixelSize(R.dimen.space_8)));
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-private class TextChangesBlock(
+internal class TextChangesBlock(
   private val textView: EditText
 ) : suspend (ProducerScope<CharSequence?>) -> Unit {
   @OptIn(ExperimentalCoroutinesApi::class)

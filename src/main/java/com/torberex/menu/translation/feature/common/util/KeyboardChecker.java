@@ -38,7 +38,7 @@ public final class KeyboardChecker implements LifecycleObserver {
         // A single listener instance is kept so onDestroy removes the same object onCreate added;
         // a new instance there would match nothing and stay attached.
         globalLayoutListener = new KeyboardVisibilityListener(this);
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

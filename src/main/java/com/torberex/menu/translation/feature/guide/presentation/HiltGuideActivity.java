@@ -4,37 +4,28 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b2.BindingType;
-
 import com.torberex.menu.translation.core.base.BaseActivity;
 
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import java.util.Set;
-
-import ma.ViewBindings;
-
-import ob.ViewModelDelegate;
-
-import pb.HiltViewModelFactories;
-import pb.HiltViewModelFactory;
-
-import sb.ComponentHolder;
-
-import zb.InflateFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base for the guide activity: creates its component lazily and injects through a
  * context-available listener.
  */
-public abstract class HiltGuideActivity<BINDING extends BindingType> extends BaseActivity<BINDING> implements ComponentHolder {
+public abstract class HiltGuideActivity<BINDING extends ViewBinding> extends BaseActivity<BINDING> implements GeneratedComponentManager<Object> {
   public final Object componentLock = new Object();
 
   public volatile ActivityComponentManager componentManager;
 
   public boolean injected;
 
-  public HiltGuideActivity(InflateFunction<? super LayoutInflater, ? extends BINDING> inflateFunction) {
+  public HiltGuideActivity(Function1<? super LayoutInflater, ? extends BINDING> inflateFunction) {
     super(inflateFunction);
     injected = false;
     // Added in the constructor so the listener is in place before the activity's context becomes
@@ -58,9 +49,6 @@ public abstract class HiltGuideActivity<BINDING extends BindingType> extends Bas
   @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
     // The keys and delegate come from the component; superFactory goes along as the fallback.
-    HiltViewModelFactories.FactoryHolder factories = ((HiltViewModelFactories.EntryPoint) ViewBindings.getEntryPoint(HiltViewModelFactories.EntryPoint.class, this)).getFactoryHolder();
-    ViewModelDelegate delegate = factories.delegate;
-    Set<String> keys = factories.keys;
-    return new HiltViewModelFactory(keys, superFactory, delegate);
+    return DefaultViewModelFactories.getActivityFactory(this, superFactory);
   }
 }

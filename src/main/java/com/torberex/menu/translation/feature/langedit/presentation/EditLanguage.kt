@@ -2,6 +2,7 @@ package com.torberex.menu.translation.feature.langedit.presentation
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.navArgs
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.core.DialogAlign
@@ -11,17 +12,20 @@ import com.torberex.menu.translation.core.toAlertDialogSpec
 import com.torberex.menu.translation.core.ext.bindBackPressCallback
 import com.torberex.menu.translation.core.ext.showAlert
 import com.torberex.menu.translation.core.ext.showAlertWithListener
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.core.align
+import com.torberex.menu.translation.core.icon
+import com.torberex.menu.translation.core.setPositiveClickListener
 import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.util.DialogSpec
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.ext.popBackStack
 import com.torberex.menu.translation.feature.common.ext.popBackStackTo
 import com.torberex.menu.translation.feature.common.presentation.adapter.DestLanguageAdapter
-import com.torberex.menu.translation.feature.langedit.databinding.FragmentEditLanguageBinding
+import app.binding4.TranslationBindingBase as FragmentEditLanguageBinding
+import com.torberex.menu.translation.core.mvi.MviEvent
+import com.torberex.menu.translation.core.mvi.MviState
 
-internal class EditLanguage : EditLanguageBaseFragment(FragmentEditLanguageBinding::inflate) {
+internal class EditLanguage : EditLanguageBaseFragment<FragmentEditLanguageBinding, EditLanguageIntent, EditLanguageState, MviEvent>(FragmentEditLanguageBinding::inflate) {
 
     override val title: String = LangSet["select_language_ttl"]
 
@@ -29,7 +33,7 @@ internal class EditLanguage : EditLanguageBaseFragment(FragmentEditLanguageBindi
 
     private val navArgs: EditLanguageArgs by navArgs()
 
-    override fun getViewModel(): MVIViewModel = viewModel
+    override fun getViewModel(): MVIViewModel<EditLanguageIntent, EditLanguageState, MviEvent> = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,12 +98,12 @@ internal class EditLanguage : EditLanguageBaseFragment(FragmentEditLanguageBindi
         }
     }
 
-    override fun processState(state: MviState) {
+    override fun processState(state: EditLanguageState) {
         state as EditLanguageState
         bind {
             sourceText.text = state.srcLanguage.origin
             // The create button is enabled only if some checkable language is selected
-            val atLeastOneCheck = state.dstLanguageList.any { it.checkable && it.select }
+            val atLeastOneCheck = state.dstLanguageList.any { it.checkable && it.checked }
             createBtn.isEnabled = atLeastOneCheck
         }
         destLanguageAdapter.submitList(state.dstLanguageList)

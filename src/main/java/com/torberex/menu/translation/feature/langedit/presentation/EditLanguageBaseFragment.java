@@ -61,7 +61,7 @@ public abstract class EditLanguageBaseFragment<BINDING extends BindingType, I ex
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasHiltParent = HiltContextUtil.isHiltContext(super.getContext());
         }
     }
@@ -82,7 +82,7 @@ public abstract class EditLanguageBaseFragment<BINDING extends BindingType, I ex
             injected = true;
             // Fails fast when this base is extended by another fragment than EditLanguage.
             EditLanguage language = (EditLanguage) this;
-            ((EditLanguageEntryPoint) generatedComponent()).start();
+            ((EditLanguageEntryPoint) generatedComponent()).injectEditLanguage();
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class EditLanguageBaseFragment<BINDING extends BindingType, I ex
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Makes a new wrapper around the inflater on every call, so inflated views reach this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -128,7 +128,7 @@ public abstract class EditLanguageBaseFragment<BINDING extends BindingType, I ex
             injected = true;
             // Fails fast when this base is extended by another fragment than EditLanguage.
             EditLanguage language = (EditLanguage) this;
-            ((EditLanguageEntryPoint) generatedComponent()).start();
+            ((EditLanguageEntryPoint) generatedComponent()).injectEditLanguage();
         }
     }
 

@@ -7,5 +7,5 @@ public interface EditLanguageEntryPoint {
     /**
      * Runs at most once per fragment, guarded by the base fragment's injected flag.
      */
-    void start();
+    void injectEditLanguage();
 }

@@ -5,15 +5,19 @@ import com.torberex.menu.translation.core.Result2
 import com.torberex.menu.translation.core.base.launchInViewModel
 import com.torberex.menu.translation.core.base.onComplete
 import com.torberex.menu.translation.core.mvi.MVIViewModel
+import com.torberex.menu.translation.core.mvi.MviEvent
 import com.torberex.menu.translation.feature.common.domain.usecase.place.GetPlaceUseCase
 import com.torberex.menu.translation.feature.common.domain.usecase.place.UpdatePlaceLangPairUseCase
-import usecase.GetLanguagePairUseCase
+import com.torberex.menu.translation.feature.common.presentation.toLanguage
+import com.torberex.menu.translation.feature.common.presentation.toLanguageUiModel
+import com.torberex.menu.translation.feature.common.presentation.toPlaceBundle
+import user.GetLanguagePairUseCase
 
 class EditLanguageViewModel(
     private val getPlaceDetailUseCase: GetPlaceUseCase,
     private val getLanguagePairUseCase: GetLanguagePairUseCase,
     private val updatePlaceLangPairUseCase: UpdatePlaceLangPairUseCase,
-) : MVIViewModel<EditLanguageIntent, EditLanguageEvent, EditLanguageState>() {
+) : MVIViewModel<EditLanguageIntent, EditLanguageState, MviEvent>() {
     override fun initialState(): EditLanguageState {
         return EditLanguageState()
     }
@@ -46,7 +50,7 @@ class EditLanguageViewModel(
                 if (state.hasSelection()) {
                     // Only entries both checkable and checked are sent, the same test hasSelection
                     // uses, all under the single source key.
-                    val param = UpdatePlaceLangPairUseCase.Param(
+                    val param = UpdatePlaceLangPairUseCase.Params(
                         placeId = state.placeId,
                         languagePair = LanguagePair(
                             pair = mapOf(
@@ -86,7 +90,7 @@ class EditLanguageViewModel(
         // Errors are rethrown, so nothing after a failed request runs and state stays as it was.
         val placeBundle = when (val result = getPlaceDetailUseCase(GetPlaceUseCase.Params(placeId))) {
             is Result2.Success -> result.data.toPlaceBundle().languageBundle
-            is Result2.Error -> throw result.exception
+            is Result2.Failure -> throw result.exception
         }
         // placeId is stored before the language pair request, so it stays set even if that request
         // fails.
@@ -96,7 +100,7 @@ class EditLanguageViewModel(
 
         val languagePair = when (val result = getLanguagePairUseCase(Unit)) {
             is Result2.Success -> result.data
-            is Result2.Error -> throw result.exception
+            is Result2.Failure -> throw result.exception
         }
         // Keys are matched by id, not equality, so a source differing in other fields still finds
         // its destinations.

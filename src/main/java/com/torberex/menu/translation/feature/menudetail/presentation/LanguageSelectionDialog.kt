@@ -5,12 +5,13 @@ import com.torberex.menu.translation.R
 import com.torberex.menu.translation.core.LanguageUiModel
 import com.torberex.menu.translation.core.base.BaseBindingDialog
 import com.torberex.menu.translation.feature.menudetail.databinding.DialogLanguageSelectionBinding
+import com.torberex.menu.translation.feature.menudetail.databinding.*
 
 class LanguageSelectionDialog : BaseBindingDialog<DialogLanguageSelectionBinding>(DialogLanguageSelectionBinding::inflate) {
 
     var languageSelectedListener: ((LanguageUiModel) -> Unit)? = null
 
-    override fun initView() = withBinding {
+    override fun initView(): Unit = withBinding {
         // Without a "data" list the view gets no adapter or click handler, so nothing can be
         // picked.
         arguments?.getParcelableArrayList<LanguageUiModel>("data")?.let { langList ->

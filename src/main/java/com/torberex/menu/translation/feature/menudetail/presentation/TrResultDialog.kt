@@ -6,6 +6,7 @@ import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.presentation.OriginItemBundle
 import com.torberex.menu.translation.feature.common.presentation.TrItemBundle
 import com.torberex.menu.translation.feature.menudetail.databinding.DialogTrResultBinding
+import com.torberex.menu.translation.feature.menudetail.databinding.*
 
 class TrResultDialog : BaseBindingDialog<DialogTrResultBinding>(DialogTrResultBinding::inflate) {
 

@@ -2,35 +2,35 @@ package com.torberex.menu.translation.feature.menuedit.presentation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.BindingType;
+import androidx.viewbinding.ViewBinding;
 
 import com.torberex.menu.translation.core.mvi.MVIFragment;
 import com.torberex.menu.translation.core.mvi.MviEvent;
 import com.torberex.menu.translation.core.mvi.MviIntent;
 import com.torberex.menu.translation.core.mvi.MviState;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.HiltContextUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import function.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import kotlin.reflect.q_2;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseEditMenuFragment<BINDING extends BindingType, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
+public abstract class BaseEditMenuFragment<BINDING extends ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements GeneratedComponentManager<Object> {
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean injectedContext;
   /**
    * Volatile so that the double-checked creation in generatedComponent publishes a fully built
@@ -60,22 +60,22 @@ public abstract class BaseEditMenuFragment<BINDING extends BindingType, I extend
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-      injectedContext = HiltContextUtil.isGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+      injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public BaseEditMenuFragment(BindingInflater<? super LayoutInflater,? super ViewGroup,? super Boolean,? extends BINDING> bindingInflater) {
+  public BaseEditMenuFragment(Function3<? super LayoutInflater,? super ViewGroup,? super Boolean,? extends BINDING> bindingInflater) {
     super(bindingInflater);
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds on first attach, when no wrapper exists yet, or when reattaching to the
     // same activity.
-    q_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads share this flag, so injection runs only once even when both are
     // called.
@@ -84,7 +84,7 @@ public abstract class BaseEditMenuFragment<BINDING extends BindingType, I extend
       EditMenuInjector injectedEntryPoint = (EditMenuInjector) generatedComponent();
       // Fails fast when this fragment is not an EditMenu
       EditMenu editMenu = (EditMenu) this;
-      injectedEntryPoint.inject();
+      injectedEntryPoint.injectEditMenu();
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class BaseEditMenuFragment<BINDING extends BindingType, I extend
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Each call wraps in a new FragmentContextWrapper so that inflated views see this fragment's
     // Hilt context.
-    inflater = inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    inflater = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     return inflater;
   }
 
@@ -118,13 +118,13 @@ public abstract class BaseEditMenuFragment<BINDING extends BindingType, I extend
       EditMenuInjector injectedEntryPoint = (EditMenuInjector) generatedComponent();
       // Fails fast when this fragment is not an EditMenu
       EditMenu editMenu = (EditMenu) this;
-      injectedEntryPoint.inject();
+      injectedEntryPoint.injectEditMenu();
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that Hilt view models can be created for this fragment.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,6 +3,7 @@ package com.torberex.menu.translation.feature.menuedit.presentation
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -11,10 +12,6 @@ import com.torberex.menu.translation.core.DialogSpecBuilder
 import com.torberex.menu.translation.core.ext.bindBackPressCallback
 import com.torberex.menu.translation.core.ext.showAlert
 import com.torberex.menu.translation.core.ext.showAlertByName
-import com.torberex.menu.translation.core.ext.showAlertWithListener
-import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.core.toAlertDialogSpec
 import com.torberex.menu.translation.core.util.DialogSpec
 import com.torberex.menu.translation.core.util.LangSet
@@ -24,8 +21,7 @@ import com.torberex.menu.translation.feature.common.ext.navigateWithAction
 import com.torberex.menu.translation.feature.common.ext.navigateWithActionAndOptions
 import com.torberex.menu.translation.feature.common.ext.popBackStack
 import com.torberex.menu.translation.feature.common.ext.popBackStackTo
-import com.torberex.menu.translation.feature.menuedit.databinding.FragmentEditMenuBinding
-import com.google.android.gms.measurement.internal.x_2
+import app.databinding.menu.MenuBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.deeplink.DeepLink
 import imagesource.ImageSource2
@@ -33,11 +29,13 @@ import app.menuedit.ItemMoveCallback
 import app.menuedit.MenuEditAdapter
 
 @AndroidEntryPoint
-class EditMenu : BaseEditMenuFragment(FragmentEditMenuBinding::inflate) {
+class EditMenu : BaseEditMenuFragment<MenuBinding, MenuEditIntent, EditMenuState, EditMenuAction>(MenuBinding::inflate) {
 
     override val title = LangSet["menu_img_ttl"]
 
-    override val viewModel: MVIViewModel by viewModels<EditMenuViewModel>()
+    private val editMenuViewModel by viewModels<EditMenuViewModel>()
+
+    override fun getViewModel() = editMenuViewModel
 
     private val navArgs by navArgs<EditMenuArgs>()
 
@@ -48,9 +46,9 @@ class EditMenu : BaseEditMenuFragment(FragmentEditMenuBinding::inflate) {
      */
     private val menuAdapter by lazy {
         MenuEditAdapter(
-            onDelete = { position -> sendIntent(MenuEditIntent.DeleteClicked(position)) },
-            onPrivate = { position -> sendIntent(MenuEditIntent.PrivateToggled(position)) },
-            onStartDrag = { itemTouchHelper.startDrag(it) }
+            onDeleteClick = { position -> sendIntent(MenuEditIntent.DeleteClicked(position)) },
+            onPrivateClick = { position -> sendIntent(MenuEditIntent.PrivateToggled(position)) },
+            onHandleTouch = { itemTouchHelper.startDrag(it) }
         )
     }
 
@@ -64,29 +62,25 @@ class EditMenu : BaseEditMenuFragment(FragmentEditMenuBinding::inflate) {
         }
     )
 
-    override fun processEffect(effect: MviEvent) {
-        // Throws ClassCastException if any event other than EditMenuAction reaches this screen.
-        effect as EditMenuAction
+    override fun processEffect(effect: EditMenuAction) {
         when (effect) {
             is EditMenuAction.OpenImagePicker -> {
                 navigateWithActionAndOptions(
-                    from = this,
                     deepLink = DeepLink.ImagePicker(
-                        imageSource = ImageSource2.DetectImage
+                        cameraType = ImageSource2.DetectImage
                     ),
-                    options = getMoveInOutOption()
+                    navOption = getMoveInOutOption()
                 )
             }
             is EditMenuAction.OpenMenuImageGuide -> {
                 navigateWithAction(
-                    from = this,
                     deepLink = DeepLink.GuideImage(
-                        guide = Guide.MenuImage
+                        placeImage = Guide.MenuImage
                     )
                 )
             }
-            is EditMenuAction.Close -> {
-                popBackStackTo(this, null, inclusive = true)
+            is EditMenuAction.NavigateBack -> {
+                popBackStackTo(null, inclusive = true)
             }
             is EditMenuAction.ShowDeleteConfirmDialog -> {
                 val dialogSpec = DialogSpecBuilder().apply {
@@ -97,54 +91,49 @@ class EditMenu : BaseEditMenuFragment(FragmentEditMenuBinding::inflate) {
                     // was opened for.
                     setPositiveClicked(DialogButtonClickListener { sendIntent(MenuEditIntent.DeleteConfirmClicked(effect.idx)) })
                 }.toAlertDialogSpec()
-                showAlert(this, dialogSpec)
+                showAlert(dialogSpec)
             }
             is EditMenuAction.ShowCompleteDialog -> {
-                showAlertWithListener(
-                    from = this,
-                    dialogSpec = DialogSpec.EditMenuComplete
-                ) {
+                showAlertByName(DialogSpec.EditMenuComplete) {
                     // Confirming the completion dialog sends ResetClicked.
                     sendIntent(MenuEditIntent.ResetClicked)
                 }
             }
             is EditMenuAction.ShowExitDialog -> {
-                showAlertWithListener(
-                    from = this,
-                    dialogSpec = DialogSpec.ExitWithoutSaving
-                ) {
+                showAlertByName(DialogSpec.ExitWithoutSaving) {
                     // Leaving without saving pops directly, with no further intent sent to the
                     // view model.
-                    popBackStack(this)
+                    popBackStack()
                 }
             }
             EditMenuAction.ShowCannotDeleteDialog -> {
-                showAlertByName(this, DialogSpec.CanNotDeleteMenuByTranslation)
+                showAlertByName(DialogSpec.CanNotDeleteMenuByTranslation)
             }
+            // The view model sends none of the other actions.
+            else -> Unit
         }
     }
 
-    override fun processState(state: MviState) {
-        val state = state as EditMenuState
+    override fun processState(state: EditMenuState) {
         withBinding {
             // Only the unselected menus from the state are listed.
-            menuAdapter.submitList(state.unselectedMenus())
+            menuAdapter.submitList(state.unselectedMenus)
 
             // Also disabled while the progress bar shows, so Complete cannot be sent again while
             // one is still running.
             actionText.isEnabled = state.submitValidation && !state.visibleProgressBar
 
-            progressBar.isVisible = state.visibleProgressBar
+            progress.isVisible = state.visibleProgressBar
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.dispatchIfInitial(
+        editMenuViewModel.dispatchIfInitial(
             MenuEditIntent.SetUp(navArgs.placeId)
         )
         // The cropped image arrives as a Uri; its path is added as a new menu image.
-        x_2.g0(this, "CropImageUriKey") { _, bundle ->
+        setFragmentResultListener("CropImageUriKey") { _, bundle ->
             val uri = bundle.getParcelable<Uri>("data")
             // A missing Uri or one without a path is dropped, and no menu is added.
             val path = uri?.path
@@ -156,9 +145,9 @@ class EditMenu : BaseEditMenuFragment(FragmentEditMenuBinding::inflate) {
         }
         // Back goes through the view model, which can answer with ShowExitDialog or Close instead
         // of leaving at once.
-        bindBackPressCallback({
+        bindBackPressCallback {
             sendIntent(MenuEditIntent.BackClicked)
-        }, this)
+        }
     }
 
     override fun initView() {
@@ -170,11 +159,12 @@ class EditMenu : BaseEditMenuFragment(FragmentEditMenuBinding::inflate) {
 
             recyclerView.adapter = menuAdapter
 
+            // container is the add-image button; the title opens the shooting guide.
             container.setOnClickListener {
-                sendIntent(MenuEditIntent.SubmitClicked)
+                sendIntent(MenuEditIntent.AddMenuClicked)
             }
             nameText.setOnClickListener {
-                sendIntent(MenuEditIntent.AddMenuClicked)
+                sendIntent(MenuEditIntent.SubmitClicked)
             }
             actionText.setOnClickListener {
                 sendIntent(MenuEditIntent.CompleteClicked)

@@ -2,7 +2,6 @@ package com.torberex.menu.translation.feature.menuedit.presentation;
 
 import android.os.Bundle;
 
-import androidx.camera.core.h1_2;
 
 public final class EditMenuArgs implements androidx.navigation.NavArgs {
   public final long placeId;
@@ -15,7 +14,8 @@ public final class EditMenuArgs implements androidx.navigation.NavArgs {
     long __placeId;
     // place_id has no default. A bundle without it throws instead of silently yielding getLong's
     // 0.
-    if (h1_2.n(bundle, "bundle", EditMenuArgs.class, "place_id")) {
+    bundle.setClassLoader(EditMenuArgs.class.getClassLoader());
+    if (bundle.containsKey("place_id")) {
       __placeId = bundle.getLong("place_id");
     } else {
       throw new IllegalArgumentException("Required argument \"place_id\" is missing and does not have an android:defaultValue");
@@ -47,6 +47,6 @@ public final class EditMenuArgs implements androidx.navigation.NavArgs {
 
   @Override
   public final String toString() {
-    return androidx.activity.e.l(new StringBuilder("EditMenuArgs(placeId="), placeId, ')');
+    return "EditMenuArgs(placeId=" + placeId + ")";
   }
 }

@@ -4,5 +4,5 @@ package com.torberex.menu.translation.feature.menuedit.presentation;
  * Cast from the generated component in BaseEditMenuFragment.onAttach; inject() takes no arguments.
  */
 public interface EditMenuInjector {
-  void inject();
+  void injectEditMenu();
 }

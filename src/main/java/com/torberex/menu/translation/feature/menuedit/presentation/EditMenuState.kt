@@ -1,7 +1,7 @@
 package com.torberex.menu.translation.feature.menuedit.presentation
 
 import com.torberex.menu.translation.core.mvi.MviState
-import model.MenuItem2
+import uimodel.MenuItem2
 
 data class EditMenuState(
     val placeId: Long = -1,
@@ -11,9 +11,9 @@ data class EditMenuState(
     val visibleProgressBar: Boolean = false
 ) : MviState {
     /**
-     * Recomputed on every read by filtering menuList, in menuList order; empty when every item is
-     * selected.
+     * Recomputed on every read by filtering menuList, in menuList order; the rows marked deleted
+     * are left out, so they disappear from the list while staying in menuList for the save.
      */
     val unselectedMenus: List<MenuItem2>
-        get() = menuList.filter { !it.isSelected }
+        get() = menuList.filter { !it.isDeleted }
 }

@@ -3,14 +3,16 @@ package com.torberex.menu.translation.feature.menuedit.presentation
 import com.torberex.menu.translation.core.Result2
 import com.torberex.menu.translation.core.base.handleResult
 import com.torberex.menu.translation.core.base.launchSafely
+import com.torberex.menu.translation.core.base.onError
 import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.data.exception.FileSizeException
+import com.torberex.menu.translation.feature.common.domain.model.MenuStatus
 import com.torberex.menu.translation.feature.common.domain.usecase.place.GetPlaceMenuListUseCase
 import com.torberex.menu.translation.feature.common.domain.usecase.place.UpdateMenuInfoUseCase
-import com.google.android.gms.measurement.internal.x_2
 import app.data.EditMenu
 import uimodel.MenuItem2
+import uimodel.toMenuItem2
 import app.usecase.forwarding.PostImageUseCase
 import java.util.Collections
 
@@ -32,7 +34,7 @@ class EditMenuViewModel(
     override suspend fun processIntent(intent: MenuEditIntent) {
         when (intent) {
             is MenuEditIntent.SetUp -> processSetUp(intent.placeId)
-            is MenuEditIntent.SubmitClicked -> setEffect { EditMenuAction.Submit }
+            is MenuEditIntent.SubmitClicked -> setEffect { EditMenuAction.OpenMenuImageGuide }
 
             is MenuEditIntent.AddMenuClicked -> setEffect { EditMenuAction.OpenImagePicker }
             is MenuEditIntent.PrivateToggled -> {
@@ -60,10 +62,11 @@ class EditMenuViewModel(
 
             is MenuEditIntent.Swapped -> {
                 setState {
-                    // menuList is replaced by the swapped copy of unselectedMenus. Positions
-                    // outside that list make Collections.swap throw.
-                    val list = unselectedMenus.toMutableList()
-                    Collections.swap(list, intent.fromPosition, intent.toPosition)
+                    // The positions are in unselectedMenus; the two rows are swapped in menuList,
+                    // so rows marked deleted stay in the list that is saved. Positions outside
+                    // unselectedMenus make the lookup throw.
+                    val list = menuList.toMutableList()
+                    Collections.swap(list, menuList.indexOf(unselectedMenus[intent.fromPosition]), menuList.indexOf(unselectedMenus[intent.toPosition]))
                     copy(menuList = list).let { it.copy(submitValidation = it.hasChanges()) }
                 }
             }
@@ -72,7 +75,7 @@ class EditMenuViewModel(
                 launchSafely {
                     setState { copy(visibleProgressBar = true) }
                     when (val result = postImageUseCase(
-                        PostImageUseCase.Param(intent.filePath)
+                        PostImageUseCase.PostImageParams(intent.filePath)
                     )) {
                         is Result2.Success -> {
                             val imgData = result.data
@@ -109,7 +112,7 @@ class EditMenuViewModel(
                 // deleted.
                 val menuItem = stateFlow.value.unselectedMenus.getOrNull(intent.index) ?: return
                 when (menuItem.status) {
-                    TranslationStatus.Translating -> setEffect { EditMenuAction.ShowCannotDeleteDialog }
+                    MenuStatus.Translating -> setEffect { EditMenuAction.ShowCannotDeleteDialog }
                     else -> setEffect {
                         // The index refers to unselectedMenus and is looked up again when the
                         // delete is confirmed.
@@ -135,7 +138,7 @@ class EditMenuViewModel(
             }
 
             is MenuEditIntent.ResetClicked -> setEffect { EditMenuAction.NavigateBack }
-            is MenuEditIntent.BackClicked -> {
+            is MenuEditIntent.CompleteClicked -> {
                 val state = stateFlow.value
                 if (state.hasChanges()) {
                     // originOrder is 1-based and counts deleted items too. Three items are sent as
@@ -145,10 +148,10 @@ class EditMenuViewModel(
                         menuList = state.menuList.mapIndexed { index, item ->
                             EditMenu(
                                 id = item.id,
-                                originOrder = index + 1,
-                                originalImgURL = item.originalImgURL,
-                                originalWidth = item.originalWidth,
-                                originalHeight = item.originalHeight,
+                                priority = index + 1,
+                                imageUrl = item.originalImgURL,
+                                imageWidth = item.originalWidth,
+                                imageHeight = item.originalHeight,
                                 isDeleted = item.isDeleted,
                                 isPrivate = !item.isOpen
                             )
@@ -158,10 +161,10 @@ class EditMenuViewModel(
                         setState { copy(visibleProgressBar = true) }
                         val result = updateMenuInfoUseCase(param)
                         handleResult(result) {
-                            // If any item has no originalImgURL, a dialog is shown instead of
+                            // If any item is new (no id yet), a dialog is shown instead of
                             // navigating back.
-                            if (param.menuList.any { it.originalImgURL == null }) {
-                                setEffect { EditMenuAction.ShowNewMenuRegisteredDialog }
+                            if (param.menuList.any { it.id == null }) {
+                                setEffect { EditMenuAction.ShowCompleteDialog }
                             } else {
                                 showToast { LangSet["toast_place_update_done"] }
                                 setEffect { EditMenuAction.NavigateBack }
@@ -175,8 +178,8 @@ class EditMenuViewModel(
                 }
             }
 
-            is MenuEditIntent.DismissDialog -> {
-                if (stateFlow.value.hasChanges()) setEffect { EditMenuAction.ShowExitConfirmDialog }
+            is MenuEditIntent.DismissDialog, MenuEditIntent.BackClicked -> {
+                if (stateFlow.value.hasChanges()) setEffect { EditMenuAction.ShowExitDialog }
                 else setEffect { EditMenuAction.NavigateBack }
             }
         }
@@ -185,7 +188,7 @@ class EditMenuViewModel(
     private suspend fun processSetUp(placeId: Long) {
         when (val result = getPlaceMenuListUseCase(GetPlaceMenuListUseCase.Param(placeId))) {
             is Result2.Success -> {
-                val menuList = result.data.list.map { x_2.o0(it) }
+                val menuList = result.data.list.map { it.toMenuItem2() }
                 setState {
                     // Both lists start equal, so hasChanges is false until the first edit.
                     copy(placeId = placeId, oldMenuList = menuList, menuList = menuList)

@@ -18,4 +18,5 @@ sealed interface MenuEditIntent : MviIntent {
     object DismissDialog : MenuEditIntent
     object BackClicked : MenuEditIntent
     object ResetClicked : MenuEditIntent
+    object CompleteClicked : MenuEditIntent
 }

@@ -60,7 +60,7 @@ public abstract class BaseNotificationFragment<BINDING extends BindingType, I ex
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
       injectedContext = HiltContextUtil.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -84,7 +84,7 @@ public abstract class BaseNotificationFragment<BINDING extends BindingType, I ex
       NotificationInjector injectedEntryPoint = (NotificationInjector) generatedComponent();
       // Fails fast when this fragment is not a NotificationList
       NotificationList notificationList = (NotificationList) this;
-      injectedEntryPoint.inject();
+      injectedEntryPoint.injectNotification();
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class BaseNotificationFragment<BINDING extends BindingType, I ex
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // A new FragmentContextWrapper per call lets views inflated here resolve the fragment's Hilt
     // context.
-    inflater = inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    inflater = inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     return inflater;
   }
 
@@ -117,7 +117,7 @@ public abstract class BaseNotificationFragment<BINDING extends BindingType, I ex
       NotificationInjector injectedEntryPoint = (NotificationInjector) generatedComponent();
       // Fails fast when this fragment is not a NotificationList
       NotificationList notificationList = (NotificationList) this;
-      injectedEntryPoint.inject();
+      injectedEntryPoint.injectNotification();
     }
   }
 

@@ -4,6 +4,17 @@ import com.torberex.menu.translation.core.mvi.MviIntent;
 
 public interface NotificationEvent extends MviIntent {
 
+    /** The first load of the list; the screen sends it once the adapter is attached. */
+    NotificationEvent Load = new NotificationEvent() {
+    };
+
+    /** Pull to refresh, under the names the screen and the view model use. */
+    NotificationEvent Refresh = PullToRefresh.INSTANCE;
+    NotificationEvent Refreshed = PullToRefresh.INSTANCE;
+
+    /** "Mark all as read". */
+    NotificationEvent ReadAll = ReadAllClicked.INSTANCE;
+
     /**
      * Equal when ids match, so two clicks on one notification compare equal.
      */
@@ -17,6 +28,10 @@ public interface NotificationEvent extends MviIntent {
 
         public NotificationClicked(long id) {
             this.id = id;
+        }
+
+        public final long getNotificationId() {
+            return id;
         }
 
         @Override

@@ -5,5 +5,5 @@ package com.torberex.menu.translation.feature.notification.presentation;
  * arguments.
  */
 public interface NotificationInjector {
-  void inject();
+  void injectNotification();
 }

@@ -6,23 +6,22 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.ext.addDivider
 import com.torberex.menu.translation.feature.notification.presentation.adapter.NotificationAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentNotificationListBinding
+import com.torberex.menu.translation.core.mvi.MviEvent
+import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.core.mvi.MviIntent
 
 @AndroidEntryPoint
-class NotificationList : BaseNotificationFragment(FragmentNotificationListBinding::inflate) {
+class NotificationList : BaseNotificationFragment<FragmentNotificationListBinding, MviIntent, NotificationListState, MviEvent>(FragmentNotificationListBinding::inflate) {
 
-    private val title: String = LangSet.getString("notifications")
-
-    override fun getTitle() = title
+    override val title: String = LangSet.getString("notifications")
 
     private val viewModel: NotificationListViewModel by viewModels()
-    override fun getViewModel(): MVIViewModel<*, *, *> = viewModel
+    override fun getViewModel(): MVIViewModel<MviIntent, NotificationListState, MviEvent> = viewModel
 
     private val adapter by lazy {
         NotificationAdapter {
@@ -37,7 +36,7 @@ class NotificationList : BaseNotificationFragment(FragmentNotificationListBindin
             }
             tvEmpty.text = LangSet.getString("noti_list_empty_ttl")
             btnReadAll.setOnClickListener {
-                sendIntent(NotificationEvent.ReadAllClicked)
+                sendIntent(NotificationEvent.ReadAllClicked.INSTANCE)
             }
             btnReadAll.text = LangSet.getString("mark_as_read_btn")
             rvNotification.adapter = adapter
@@ -53,7 +52,7 @@ class NotificationList : BaseNotificationFragment(FragmentNotificationListBindin
         setHasOptionsMenu(true)
     }
 
-    override fun render(state: MviState) {
+    override fun render(state: NotificationListState) {
         // Throws ClassCastException for any other state type.
         state as NotificationListState
 

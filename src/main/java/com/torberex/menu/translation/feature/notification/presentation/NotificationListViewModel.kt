@@ -1,23 +1,26 @@
 package com.torberex.menu.translation.feature.notification.presentation
 
-import com.torberex.menu.translation.core.Result
+import com.torberex.menu.translation.core.Result2
+import com.torberex.menu.translation.core.base.launchNamedTask
+import com.torberex.menu.translation.core.base.launchTask
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviIntent
-import com.torberex.menu.translation.core.mvi.MviState
-import usecase.GetNotificationListUseCase
-import usecase.PostNotificationReadAllUseCase
-import usecase.PostNotificationReadUseCase
+import notification.GetNotificationListUseCase
+import notification.PostNotificationReadAllUseCase
+import notification.PostNotificationReadUseCase
 import notification.model.NotificationUiModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.torberex.menu.translation.core.mvi.MviIntent
+import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.core.mvi.MviEvent
 
 class NotificationListViewModel(
     private val getNotificationListUseCase: GetNotificationListUseCase,
     private val postNotificationReadUseCase: PostNotificationReadUseCase,
     private val postNotificationReadAllUseCase: PostNotificationReadAllUseCase
-) : MVIViewModel() {
-    override fun initialState(): MviState {
+) : MVIViewModel<MviIntent, NotificationListState, MviEvent>() {
+    override fun initialState(): NotificationListState {
         return NotificationListState()
     }
 
@@ -70,12 +73,12 @@ class NotificationListViewModel(
         ) {
             setState { copy(isRefreshing = true) }
             when (val result = getNotificationListUseCase(Unit)) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     val notificationUiModelList = result.data.list.map {
                         NotificationUiModel(
                             id = it.id,
                             message = it.message,
-                            timeStamp = SimpleDateFormat(
+                            date = SimpleDateFormat(
                                 "yyyy.MM.dd, HH:mm",
                                 Locale.getDefault()
                             ).format(Date(it.timeStamp)),
@@ -85,7 +88,7 @@ class NotificationListViewModel(
                     setState { copy(notificationList = notificationUiModelList) }
                 }
 
-                is Result.Error -> throw result.exception
+                is Result2.Failure -> throw result.exception
             }
         }.invokeOnCompletion {
             // Runs whether the refresh succeeded or failed

@@ -1,10 +1,10 @@
 package com.torberex.menu.translation.feature.placedetail.presentation
 
-import r4.MenuItem
+import app.data.MenuDetail
 
 /**
  * Defaults to an empty list until menu items are supplied.
  */
 data class MenuState(
-    val menuList: List<MenuItem> = emptyList()
+    val menuList: List<MenuDetail> = emptyList()
 )

@@ -12,14 +12,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import coil.imageLoader
 import coil.request.ImageRequest
-import app.transform.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.core.DialogButtonClickListener
 import com.torberex.menu.translation.core.DialogSpecBuilder
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.core.toAlertDialogSpec
 import com.torberex.menu.translation.core.ext.showAlert
+import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.util.CustomImageViewTarget
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.ext.moveInOutOption
@@ -33,18 +32,23 @@ import com.torberex.menu.translation.feature.placedetail.presentation.adapter.Pl
 import app.deeplink.DeepLink
 import kotlin.jvm.internal.t_2
 import util.AppUtils
+import com.torberex.menu.translation.feature.placedetail.databinding.*
 
 /**
  * Place detail screen: renders PlaceDetailState into the views and turns each PlaceDetailNavEffect
  * into navigation, a dialog or an external link.
  */
-class PlaceDetail : PlaceDetailBaseFragment<FragmentPlaceDetailBinding>(
+class PlaceDetail : PlaceDetailBaseFragment<FragmentPlaceDetailBinding, PlaceDetailIntent, PlaceDetailState, PlaceDetailNavEffect>(
     FragmentPlaceDetailBinding::inflate
 ) {
 
     override val title: String = LangSet.get("place_info_ttl")
 
-    override val viewModel: PlaceDetailViewModel by viewModels()
+    private val viewModel: PlaceDetailViewModel by viewModels()
+
+    override fun getViewModel(): MVIViewModel<PlaceDetailIntent, PlaceDetailState, PlaceDetailNavEffect> = viewModel
+
+    private fun dispatchIntent(intent: PlaceDetailIntent) = sendIntent(intent)
 
     /**
      * Built lazily on first use; a tapped menu item goes back to the view model as
@@ -52,7 +56,7 @@ class PlaceDetail : PlaceDetailBaseFragment<FragmentPlaceDetailBinding>(
      */
     private val menuImageAdapter: PlaceDetailMenuAdapter by lazy {
         PlaceDetailMenuAdapter {
-            dispatchIntent(MenuImageClicked(it))
+            dispatchIntent(MenuItemClicked(it))
         }
     }
 
@@ -62,7 +66,7 @@ class PlaceDetail : PlaceDetailBaseFragment<FragmentPlaceDetailBinding>(
      */
     private val navArgs by navArgs<PlaceDetailArgs>()
 
-    override fun onEvent(effect: MviEvent) {
+    override fun onEvent(effect: PlaceDetailNavEffect) {
         // Only PlaceDetailNavEffect is expected here; any other MviEvent throws
         // ClassCastException.
         effect as PlaceDetailNavEffect
@@ -86,13 +90,13 @@ class PlaceDetail : PlaceDetailBaseFragment<FragmentPlaceDetailBinding>(
             is NavToQrCode -> {
                 navigateWithSafeArgs(
                     ActionPlaceDetailToQrCode(effect.qrCodeImgUrl, effect.webUrl),
-                    navOptions = moveInOutOption
+                    navOption = moveInOutOption
                 )
             }
             is NavToMap -> {
                 navigateWithSafeArgs(
                     ActionPlaceDetailToSimpleMap(effect.bundle),
-                    navOptions = moveInOutOption
+                    navOption = moveInOutOption
                 )
             }
             is NavToHome -> {
@@ -110,7 +114,7 @@ class PlaceDetail : PlaceDetailBaseFragment<FragmentPlaceDetailBinding>(
                     }
             }
             is NavBack -> {
-                popBackStackTo(null, shouldInclude = true)
+                popBackStackTo(null, inclusive = true)
             }
             is NavToSettings -> {
                 DialogSpecBuilder()
@@ -129,7 +133,7 @@ class PlaceDetail : PlaceDetailBaseFragment<FragmentPlaceDetailBinding>(
         }
     }
 
-    override fun render(state: MviState) {
+    override fun render(state: PlaceDetailState) {
         // Only PlaceDetailState is expected; any other MviState throws ClassCastException.
         state as PlaceDetailState
 
@@ -161,7 +165,7 @@ class PlaceDetail : PlaceDetailBaseFragment<FragmentPlaceDetailBinding>(
                         .placeholder(R.drawable.ic_img_default_placeholder)
                         .error(R.drawable.ic_img_default_placeholder)
                     // The same radius is used for all four corners.
-                    val radius = t_2.C(2)
+                    val radius = 2 * ivStaticMap.resources.displayMetrics.density
                     builder.transformations(RoundedCornersTransformation(radius, radius, radius, radius))
                     imageLoader.enqueue(builder.build())
                 }
@@ -215,7 +219,7 @@ class PlaceDetail : PlaceDetailBaseFragment<FragmentPlaceDetailBinding>(
 
         }
 
-        menuImageAdapter.submitList(state.menuState.items)
+        menuImageAdapter.submitList(state.menuState.menuList)
     }
 
     /**
@@ -237,27 +241,27 @@ class PlaceDetail : PlaceDetailBaseFragment<FragmentPlaceDetailBinding>(
             tvLabelLanguages.text = LangSet.get("select_language_ttl")
 
             btnEditLanguage.setOnClickListener {
-                dispatchIntent(QrCodeClicked)
-            }
-            btnEditMenuImage.setOnClickListener {
                 dispatchIntent(MapClicked)
             }
-            btnEditPlace.setOnClickListener {
+            btnEditMenuImage.setOnClickListener {
                 dispatchIntent(LinkClicked)
+            }
+            btnEditPlace.setOnClickListener {
+                dispatchIntent(QrCodeClicked)
             }
             btnLink.setOnClickListener {
                 dispatchIntent(LanguageClicked)
             }
             btnQr.setOnClickListener {
-                dispatchIntent(QrClicked)
+                dispatchIntent(RetryClicked)
             }
 
             ivStaticMap.setOnClickListener {
-                dispatchIntent(StaticMapClicked)
+                dispatchIntent(RefreshClicked)
             }
 
             cvAdsContainer.setOnClickListener {
-                dispatchIntent(AdsContainerClicked)
+                dispatchIntent(BackClicked)
             }
 
             rvMenuImages.adapter = menuImageAdapter
@@ -280,7 +284,7 @@ class PlaceDetail : PlaceDetailBaseFragment<FragmentPlaceDetailBinding>(
         when (item.itemId) {
             R.id.delete -> {
                 DeletePlaceDialog().also {
-                    it.onDeletePlaceClick = {
+                    it.onDeleteListener = {
                         dispatchIntent(ShareClicked)
                     }
                     // Shown on the child fragment manager, so the dialog is tied to this

@@ -2,7 +2,6 @@ package com.torberex.menu.translation.feature.placedetail.presentation;
 
 import android.os.Bundle;
 
-import androidx.camera.core.h1_2;
 import androidx.navigation.NavArgs;
 
 public final class PlaceDetailArgs implements NavArgs {
@@ -12,7 +11,8 @@ public final class PlaceDetailArgs implements NavArgs {
      * The id argument has no default, so a bundle without it throws IllegalArgumentException.
      */
     public static final PlaceDetailArgs fromBundle(Bundle bundle) {
-        if (!h1_2.n(bundle, "bundle", PlaceDetailArgs.class, "id")) {
+        bundle.setClassLoader(PlaceDetailArgs.class.getClassLoader());
+        if (!bundle.containsKey("id")) {
             throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
         }
         return new PlaceDetailArgs(bundle.getLong("id"));

@@ -1,7 +1,7 @@
 package com.torberex.menu.translation.feature.placedetail.presentation
 
 import com.torberex.menu.translation.core.mvi.MviIntent
-import menu.MenuItem2
+import app.data.MenuDetail
 
 sealed interface PlaceDetailIntent : MviIntent {
     object BackClicked : PlaceDetailIntent
@@ -12,7 +12,7 @@ sealed interface PlaceDetailIntent : MviIntent {
     object QrCodeClicked : PlaceDetailIntent
     object LanguageClicked : PlaceDetailIntent
     object RefreshClicked : PlaceDetailIntent
-    data class MenuItemClicked(val menu: MenuItem2) : PlaceDetailIntent
+    data class MenuItemClicked(val menu: MenuDetail) : PlaceDetailIntent
     object RetryClicked : PlaceDetailIntent
     /**
      * Carries the id because PlaceDetailState defaults placeId to -1 before any place is given.

@@ -1,36 +1,36 @@
 package com.torberex.menu.translation.feature.placedetail.presentation
 
-import admapper.toAdvertisementInfoUiModel
-import advertisement.GetAdvertisementInfoUseCase
+import app.data.PlaceDetailInfo
+import com.torberex.menu.translation.core.Result2
+import com.torberex.menu.translation.core.base.handleResult
+import w6.toUiModel
+import ads.GetAdvertisementInfoUseCase
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviIntent
-import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.feature.common.domain.model.AdvertisementType
 import com.torberex.menu.translation.feature.common.domain.model.MenuStatus
 import com.torberex.menu.translation.feature.common.domain.usecase.place.DeletePlaceUseCase
 import com.torberex.menu.translation.feature.common.domain.usecase.place.GetPlaceUseCase
 import com.torberex.menu.translation.feature.common.presentation.PlaceBundle
 import com.torberex.menu.translation.feature.common.presentation.PlaceInfoBundle
-import com.google.android.gms.measurement.internal.x_2
-import kotlin.jvm.internal.t_2
-import mapper.ViewBindings
+import com.torberex.menu.translation.feature.common.presentation.toLanguageUiModel
+import com.torberex.menu.translation.feature.common.presentation.toPlaceBundle
 import app.media.MapHelper
 
 class PlaceDetailViewModel(
     private val getPlaceDetailUseCase: GetPlaceUseCase,
     private val deletePlaceUseCase: DeletePlaceUseCase,
     private val getAdvertisementInfoUseCase: GetAdvertisementInfoUseCase,
-) : MVIViewModel() {
+) : MVIViewModel<PlaceDetailIntent, PlaceDetailState, PlaceDetailNavEffect>() {
 
     private var placeBundle = PlaceBundle()
 
-    override fun initialState(): MviState = PlaceDetailState()
+    override fun initialState(): PlaceDetailState = PlaceDetailState()
 
-    override suspend fun handleIntent(intent: MviIntent) {
+    override suspend fun handleIntent(intent: PlaceDetailIntent) {
         (intent as PlaceDetailIntent).apply {
             when (this) {
                 is PlaceDetailIntent.LoadPlaceDetail -> {
-                    launchTask {
+                    launch {
                         // The intent's placeId is qualified with this@apply because inside copy
                         // the name would resolve to the state's own placeId. Storing it first lets
                         // the click handlers read it from currentState.
@@ -39,7 +39,7 @@ class PlaceDetailViewModel(
 
                         // Ad info is requested only after getPlaceDetail returns, as a separate
                         // task.
-                        launchTask { getAdInfo() }
+                        launch { getAdInfo() }
                     }.also {
                         // The progress bar is hidden once loading ends, whatever the outcome
                         it.invokeOnCompletion { setState { copy(visibleProgressBar = false) } }
@@ -69,7 +69,7 @@ class PlaceDetailViewModel(
                 }
 
                 is PlaceDetailIntent.EditClicked -> {
-                    launchTask {
+                    launch {
                         // placeBundle holds the default PlaceBundle() until a detail load has
                         // completed, so this id depends on a prior successful load.
                         deletePlaceUseCase(DeletePlaceUseCase.Param(placeBundle.placeInfo.id)).onComplete {
@@ -144,7 +144,7 @@ class PlaceDetailViewModel(
                     if (qrCodeUrl != null && webUrl != null) {
                         setEffect {
                             PlaceDetailNavEffect.NavToQrCode(
-                                qrImageUrl = qrCodeUrl,
+                                qrCodeImgUrl = qrCodeUrl,
                                 webUrl = webUrl
                             )
                         }
@@ -158,13 +158,13 @@ class PlaceDetailViewModel(
 
     //region Data
     private suspend fun getPlaceDetail(placeId: Long) {
-        getPlaceDetailUseCase(
+        (getPlaceDetailUseCase(
             GetPlaceUseCase.Params(
-                placeId = placeId
+                placeId
             )
-        ).onComplete {
+        ) as Result2<PlaceDetailInfo>).handleResult(this@PlaceDetailViewModel) {
             // Each completed load replaces the bundle, so later handlers see the latest result.
-            placeBundle = t_2.A(this)
+            placeBundle = toPlaceBundle()
 
             val placeInfoState = PlaceInfoState(
                 name = placeName,
@@ -183,11 +183,11 @@ class PlaceDetailViewModel(
             )
 
             val languageState = LanguageState(
-                originLanguage = ViewBindings.toLanguageUiModel(origin),
-                destLanguageList = destinations.map { lang -> ViewBindings.toLanguageUiModel(lang) }
+                source = origin.toLanguageUiModel(),
+                destinations = destinations.map { lang -> lang.toLanguageUiModel() }
             )
 
-            val menuList = this.menuList.map { menu -> x_2.o0(menu) }
+            val menuList = this.menuList
 
             val menuState = MenuState(menuList)
 
@@ -204,11 +204,11 @@ class PlaceDetailViewModel(
     }
 
     private suspend fun getAdInfo() {
-        getAdvertisementInfoUseCase(Unit).onComplete {
+        getAdvertisementInfoUseCase(Unit).handleResult(this@PlaceDetailViewModel) {
             // Ads are mapped to UI models first, then only the AdvertisementType.Band ones are
             // kept.
             val adList = adImages.map {
-                it.toAdvertisementInfoUiModel()
+                it.toUiModel()
             }.filter {
                 it.imageType == AdvertisementType.Band
             }

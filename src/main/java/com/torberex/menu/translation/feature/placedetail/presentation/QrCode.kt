@@ -13,29 +13,25 @@ import coil.request.ImageRequest
 import coil.size.Scale
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.core.util.CustomImageViewTarget
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.placedetail.databinding.FragmentQrCodeBinding
 
-class QrCode : QrCodeBaseFragment(FragmentQrCodeBinding::inflate) {
+class QrCode : QrCodeBaseFragment<FragmentQrCodeBinding, PlaceDetailEvent, QrCodeState, ShareEffect>(FragmentQrCodeBinding::inflate) {
     private val iconRes = R.drawable.ic_close
     /**
      * The lookup runs once, when the fragment instance is constructed.
      */
-    private val title = LangSet["place_qr_code_btn"]
+    override val title: String = LangSet["place_qr_code_btn"]
 
     private val navArgs by navArgs<QrCodeArgs>()
     private val viewModel by viewModels<QrCodeViewModel>()
 
-    override fun titleText(): String? = title
+    override val closeIcon: Int? = iconRes
 
-    override fun iconResId(): Int? = iconRes
+    override fun getViewModel(): MVIViewModel<PlaceDetailEvent, QrCodeState, ShareEffect> = viewModel
 
-    override fun getViewModel(): MVIViewModel = viewModel
-
-    override fun onEvent(event: MviEvent) {
+    override fun onEvent(event: ShareEffect) {
         when (event) {
             is ShareEffect.Share -> {
                 Intent(Intent.ACTION_SEND).also { intent ->
@@ -53,11 +49,11 @@ class QrCode : QrCodeBaseFragment(FragmentQrCodeBinding::inflate) {
         }
     }
 
-    override fun render(state: MviState) {
+    override fun render(state: QrCodeState) {
         // The cast throws ClassCastException if the view model emits any other state type.
         val viewState = state as QrCodeState
-        processState { binding ->
-            binding.ivQrCode.let { imageView ->
+        withBinding {
+            ivQrCode.let { imageView ->
                 // Show the QR code image, or a placeholder when no URL is available
                 when {
                     // A URL that is empty or only whitespace counts as missing and falls through

@@ -4,8 +4,6 @@ import com.torberex.menu.translation.core.Result2
 import com.torberex.menu.translation.core.base.handleResult
 import com.torberex.menu.translation.core.base.launchInScope
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviIntent
-import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.domain.usecase.place.CheckUrlUseCase
 import com.torberex.menu.translation.feature.common.domain.usecase.place.ImageShareUseCase
@@ -13,8 +11,8 @@ import com.torberex.menu.translation.feature.common.domain.usecase.place.ImageSh
 class QrCodeViewModel(
     private val downloadImageUseCase: CheckUrlUseCase,
     private val getShareImageUriStringUseCase: ImageShareUseCase
-) : MVIViewModel() {
-    override suspend fun processIntent(intent: MviIntent) {
+) : MVIViewModel<PlaceDetailEvent, QrCodeState, ShareEffect>() {
+    override suspend fun processIntent(intent: PlaceDetailEvent) {
         // Any intent that is not a PlaceDetailEvent fails this cast with ClassCastException.
         when (val event = intent as PlaceDetailEvent) {
 
@@ -39,7 +37,7 @@ class QrCodeViewModel(
                             setEffect {
                                 // Carries the use case's result data together with webUrl.
                                 ShareEffect.Share(
-                                    data, webUrl
+                                    value, webUrl
                                 )
                             }
                         }
@@ -65,14 +63,14 @@ class QrCodeViewModel(
                         is Result2.Success -> {
                             // A false flag means the save did not happen, so a retry toast is
                             // shown. A Failure is rethrown inside the coroutine instead.
-                            if (result.value.data) {
+                            if (result.data.value) {
                                 showToast { LangSet["photo_saved"] }
                             } else {
                                 showToast { LangSet["retry"] }
                             }
                         }
 
-                        is Result2.Failure -> throw result.error
+                        is Result2.Failure -> throw result.exception
                     }
                 }
             }
@@ -82,6 +80,6 @@ class QrCodeViewModel(
     /**
      * Until SetUp arrives, Refresh and Dismiss work on this state's default URLs.
      */
-    override fun initialState(): MviState = QrCodeState()
+    override fun initialState(): QrCodeState = QrCodeState()
 
 }

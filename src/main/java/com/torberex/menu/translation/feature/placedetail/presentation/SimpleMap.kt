@@ -10,14 +10,14 @@ import app.media.MapHelper
 class SimpleMap :
     BaseFragment2<FragmentSimpleMapBinding>(FragmentSimpleMapBinding::inflate) {
     private val closeIconRes: Int = R.drawable.ic_close
-    override fun getNavigationIconRes(): Int? = closeIconRes
+    override val closeIcon: Int? = closeIconRes
     /**
      * Lazy because requireContext is only valid once the fragment is attached.
      */
-    private val markerIcon by lazy {
+    internal val markerIcon by lazy {
         MapHelper.createMarkerIcon(requireContext())
     }
-    private val navArgs by navArgs<SimpleMapArgs>()
+    internal val navArgs by navArgs<SimpleMapArgs>()
 
     /**
      * If the map child is missing or not a SupportMapFragment, no listener is registered and the
@@ -30,8 +30,8 @@ class SimpleMap :
             )
         )
         binding {
-            tvName.text = navArgs.place.name
-            tvAddress.text = navArgs.place.address
+            tvName.text = navArgs.bundle.placeName
+            tvAddress.text = navArgs.bundle.address
         }
 
     }

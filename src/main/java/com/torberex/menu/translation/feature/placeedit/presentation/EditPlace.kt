@@ -6,15 +6,14 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.core.ext.bindBackPressCallback
-import com.torberex.menu.translation.core.ext.showAlertWithListener
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.core.ext.showAlertByName
 import com.torberex.menu.translation.core.util.CustomImageViewTarget
 import com.torberex.menu.translation.core.util.DialogSpec
 import com.torberex.menu.translation.core.util.LangSet
@@ -27,12 +26,13 @@ import com.torberex.menu.translation.feature.common.ext.popBackStackTo
 import com.torberex.menu.translation.feature.common.ext.setInputLayoutText
 import com.torberex.menu.translation.feature.common.presentation.ImageType
 import com.torberex.menu.translation.feature.common.util.KeyboardChecker
-import com.torberex.menu.translation.feature.placeedit.databinding.FragmentEditPlaceBinding
-import com.google.android.gms.measurement.internal.x_2
+import app.ui.placeinfo.PlaceInfoLayoutBinding
 import app.deeplink.DeepLink
 import imagesource.ImageSource2
 
-class EditPlace : EditPlaceBaseFragment(FragmentEditPlaceBinding::inflate) {
+class EditPlace : EditPlaceBaseFragment<PlaceInfoLayoutBinding, PlaceEditEvent, EditPlaceState, EditPlaceEffect>(
+    PlaceInfoLayoutBinding::inflate
+) {
 
     /**
      * Lazy because requireContext() throws until the fragment is attached, so it cannot be
@@ -49,12 +49,12 @@ class EditPlace : EditPlaceBaseFragment(FragmentEditPlaceBinding::inflate) {
     override val title: String
         get() = _LS_
 
-    private val viewModel by viewModels<EditPlaceViewModel>()
-    override val viewBindingViewModel get() = viewModel
+    private val editPlaceViewModel by viewModels<EditPlaceViewModel>()
+    override fun getViewModel() = editPlaceViewModel
 
     private val args by navArgs<EditPlaceArgs>()
 
-    override fun onEvent(effect: MviEvent) {
+    override fun onEvent(effect: EditPlaceEffect) {
         when ((effect as EditPlaceEffect)) {
             EditPlaceEffect.SavedEffect -> {
                 val activity = requireActivity()
@@ -82,27 +82,27 @@ class EditPlace : EditPlaceBaseFragment(FragmentEditPlaceBinding::inflate) {
             }
             is EditPlaceEffect.CloseEffect -> {
                 // The pop happens only inside the dialog listener, not when the effect arrives.
-                showAlertWithListener(DialogSpec.ExitWithoutSaving) { popBackStack() }
+                showAlertByName(DialogSpec.ExitWithoutSaving) { popBackStack() }
             }
         }
     }
 
-    override fun render(state: MviState) {
+    override fun render(state: EditPlaceState) {
         with(state as EditPlaceState) {
-            binding<FragmentEditPlaceBinding> {
-                editPlaceName.setInputLayoutText(placeName)
-                editPlaceName.error = placeErrorMessage
+            binding {
+                cEdtPlaceName.setInputLayoutText(placeName)
+                cEdtPlaceName.error = placeErrorMessage
                 // Null or blank text clears the error state; only non-blank text shows it.
-                editPlaceName.isErrorEnabled = !placeErrorMessage.isNullOrBlank()
-                editAddress.setInputLayoutText(address)
-                editAddressDetail.setInputLayoutText(addressDetail)
+                cEdtPlaceName.isErrorEnabled = !placeErrorMessage.isNullOrBlank()
+                cEdtAddress.setInputLayoutText(address)
+                cEdtAddressDetail.setInputLayoutText(addressDetail)
                 // The detail field stays hidden until an address is set; whitespace-only counts as
                 // no address.
-                editAddressDetail.isVisible = address.isNotBlank()
+                cEdtAddressDetail.isVisible = address.isNotBlank()
                 // Only the uploaded state touches the image group; in other states its visibility
                 // stays as last set.
                 if (imageState is ImageState.UpLoaded) {
-                    placeImageGroup.isVisible = true
+                    imgPlaceGroup.isVisible = true
                     val imageUrl = imageState.image.url
                     val imageLoader = imgPlace.context.imageLoader
                     // The later placeholder and error drawables replace the default ones
@@ -121,22 +121,22 @@ class EditPlace : EditPlaceBaseFragment(FragmentEditPlaceBinding::inflate) {
 
                 // Enabled and visible are set independently, so the button can show while
                 // disabled.
-                val isSubmitButtonEnable = canSubmit()
-                createImageButton.isEnabled = isSubmitButtonEnable
-                createImageButton.isVisible = isVisibleSubmitButton
+                val isSubmitButtonEnable = canSubmit
+                btnCreateImg.isEnabled = isSubmitButtonEnable
+                btnCreateImg.isVisible = isVisibleSubmitButton
             }
         }
     }
 
     override fun initView() {
-        binding<FragmentEditPlaceBinding> {
+        binding {
             // Receives the results posted under the given keys
-            x_2.g0(this@EditPlace, "searchAddressResult") { _, bundle ->
+            setFragmentResultListener("searchAddressResult") { _, bundle ->
                 (bundle.getParcelable<LocationInfo>("data"))?.let {
                     sendIntent(PlaceEditEvent.AddressSelected(it))
                 }
             }
-            x_2.g0(this@EditPlace, "CropImageUriKey") { _, bundle ->
+            setFragmentResultListener("CropImageUriKey") { _, bundle ->
                 (bundle.getParcelable<Uri>("data"))?.let {
                     // Uri.path is null for opaque URIs, in which case no replacement event is
                     // sent.
@@ -145,10 +145,10 @@ class EditPlace : EditPlaceBaseFragment(FragmentEditPlaceBinding::inflate) {
                     }
                 }
             }
-            bindBackPressCallback({ sendIntent(PlaceEditEvent.ImageRemoved) }, this@EditPlace)
+            bindBackPressCallback { sendIntent(PlaceEditEvent.ImageRemoved) }
 
             backgroundColor.let { imgPlace.setColorFilter(it) }
-            editPlaceName.editText?.addTextChangedListener(object : TextWatcher {
+            cEdtPlaceName.editText?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     p0: CharSequence?,
                     p1: Int,
@@ -168,7 +168,7 @@ class EditPlace : EditPlaceBaseFragment(FragmentEditPlaceBinding::inflate) {
 
             })
 
-            editAddress.editText?.apply {
+            cEdtAddress.editText?.apply {
                 // The address field takes no focus or keyboard input, so a tap becomes an event
                 // instead of text entry.
                 isFocusable = false
@@ -178,7 +178,7 @@ class EditPlace : EditPlaceBaseFragment(FragmentEditPlaceBinding::inflate) {
                 }
             }
 
-            editAddressDetail.apply {
+            cEdtAddressDetail.apply {
                 editText?.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         p0: CharSequence?,
@@ -199,11 +199,11 @@ class EditPlace : EditPlaceBaseFragment(FragmentEditPlaceBinding::inflate) {
                 })
                 editText?.hint = LangSet.get("place_info_adrs2_ph")
             }
-            changeProcessButton.setOnClickListener { sendIntent(PlaceEditEvent.Initialize) }
-            headerTitle.setOnClickListener {
+            tv_change.setOnClickListener { sendIntent(PlaceEditEvent.Initialize) }
+            tvHeadlineOfPlaceImg.setOnClickListener {
                 sendIntent(PlaceEditEvent.BackClicked)
             }
-            createImageButton.setOnClickListener { sendIntent(PlaceEditEvent.SubmitClicked) }
+            btnCreateImg.setOnClickListener { sendIntent(PlaceEditEvent.SubmitClicked) }
             // Bound to the view lifecycle, so keyboard callbacks stop when the view is destroyed.
             KeyboardChecker(requireActivity().window, viewLifecycleOwner.lifecycle) { isKeyboardOpen ->
                 sendIntent(PlaceEditEvent.KeyboardVisibilityChanged(isKeyboardOpen))
@@ -211,7 +211,7 @@ class EditPlace : EditPlaceBaseFragment(FragmentEditPlaceBinding::inflate) {
 
             // The placeId comes from the navigation arguments and is sent after every listener
             // above is registered.
-            viewBindingViewModel.dispatchIfInitial(PlaceEditEvent.SetUp(args.placeId))
+            editPlaceViewModel.dispatchIfInitial(PlaceEditEvent.SetUp(args.placeId))
         }
     }
 }

@@ -2,7 +2,6 @@ package com.torberex.menu.translation.feature.placeedit.presentation;
 
 import android.os.Bundle;
 
-import androidx.camera.core.h1_2;
 import androidx.navigation.NavArgs;
 
 public final class EditPlaceArgs implements NavArgs {
@@ -11,7 +10,8 @@ public final class EditPlaceArgs implements NavArgs {
     public static final EditPlaceArgs fromBundle(Bundle bundle) {
         // place_id has no default value, so a missing key throws IllegalArgumentException before
         // any object is built.
-        if (!h1_2.n(bundle, "bundle", EditPlaceArgs.class, "place_id")) {
+        bundle.setClassLoader(EditPlaceArgs.class.getClassLoader());
+        if (!bundle.containsKey("place_id")) {
             throw new IllegalArgumentException("Required argument \"place_id\" is missing and does not have an android:defaultValue");
         }
         return new EditPlaceArgs(bundle.getLong("place_id"));
@@ -35,7 +35,7 @@ public final class EditPlaceArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return androidx.activity.e.l(new StringBuilder("EditPlaceArgs(placeId="), this.placeId, ')');
+        return "EditPlaceArgs(placeId=" + this.placeId + ")";
     }
 
     public EditPlaceArgs(long placeId) {

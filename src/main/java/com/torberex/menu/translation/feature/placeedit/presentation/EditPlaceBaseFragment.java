@@ -2,13 +2,14 @@ package com.torberex.menu.translation.feature.placeedit.presentation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.BindingType;
+import androidx.viewbinding.ViewBinding;
 
 import com.torberex.menu.translation.core.mvi.MVIFragment;
 import com.torberex.menu.translation.core.mvi.MviEvent;
@@ -16,29 +17,28 @@ import com.torberex.menu.translation.core.mvi.MviIntent;
 import com.torberex.menu.translation.core.mvi.MviState;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import hiltcomponent.ComponentHolder;
-import hiltcontext.HiltContextUtil;
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import inflater.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import kotlin.reflect.q_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for EditPlace: the component is created on demand, the context is wrapped per
  * fragment, and a Hilt view-model factory is supplied. The subclass only provides the binding
  * inflater.
  */
-public abstract class EditPlaceBaseFragment<BINDING extends BindingType, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
+public abstract class EditPlaceBaseFragment<BINDING extends ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
-    @Override // hiltcomponent.ComponentHolder
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         // The unlocked check comes first, and the second check under the lock stops two threads
         // from creating separate managers. volatile makes the first read see a complete object.
@@ -56,12 +56,12 @@ public abstract class EditPlaceBaseFragment<BINDING extends BindingType, I exten
         // The first call wins. The wrapper and disableGetContext come from the host context at
         // that moment and are never refreshed.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = HiltContextUtil.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public EditPlaceBaseFragment(BindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> bindingInflater) {
+    public EditPlaceBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -83,10 +83,10 @@ public abstract class EditPlaceBaseFragment<BINDING extends BindingType, I exten
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Accepted only when there is no wrapper yet, or when the wrapper belongs to this same
         // activity.
-        q_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -102,7 +102,7 @@ public abstract class EditPlaceBaseFragment<BINDING extends BindingType, I exten
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater itself rather than the host context, so inflated views can reach this
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -119,6 +119,6 @@ public abstract class EditPlaceBaseFragment<BINDING extends BindingType, I exten
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt supply view models, with the default factory passed in as the delegate.
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

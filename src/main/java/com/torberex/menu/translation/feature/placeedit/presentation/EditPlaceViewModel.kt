@@ -1,15 +1,18 @@
 package com.torberex.menu.translation.feature.placeedit.presentation
 
 import com.torberex.menu.translation.core.Result2
+import com.torberex.menu.translation.core.base.onComplete
 import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.data.exception.FileSizeException
 import com.torberex.menu.translation.feature.common.domain.usecase.place.GetPlaceUseCase
 import com.torberex.menu.translation.feature.common.domain.usecase.place.UpdatePlaceUseCase
+import com.torberex.menu.translation.feature.common.presentation.PlaceInfoBundle
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.data.AuthorInfo
 import app.data.Image2
+import app.data.PlaceDetailInfo
 import app.usecase.forwarding.PostImageUseCase
 
 /**
@@ -20,7 +23,7 @@ class EditPlaceViewModel @Inject constructor(
     private val getPlaceDetailUseCase: GetPlaceUseCase,
     private val postImageUseCase: PostImageUseCase,
     private val updatePlaceUseCase: UpdatePlaceUseCase,
-) : MVIViewModel<PlaceEditEvent, EditPlaceEffect, EditPlaceState>() {
+) : MVIViewModel<PlaceEditEvent, EditPlaceState, EditPlaceEffect>() {
 
     override fun initialState(): EditPlaceState {
         return EditPlaceState()
@@ -60,7 +63,7 @@ class EditPlaceViewModel @Inject constructor(
                 setState {
                     // The name is stored even when it is over the limit. The helper only flags it,
                     // and the edit still marks the form as changed.
-                    copy(placeName = intent.name, placeNameError = helper, isChanged = true)
+                    copy(placeName = intent.name, placeErrorMessage = helper, isChanged = true)
                 }
             }
 
@@ -84,7 +87,7 @@ class EditPlaceViewModel @Inject constructor(
             }
 
             is PlaceEditEvent.KeyboardVisibilityChanged -> {
-                setState { copy(isKeyboardVisible = intent.isVisible.not()) }
+                setState { copy(isVisibleSubmitButton = intent.isVisible.not()) }
             }
 
             is PlaceEditEvent.Initialize -> {
@@ -92,7 +95,7 @@ class EditPlaceViewModel @Inject constructor(
             }
 
             PlaceEditEvent.ImageRemoved -> {
-                val isDeleted = state.canSubmit()
+                val isDeleted = state.canSubmit
                 if (isDeleted) {
                     setEffect { EditPlaceEffect.CloseEffect }
                 } else {
@@ -145,7 +148,7 @@ class EditPlaceViewModel @Inject constructor(
 
         val result = updatePlaceUseCase(params)
 
-        result.onComplete {
+        onComplete(result) {
             showToast { LangSet["toast_place_update_done"] }
             setEffect { EditPlaceEffect.LoadingEffect }
         }
@@ -156,7 +159,7 @@ class EditPlaceViewModel @Inject constructor(
         // path, and changes only inside onComplete.
         val result = postImageUseCase(PostImageUseCase.PostImageParams(filePath))
 
-        result.onComplete {
+        onComplete(result) {
             setState {
                 copy(
                     imageState = ImageState.UpLoaded(this@onComplete),
@@ -176,7 +179,7 @@ class EditPlaceViewModel @Inject constructor(
         when (result) {
             is Result2.Success -> {
                 // DiffStatus.Ready keeps the loaded data alongside the editable fields.
-                val data = result.data.toPlaceInfo().bundle
+                val data = result.data as PlaceDetailInfo
 
                 val imageState = ImageState.UpLoaded(
                     Image2(
@@ -196,7 +199,7 @@ class EditPlaceViewModel @Inject constructor(
                         address = data.address,
                         addressDetail = data.addressDetail,
                         location = location,
-                        diffStatus = DiffStatus.Ready(data),
+                        diffStatus = DiffStatus.Ready(data.toPlaceInfoBundle()),
                     )
                 }
             }
@@ -204,4 +207,20 @@ class EditPlaceViewModel @Inject constructor(
             is Result2.Failure -> throw result.exception
         }
     }
+
+    /**
+     * The loaded place as the baseline that canSubmit compares the edits against.
+     */
+    private fun PlaceDetailInfo.toPlaceInfoBundle() = PlaceInfoBundle(
+        id = placeId,
+        imageUrl = placeImgUrl,
+        imageWidth = placeImgWidth,
+        imageHeight = placeImgHeight,
+        placeName = placeName,
+        address = address,
+        addressDetail = addressDetail,
+        latitude = latitude,
+        longitude = longitude,
+        isWebUrlAccessible = isWebUrlAccessible
+    )
 }

@@ -22,7 +22,7 @@ class AdsDialog : BaseBindingFragment<DialogAdsBinding>(DialogAdsBinding::inflat
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding) {
+        with(requireNotNull(binding)) {
             // Without a "data" argument, no image or background is set, but every click handler
             // below is still attached.
             arguments?.getParcelable<AdvertisementInfoUiModel>("data")?.let {

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.torberex.menu.translation.core.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.reflect.q_2;
 
@@ -17,8 +17,8 @@ import kotlin.reflect.q_2;
  * Base for fragments built from an inflate function; wraps the context and runs the ready callback
  * once.
  */
-public abstract class BaseBindingFragment<T extends b2.a_2> extends BaseFragment<T> implements sb.b_2 {
-  public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+public abstract class BaseBindingFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements sb.b_2 {
+  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
 
   public boolean contextInjected;
 
@@ -28,7 +28,7 @@ public abstract class BaseBindingFragment<T extends b2.a_2> extends BaseFragment
 
   public boolean injected = false;
 
-  public BaseBindingFragment(zb.l_2<? super LayoutInflater, ? extends T> inflate) {
+  public BaseBindingFragment(kotlin.jvm.functions.Function1<? super LayoutInflater, ? extends T> inflate) {
     super(inflate);
   }
 
@@ -54,7 +54,7 @@ public abstract class BaseBindingFragment<T extends b2.a_2> extends BaseFragment
   public final void initContextWrapper() {
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInjected = nb.a_2.a(super.getContext());
     }
   }
@@ -86,7 +86,7 @@ public abstract class BaseBindingFragment<T extends b2.a_2> extends BaseFragment
       AdsDialogCallback callback = (AdsDialogCallback) a();
       // The cast checks the concrete fragment type.
       AdsDialog dialog = (AdsDialog) this;
-      callback.onAdsReady();
+      callback.injectAdsDialog();
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class BaseBindingFragment<T extends b2.a_2> extends BaseFragment
       AdsDialogCallback callback = (AdsDialogCallback) a();
       // The cast checks the concrete fragment type.
       AdsDialog dialog = (AdsDialog) this;
-      callback.onAdsReady();
+      callback.injectAdsDialog();
     }
   }
 
@@ -108,11 +108,11 @@ public abstract class BaseBindingFragment<T extends b2.a_2> extends BaseFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Every inflater gets a fresh wrapper built from this fragment, so inflated views see the
     // wrapped context.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final n0_2.b_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return pb.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,22 +6,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.torberex.menu.translation.core.mvi.MVIFragment;
 import com.torberex.menu.translation.core.mvi.MviEvent;
 import com.torberex.menu.translation.core.mvi.MviIntent;
 import com.torberex.menu.translation.core.mvi.MviState;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.reflect.q_2;
 
 /**
  * MVI fragment base that wraps its context and calls onHomeReady once.
  */
-public abstract class BaseMviFragment<BINDING extends b2.a_2, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements sb.b_2 {
-  public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+public abstract class BaseMviFragment<BINDING extends androidx.viewbinding.ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements sb.b_2 {
+  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
 
   public boolean contextInjected;
 
@@ -31,7 +31,7 @@ public abstract class BaseMviFragment<BINDING extends b2.a_2, I extends MviInten
 
   public boolean injected = false;
 
-  public BaseMviFragment(zb.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflate) {
+  public BaseMviFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflate) {
     super(inflate);
   }
 
@@ -57,7 +57,7 @@ public abstract class BaseMviFragment<BINDING extends b2.a_2, I extends MviInten
   public final void initContextWrapper() {
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInjected = nb.a_2.a(super.getContext());
     }
   }
@@ -89,7 +89,7 @@ public abstract class BaseMviFragment<BINDING extends b2.a_2, I extends MviInten
       HomeCallback callback = (HomeCallback) a();
       // The cast checks the concrete fragment type.
       Home home = (Home) this;
-      callback.onHomeReady();
+      callback.injectHome();
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class BaseMviFragment<BINDING extends b2.a_2, I extends MviInten
       HomeCallback callback = (HomeCallback) a();
       // The cast checks the concrete fragment type.
       Home home = (Home) this;
-      callback.onHomeReady();
+      callback.injectHome();
     }
   }
 
@@ -112,11 +112,11 @@ public abstract class BaseMviFragment<BINDING extends b2.a_2, I extends MviInten
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper is made for each call rather than reusing fragmentContextWrapper.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final n0_2.b_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return pb.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 }

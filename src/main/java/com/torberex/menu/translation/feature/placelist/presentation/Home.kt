@@ -1,5 +1,6 @@
 package com.torberex.menu.translation.feature.placelist.presentation
 
+import com.torberex.menu.translation.core.mvi.MVIViewModel
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -22,21 +23,23 @@ import com.torberex.menu.translation.core.toAlertDialogSpec
 import com.torberex.menu.translation.core.util.CustomImageViewTarget
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.ext.navigateWithAction
-import com.torberex.menu.translation.feature.placelist.databinding.FragmentHomeBinding
+import app.binding3.PlaceGuideBinding
 import com.torberex.menu.translation.feature.placelist.presentation.adapter.PlaceListAdapter
 import com.torberex.menu.translation.feature.placelist.presentation.dialog.EmailVerificationDialog
 import ui.decoration.ItemSpacingDecoration
 import app.deeplink.DeepLink
 import extensions.openUrl
-import model.NavigationAction
+import com.torberex.menu.translation.feature.placelist.domain.model.PlaceNavigation
 
-class Home: BaseMviFragment<HomeViewModel, HomeState, PlaceListEffect, FragmentHomeBinding>(
-    FragmentHomeBinding::inflate
+class Home: BaseMviFragment<PlaceGuideBinding, PlaceListAction, HomeState, PlaceListEffect>(
+    PlaceGuideBinding::inflate
 ) {
     private val args: HomeArgs by navArgs()
     override val title: String = LangSet["place_list_ttl"]
 
-    override val viewModel: HomeViewModel by viewModels()
+    private val viewModel: HomeViewModel by viewModels()
+
+    override fun getViewModel(): MVIViewModel<PlaceListAction, HomeState, PlaceListEffect> = viewModel
 
     /**
      * The adapter belongs to the fragment, not the view, so one instance is reused if the view is
@@ -54,7 +57,7 @@ class Home: BaseMviFragment<HomeViewModel, HomeState, PlaceListEffect, FragmentH
         setHasOptionsMenu(true)
         // This runs on each onCreate, including after the fragment is recreated. Refresh is sent
         // separately on every resume.
-        sendIntent(PlaceListAction.Initialize)
+        sendIntent(PlaceListAction.Setup)
     }
 
     override fun initView() {
@@ -184,7 +187,7 @@ class Home: BaseMviFragment<HomeViewModel, HomeState, PlaceListEffect, FragmentH
                     }
 
                     onCloseTodayClickListener = {
-                        sendIntent(PlaceListAction.CloseAdsTodayClicked)
+                        sendIntent(PlaceListAction.UpdateAdsLastShowTime)
                     }
 
                     onAdClickListener = {
@@ -194,13 +197,13 @@ class Home: BaseMviFragment<HomeViewModel, HomeState, PlaceListEffect, FragmentH
             }
             is PlaceListEffect.NavigationEffect -> {
                 when (val navAction = effect.navigation) {
-                    is NavigationAction.PlaceDetailNavigation -> {
+                    is PlaceNavigation.PlaceDetail -> {
                         navigateWithAction(DeepLink.PlaceDetail(navAction.id))
                     }
-                    is NavigationAction.CheckAdminNavigation -> {
+                    is PlaceNavigation.CreatePlace -> {
                         navigateWithAction(DeepLink.CheckAdmin)
                     }
-                    is NavigationAction.OpenUrlNavigation -> {
+                    is PlaceNavigation.VerifyEmail -> {
                         requireContext().openUrl(navAction.url)
                     }
                 }
@@ -234,7 +237,7 @@ class Home: BaseMviFragment<HomeViewModel, HomeState, PlaceListEffect, FragmentH
                 EmailVerificationDialog().apply {
                     arguments = bundleOf("data" to effect.email)
                     positiveAction = {
-                        sendIntent(PlaceListAction.ConfirmEmailVerification)
+                        sendIntent(PlaceListAction.VerifyEmailClicked)
                     }
                     resendEmailAction = {
                         sendIntent(PlaceListAction.ResendVerificationEmail)

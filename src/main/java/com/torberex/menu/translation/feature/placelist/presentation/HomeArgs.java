@@ -2,13 +2,12 @@ package com.torberex.menu.translation.feature.placelist.presentation;
 
 import android.os.Bundle;
 
-import androidx.camera.core.h1_2;
-import androidx.navigation.e;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments with one flag, false unless given.
  */
-public final class HomeArgs implements e {
+public final class HomeArgs implements NavArgs {
   public final boolean isSignUp;
 
   public HomeArgs() {
@@ -22,7 +21,8 @@ public final class HomeArgs implements e {
   public static HomeArgs fromBundle(Bundle bundle) {
     boolean isSignUp;
     // A bundle without is_sign_up gives false instead of failing.
-    if (h1_2.n(bundle, "bundle", HomeArgs.class, "is_sign_up")) {
+    bundle.setClassLoader(HomeArgs.class.getClassLoader());
+    if (bundle.containsKey("is_sign_up")) {
       isSignUp = bundle.getBoolean("is_sign_up");
     } else {
       isSignUp = false;

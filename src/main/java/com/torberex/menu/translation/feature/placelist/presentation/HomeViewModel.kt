@@ -2,16 +2,18 @@ package com.torberex.menu.translation.feature.placelist.presentation
 
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.core.Result2
+import com.torberex.menu.translation.core.base.handleResult
+import com.torberex.menu.translation.core.base.launchNamed
 import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.mvi.MviIntent
 import com.torberex.menu.translation.feature.common.domain.model.AdvertisementType
-import j4.GetAdvertisementInfoUseCase
-import j4.UpdateAdsLastShownTimeUseCase
-import l5.GetAdsLastShownTimeUseCase
-import l5.GetPlaceListUseCase
-import m4.GetMeUseCase
-import m5.Place
-import m5.PlaceNavigation
+import ads.GetAdvertisementInfoUseCase
+import ads.UpdateAdsLastShownTimeUseCase
+import home.GetAdsLastShownTimeUseCase
+import home.GetPlaceListUseCase
+import user.GetMeUseCase
+import com.torberex.menu.translation.feature.placelist.domain.model.Place
+import com.torberex.menu.translation.feature.placelist.domain.model.PlaceNavigation
 import domain.usecase.fcm.SendVerificationEmailUseCase
 import w6.toUiModel
 import java.text.SimpleDateFormat
@@ -30,14 +32,14 @@ class HomeViewModel(
     private val getAdvertisementInfoUseCase: GetAdvertisementInfoUseCase,
     private val getAdsLastShownTimeUseCase: GetAdsLastShownTimeUseCase,
     private val updateAdsLastShownTimeUseCase: UpdateAdsLastShownTimeUseCase,
-) : MVIViewModel<HomeState, PlaceListEffect>() {
+) : MVIViewModel<PlaceListAction, HomeState, PlaceListEffect>() {
 
-    override fun getInitialState(): HomeState = HomeState()
+    override fun initialState(): HomeState = HomeState()
 
     /**
      * Any intent that is not a PlaceListAction throws ClassCastException here.
      */
-    override suspend fun handleIntent(intent: MviIntent): Unit = (intent as PlaceListAction).run {
+    override suspend fun handleIntent(intent: PlaceListAction): Unit = (intent as PlaceListAction).run {
         when (this) {
             PlaceListAction.Setup -> {
                 launch {
@@ -49,7 +51,7 @@ class HomeViewModel(
             PlaceListAction.Refresh -> {
                 // The completion handler runs whether refresh finishes, throws or is cancelled, so
                 // placeListState always ends as Idle.
-                launchTagged("refresh") {
+                launchNamed("refresh") {
                     refresh()
                 }.invokeOnCompletion {
                     setState { copy(placeListState = PlaceListState.Idle) }
@@ -115,7 +117,7 @@ class HomeViewModel(
     private suspend fun fetchPlaceList() {
         // Empty is shown while loading; Loaded replaces it once the list arrives.
         setState { copy(placeListState = PlaceListState.Empty) }
-        getPlaceListUseCase(Unit).onComplete {
+        getPlaceListUseCase(Unit).handleResult(this@HomeViewModel) {
             val placeList = list.map {
                 // Expiry dates use a four-digit year and two-digit month and day joined by dots,
                 // in the default time zone.
@@ -147,7 +149,7 @@ class HomeViewModel(
         // stays until the Refresh completion handler sets Idle.
         val me = when (val result = getMeUseCase(Unit)) {
             is Result2.Success -> result.data
-            is Result2.Error -> throw result.exception
+            is Result2.Failure -> throw result.exception
         }
 
         setState {
@@ -155,8 +157,8 @@ class HomeViewModel(
                 email = me.email,
                 isEmailValid = me.isEmailValid,
                 placeLimit = me.license.placeLimit,
-                isCanAddPlace = me.license.canAddPlace,
-                isCanAddPlaceMenu = me.license.canAddPlaceMenu
+                isCanAddPlace = me.license.isCanAddPlace,
+                isCanAddPlaceMenu = me.license.isCanAddPlaceMenu
             )
         }
 
@@ -167,7 +169,7 @@ class HomeViewModel(
     private suspend fun setTutorialImage() {
         val me = when (val result = getMeUseCase(Unit)) {
             is Result2.Success -> result.data
-            is Result2.Error -> throw result.exception
+            is Result2.Failure -> throw result.exception
         }
 
         // Japanese illustrations are used if either the device language or the account's system
@@ -189,13 +191,13 @@ class HomeViewModel(
         val advertisementInfo = async {
             when (val result = getAdvertisementInfoUseCase(Unit)) {
                 is Result2.Success -> result.data
-                is Result2.Error -> throw result.exception
+                is Result2.Failure -> throw result.exception
             }
         }.await()
         val lastShownTime = async {
             when (val result = getAdsLastShownTimeUseCase(Unit)) {
                 is Result2.Success -> result.data
-                is Result2.Error -> throw result.exception
+                is Result2.Failure -> throw result.exception
             }
         }.await()
         // Only banner images count, and only the first one is shown.

@@ -9,7 +9,7 @@ import com.torberex.menu.translation.feature.placelist.domain.model.Place
 sealed class PlaceListState : MviState {
     object Idle : PlaceListState()
 
-    data class Places(val places: List<Place>) : PlaceListState()
+    data class Loaded(val places: List<Place>) : PlaceListState()
 
     object Empty : PlaceListState()
 }

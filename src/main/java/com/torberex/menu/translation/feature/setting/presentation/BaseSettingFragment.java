@@ -6,22 +6,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.torberex.menu.translation.core.mvi.MVIFragment;
 import com.torberex.menu.translation.core.mvi.MviEvent;
 import com.torberex.menu.translation.core.mvi.MviIntent;
 import com.torberex.menu.translation.core.mvi.MviState;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.reflect.q_2;
 
 /**
  * MVI fragment base for settings; wraps its context and calls onSettingReady once.
  */
-public abstract class BaseSettingFragment<BINDING extends b2.a_2, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements sb.b_2 {
-  public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+public abstract class BaseSettingFragment<BINDING extends androidx.viewbinding.ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements sb.b_2 {
+  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
 
   public boolean contextInjected;
 
@@ -31,7 +31,7 @@ public abstract class BaseSettingFragment<BINDING extends b2.a_2, I extends MviI
 
   public boolean injected = false;
 
-  public BaseSettingFragment(zb.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflate) {
+  public BaseSettingFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflate) {
     super(inflate);
   }
 
@@ -57,7 +57,7 @@ public abstract class BaseSettingFragment<BINDING extends b2.a_2, I extends MviI
   public final void initContextWrapper() {
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInjected = nb.a_2.a(super.getContext());
     }
   }
@@ -90,7 +90,7 @@ public abstract class BaseSettingFragment<BINDING extends b2.a_2, I extends MviI
       SettingCallback callback = (SettingCallback) a();
       // The cast checks the concrete fragment type.
       Setting setting = (Setting) this;
-      callback.onSettingReady();
+      callback.injectSetting();
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class BaseSettingFragment<BINDING extends b2.a_2, I extends MviI
       SettingCallback callback = (SettingCallback) a();
       // The cast checks the concrete fragment type.
       Setting setting = (Setting) this;
-      callback.onSettingReady();
+      callback.injectSetting();
     }
   }
 
@@ -111,11 +111,11 @@ public abstract class BaseSettingFragment<BINDING extends b2.a_2, I extends MviI
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater anew; inflated views get a context tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final n0_2.b_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return pb.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -19,6 +19,7 @@ import com.torberex.menu.translation.core.ext.showAlert
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.domain.ext.restartApp
 import com.torberex.menu.translation.feature.common.domain.ext.showRestartDialog
+import com.torberex.menu.translation.feature.common.ext.defaultOption
 import com.torberex.menu.translation.feature.common.ext.navigateToDeepLink
 import com.torberex.menu.translation.feature.common.ext.navigateToDeepLinkWithOptions
 import com.torberex.menu.translation.feature.common.ext.navigateToDestination
@@ -26,7 +27,7 @@ import com.torberex.menu.translation.feature.setting.databinding.FragmentSetting
 import com.google.android.gms.measurement.internal.x_2
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 
-class Setting : BaseSettingFragment(FragmentSettingBinding::inflate) {
+class Setting : BaseSettingFragment<FragmentSettingBinding, SettingEvent, SettingState, SettingEffect>(FragmentSettingBinding::inflate) {
 
     private val settingViewModel: SettingViewModel by viewModels()
 
@@ -34,11 +35,9 @@ class Setting : BaseSettingFragment(FragmentSettingBinding::inflate) {
      * Read once when the fragment is created. A later language change shows up only on a new
      * instance.
      */
-    private val screenTitle: String = LangSet["settings"]
+    override val title: String = LangSet["settings"]
 
-    override fun getViewModel(): MVIViewModel = settingViewModel
-
-    override fun getScreenTitle(): String = screenTitle
+    override fun getViewModel(): MVIViewModel<SettingEvent, SettingState, SettingEffect> = settingViewModel
 
     override fun initView() {
         binding {
@@ -68,13 +67,13 @@ class Setting : BaseSettingFragment(FragmentSettingBinding::inflate) {
                     LangSet["account_info_pw_update_btn"]
 
                 tvEmailVerifyResend.setOnClickListener {
-                    sendIntent(SettingEvent.ResendEmailClicked)
+                    sendIntent(SettingEvent.ResendVerifyEmailClicked)
                 }
                 layoutVerifyEmail.layoutVerifyEmail.setOnClickListener {
-                    sendIntent(SettingEvent.VerifyEmailClicked)
+                    sendIntent(SettingEvent.EmailVerifyClicked)
                 }
                 tvPasswordChange.setOnClickListener {
-                    sendIntent(SettingEvent.PasswordChangeClicked)
+                    sendIntent(SettingEvent.PasswordClicked)
                 }
             }
 
@@ -108,13 +107,13 @@ class Setting : BaseSettingFragment(FragmentSettingBinding::inflate) {
                     LangSet["open_source_license"]
 
                 layoutService.setOnClickListener {
-                    sendIntent(SettingEvent.ServiceTermsClicked)
+                    sendIntent(SettingEvent.TermsClicked)
                 }
                 layoutPrivacy.setOnClickListener {
-                    sendIntent(SettingEvent.PrivacyTermsClicked)
+                    sendIntent(SettingEvent.PrivacyClicked)
                 }
                 layoutCustomerCenter.setOnClickListener {
-                    sendIntent(SettingEvent.CustomerCenterClicked)
+                    sendIntent(SettingEvent.ServiceCenterClicked)
                 }
                 layoutOpenSource.setOnClickListener {
                     sendIntent(SettingEvent.OpenSourceLicenseClicked)
@@ -124,7 +123,7 @@ class Setting : BaseSettingFragment(FragmentSettingBinding::inflate) {
             btnSignOut.apply {
                 text = LangSet["sign_out_btn"]
                 setOnClickListener {
-                    sendIntent(SettingEvent.LogOutClicked)
+                    sendIntent(SettingEvent.LogoutClicked)
                 }
             }
             btnLeaveService.apply {
@@ -141,7 +140,7 @@ class Setting : BaseSettingFragment(FragmentSettingBinding::inflate) {
         }
     }
 
-    override fun processState(state: MviState) {
+    override fun processState(state: SettingState) {
         // Any other state type fails here with a ClassCastException rather than being skipped.
         state as SettingState
         binding {
@@ -160,30 +159,30 @@ class Setting : BaseSettingFragment(FragmentSettingBinding::inflate) {
         }
     }
 
-    override fun onEvent(event: MviEvent) {
+    override fun onEvent(event: SettingEffect) {
         // The cast fails the same way for any event that is not a SettingEffect. The when below
         // lists every effect, with no fallback branch.
         event as SettingEffect
         when (event) {
-            SettingEffect.NavigateUp -> {
+            SettingEffect.NavigateToPassword -> {
                 navigateToDestination(R.id.action_setting_to_passwordChange)
             }
             is SettingEffect.NavigateDeepLink -> {
                 // Without navOptions the same URI is opened through the plain deep-link call.
                 event.navOptions?.let {
                     navigateToDeepLinkWithOptions(event.deepLink.getUri(), it)
-                } ?: navigateToDeepLink(event.deepLink.getUri())
+                } ?: navigateToDeepLink(event.deepLink.getUri(), defaultOption)
             }
             SettingEffect.NavigateBack -> {
                 startActivity(Intent(requireContext(), OssLicensesMenuActivity::class.java))
             }
-            SettingEffect.NavigateHome -> {
+            SettingEffect.NavigateToLogout -> {
                 restartApp()
             }
             SettingEffect.CloseScreen -> {
                 showRestartDialog()
             }
-            SettingEffect.ShowToast -> {
+            SettingEffect.NavigateToDeleteAccount -> {
                 showAlert(leaveServiceConfirmDialog)
             }
             is SettingEffect.ShowAlert -> {
@@ -223,7 +222,7 @@ class Setting : BaseSettingFragment(FragmentSettingBinding::inflate) {
             message = SpannedString(span)
             positiveText = LangSet["ok"]
             // Leaving the service is reached only through this confirm button.
-            positiveClicked(DialogButtonClickListener {
+            setPositiveClicked(DialogButtonClickListener {
                 navigateToDestination(R.id.action_setting_to_leaveService)
             })
             negativeText = LangSet["cancel"]

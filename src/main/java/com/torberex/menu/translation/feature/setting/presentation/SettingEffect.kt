@@ -19,13 +19,13 @@ sealed interface SettingEffect : MviEvent {
     ) : SettingEffect
 
     object NavigateBack : SettingEffect
-    object NavigateUp : SettingEffect
-    object NavigateHome : SettingEffect
+    object NavigateToPassword : SettingEffect
+    object NavigateToLogout : SettingEffect
 
     data class ShowAlert(
         val alertDialogSpec: AlertDialogSpec,
     ) : SettingEffect
 
-    object ShowToast : SettingEffect
+    object NavigateToDeleteAccount : SettingEffect
     object CloseScreen : SettingEffect
 }

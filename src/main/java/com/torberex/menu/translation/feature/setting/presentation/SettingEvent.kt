@@ -7,15 +7,9 @@ import com.torberex.menu.translation.core.mvi.MviIntent
  */
 sealed interface SettingEvent : MviIntent {
 
-    object LoadSettings : SettingEvent
-
-    object ScreenOpened : SettingEvent
-
     object LogoutClicked : SettingEvent
 
     object EmailVerifyClicked : SettingEvent
-
-    object CouponClicked : SettingEvent
 
     object DeleteAccountClicked : SettingEvent
 
@@ -23,7 +17,13 @@ sealed interface SettingEvent : MviIntent {
 
     object PrivacyClicked : SettingEvent
 
-    object AlertDismissed : SettingEvent
+    object ResendVerifyEmailClicked : SettingEvent
+
+    object PasswordClicked : SettingEvent
+
+    object SystemLanguageClicked : SettingEvent
+
+    object ServiceCenterClicked : SettingEvent
 
     object RetryClicked : SettingEvent
 
@@ -41,5 +41,5 @@ sealed interface SettingEvent : MviIntent {
         val languageCode: String,
     ) : SettingEvent
 
-    object BackPressed : SettingEvent
+    object OpenSourceLicenseClicked : SettingEvent
 }

@@ -8,6 +8,7 @@ import domain.usecase.fcm.RegisterDeviceUseCase
 import domain.usecase.fcm.SendVerificationEmailUseCase
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.core.DialogButtonClickListener
+import com.torberex.menu.translation.core.DialogConfig
 import com.torberex.menu.translation.core.DialogSpecBuilder
 import com.torberex.menu.translation.core.Language
 import com.torberex.menu.translation.core.Result2
@@ -16,16 +17,18 @@ import com.torberex.menu.translation.core.toAlertDialogSpec
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.domain.model.LanguageDisplayType
 import com.torberex.menu.translation.feature.common.domain.model.LanguageType
-import com.torberex.menu.translation.feature.common.domain.usecase.language.GetLanguageByCodeUseCase
+import com.torberex.menu.translation.feature.common.domain.usecase.language.GetLanguageUseCase as GetLanguageByCodeUseCase
 import com.torberex.menu.translation.feature.common.domain.usecase.language.GetLanguagesByIdsUseCase
 import app.deeplink.DeepLink
 import kotlin.reflect.q_2
-import model.CouponStatus
 import app.data.License
+import app.data.License2
+import com.torberex.menu.translation.core.base.handleResult
+import com.torberex.menu.translation.core.base.launchSafely
 import app.data.TermsType
-import preference.GetPushTokenUseCase
-import preference.GetSystemLanguageCodeUseCase
-import preference.UpdateSystemLanguageCodeUseCase
+import usecase.GetPushTokenUseCase
+import language.GetSystemLanguageCodeUseCase
+import language.UpdateSystemLanguageCodeUseCase
 import user.GetMeUseCase
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -44,7 +47,7 @@ class SettingViewModel(
     private val updateNotificationSettingUseCase: UpdateNotificationSettingUseCase,
     private val signOutUseCase: RegisterDeviceUseCase,
     private val updateAdsLastShownTimeUseCase: UpdateAdsLastShownTimeUseCase,
-) : MVIViewModel<SettingState, SettingEvent, SettingEffect>() {
+) : MVIViewModel<SettingEvent, SettingState, SettingEffect>() {
 
     override fun createInitialState(): SettingState = SettingState()
 
@@ -60,7 +63,7 @@ class SettingViewModel(
             SettingEvent.TermsClicked -> processTerms(TermsType.Service)
             SettingEvent.PrivacyClicked -> processTerms(TermsType.Privacy)
             SettingEvent.ServiceCenterClicked -> navigateToServiceCenter()
-            SettingEvent.BackPressed -> postEffect { SettingEffect.NavigateBack }
+            SettingEvent.OpenSourceLicenseClicked -> postEffect { SettingEffect.NavigateBack }
             SettingEvent.LogoutClicked -> processSignOut()
             SettingEvent.DeleteAccountClicked -> processLeaveService()
         }
@@ -69,9 +72,9 @@ class SettingViewModel(
     private fun processVerifyEmail() {
         // Navigation happens only when q_2.x returns non-null for the current email; otherwise the
         // click does nothing.
-        q_2.x(state.value.email)?.let {
+        q_2.x(state.email)?.let {
             val effect = SettingEffect.NavigateDeepLink(
-                deepLink = DeepLink.WebView2(url = it, title = null),
+                deepLink = DeepLink.WebView(url = it, title = null),
                 navOptions = null
             )
             postEffect { effect }
@@ -100,39 +103,39 @@ class SettingViewModel(
         // The Valid and Invalid branches build the same CouponStatus.Licensed and differ only in
         // the status string key.
         val coupon = when (val license = me.license) {
-            is License.Valid -> {
+            is License2.Active -> {
                 val status = LangSet["license_status_valid"]
-                val sourceLanguages = getLanguageListByIdList(license.sourceLanguageIds).map { it.origin }
-                val targetLanguages = getLanguageListByIdList(license.targetLanguageIds).map { it.origin }
-                CouponStatus.Licensed(
+                val sourceLanguages = getLanguageListByIdList(license.languageIds).map { it.origin }
+                val targetLanguages = getLanguageListByIdList(license.allLanguageIds).map { it.origin }
+                License.Active(
                     "${license.name} ($status)",
                     LangSet["license_status_valid"],
-                    formatDate(license.startTime),
-                    formatDate(license.endTime),
+                    formatDate(license.fromDate),
+                    formatDate(license.toDate),
                     sourceLanguages,
                     targetLanguages,
-                    license.usedCount,
-                    license.totalCount
+                    placeCount = license.registeredPlaceCount,
+                    allowPlaceAddCount = license.placeLimit
                 )
             }
 
-            is License.Invalid -> {
+            is License2.UnActive -> {
                 val status = LangSet["license_status_invalid"]
-                val sourceLanguages = getLanguageListByIdList(license.sourceLanguageIds).map { it.origin }
-                val targetLanguages = getLanguageListByIdList(license.targetLanguageIds).map { it.origin }
-                CouponStatus.Licensed(
+                val sourceLanguages = getLanguageListByIdList(license.languageIds).map { it.origin }
+                val targetLanguages = getLanguageListByIdList(license.allLanguageIds).map { it.origin }
+                License.UnActive(
                     "${license.name} ($status)",
                     LangSet["license_status_invalid"],
-                    formatDate(license.startTime),
-                    formatDate(license.endTime),
+                    formatDate(license.fromDate),
+                    formatDate(license.toDate),
                     sourceLanguages,
                     targetLanguages,
-                    license.usedCount,
-                    license.totalCount
+                    placeCount = license.registeredPlaceCount,
+                    allowPlaceAddCount = license.placeLimit
                 )
             }
 
-            is License.None -> CouponStatus.None
+            is License2.None -> License.NoLicense
         }
 
         setState {
@@ -144,7 +147,7 @@ class SettingViewModel(
                 visibleVerifyEmail = !me.isEmailValid,
                 couponStatus = coupon,
                 systemLanguageOrigin = systemLanguage.origin,
-                allowNotify = notificationSettingInfo.allowNotify
+                allowNotify = notificationSettingInfo.isAllowedQrNotify
             )
         }
     }
@@ -161,15 +164,17 @@ class SettingViewModel(
     }
 
     /** Returns the success value or rethrows the failure's throwable. */
-    private fun <T> Result2<T>.getOrThrow(): T = when (this) {
+    private fun <T : DialogConfig> Result2<T>.getOrThrow(): T = when (this) {
         is Result2.Success -> data
-        is Result2.Failure -> throw throwable
+        is Result2.Failure -> throw exception
     }
 
     private suspend fun getLanguageByCode(code: String): Language {
-        return getLanguageByCodeUseCase(
-            GetLanguageByCodeUseCase.Params(code)
-        ).getOrThrow()
+        // No language stored under the code fails the lookup like a failed result.
+        return when (val result = getLanguageByCodeUseCase(GetLanguageByCodeUseCase.Params(code))) {
+            is Result2.Success -> result.data ?: throw NoSuchElementException("No language for code $code")
+            is Result2.Failure -> throw result.exception
+        }
     }
 
     private suspend fun getLanguageListByIdList(ids: List<Int>): List<Language> {
@@ -194,7 +199,7 @@ class SettingViewModel(
             // the app's language.
             val url = "https://support.example/hc/$systemLangCode/categories/6558357283225"
             SettingEffect.NavigateDeepLink(
-                deepLink = DeepLink.WebView2(url = url, title = LangSet["ask_help_desk_btn"]),
+                deepLink = DeepLink.WebView(url = url, title = LangSet["ask_help_desk_btn"]),
                 navOptions = {
                     anim {
                         enter = R.anim.move_in_enter
@@ -237,7 +242,7 @@ class SettingViewModel(
                 message = LangSet["del_account_email"]
                 positiveText = LangSet["ok"]
             }.toAlertDialogSpec()
-            postEffect { SettingEffect.ShowAlert(dialogSpec = alertDialogSpec) }
+            postEffect { SettingEffect.ShowAlert(alertDialogSpec = alertDialogSpec) }
         } else {
             if (user.hasPassword) {
                 postEffect { SettingEffect.NavigateToDeleteAccount }
@@ -249,7 +254,7 @@ class SettingViewModel(
                         postEffect { SettingEffect.NavigateToPassword }
                     })
                 }.toAlertDialogSpec()
-                postEffect { SettingEffect.ShowAlert(dialogSpec = alertDialogSpec) }
+                postEffect { SettingEffect.ShowAlert(alertDialogSpec = alertDialogSpec) }
             }
         }
     }
@@ -262,11 +267,11 @@ class SettingViewModel(
                 userId = user.userId,
                 allowNotify = checked
             )
-        ).onComplete {
+        ).handleResult(this@SettingViewModel) {
             // The state takes allowNotify from the update's result rather than the requested
             // checked value, so the switch shows what the update returned.
             setState {
-                copy(allowNotify = this@onComplete.allowNotify)
+                copy(allowNotify = this@handleResult.isAllowedQrNotify)
             }
         }
     }
@@ -301,12 +306,12 @@ class SettingViewModel(
         // Policy and Privacy share one title key; only the link type from terms.link() differs.
         val titleKey = when (terms) {
             TermsType.Service -> "terms_service"
-            TermsType.Policy, TermsType.Privacy -> "privacy_notice_btn"
+            TermsType.OptionalPrivacy, TermsType.Privacy -> "privacy_notice_btn"
         }
         val deepLink = DeepLink.Terms(
             title = LangSet[titleKey],
-            langId = systemLanguage.id,
-            type = terms.link()
+            systemLanguageId = systemLanguage.id,
+            link = terms.link()
         )
         postEffect { SettingEffect.NavigateDeepLink(deepLink = deepLink, navOptions = null) }
     }

@@ -6,12 +6,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.core.DialogSpecBuilder
+import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.mvi.MviEvent
+import com.torberex.menu.translation.core.mvi.MviIntent
 import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.core.toAlertDialogSpec
 import com.torberex.menu.translation.core.ext.showAlert
 import com.torberex.menu.translation.core.util.LangSet
-import com.torberex.menu.translation.feature.common.ext.deepLink
+import com.torberex.menu.translation.feature.common.ext.navigateToDeepLinkWithOptions
 import com.torberex.menu.translation.feature.splash.databinding.FragmentSplashBinding
 import javax.inject.Inject
 
@@ -19,12 +21,14 @@ import javax.inject.Inject
  * Splash screen. It forwards nav args to the view model and turns effects into navigation or
  * update dialogs.
  */
-class Splash: SplashHiltBase<FragmentSplashBinding>(FragmentSplashBinding::inflate) {
+class Splash: SplashHiltBase<FragmentSplashBinding, MviIntent, MviState, MviEvent>(FragmentSplashBinding::inflate) {
     @Inject
     lateinit var applicationId: String
 
     private val navArgs: SplashArgs by navArgs()
-    override val viewModel: SplashViewModel by viewModels()
+    private val viewModel: SplashViewModel by viewModels()
+
+    override fun getViewModel(): MVIViewModel<MviIntent, MviState, MviEvent> = viewModel
 
     override fun processEffect(effect: MviEvent) {
         // Only SplashEffect is expected here. Any other MviEvent makes this cast throw
@@ -32,7 +36,7 @@ class Splash: SplashHiltBase<FragmentSplashBinding>(FragmentSplashBinding::infla
         effect as SplashEffect
         when (effect) {
             is SplashEffect.NavigateUri -> {
-                deepLink(effect.uri) {
+                navigateToDeepLinkWithOptions(effect.uri) {
                     // Removing splash from the back stack keeps Back from returning to it after
                     // navigation.
                     popUpTo(R.id.splash) { inclusive = true }
@@ -50,7 +54,7 @@ class Splash: SplashHiltBase<FragmentSplashBinding>(FragmentSplashBinding::infla
                         // Declining the optional update continues to the same destination
                         // NavigateUri would open.
                         negativeClicked {
-                            deepLink(effect.uri) {
+                            navigateToDeepLinkWithOptions(effect.uri) {
                                 popUpTo(R.id.splash) { inclusive = true }
                             }
                         }

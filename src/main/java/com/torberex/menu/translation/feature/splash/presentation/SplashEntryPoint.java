@@ -4,5 +4,5 @@ public interface SplashEntryPoint {
     /**
      * Called once per fragment instance, guarded by injectionDone in SplashHiltBase.
      */
-    void inject(Splash fragment);
+    void injectSplash(Splash fragment);
 }

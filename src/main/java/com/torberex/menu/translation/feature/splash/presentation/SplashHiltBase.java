@@ -13,6 +13,7 @@ import com.torberex.menu.translation.core.mvi.MviEvent;
 import com.torberex.menu.translation.core.mvi.MviIntent;
 import com.torberex.menu.translation.core.mvi.MviState;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.reflect.q_2;
@@ -52,7 +53,7 @@ public abstract class SplashHiltBase<BINDING extends b2.a_2, I extends MviIntent
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = nb.a_2.a(super.getContext());
         }
     }
@@ -69,7 +70,7 @@ public abstract class SplashHiltBase<BINDING extends b2.a_2, I extends MviIntent
         // Set before inject so either overload injects only once per instance.
         if (!injectionDone) {
             injectionDone = true;
-            ((SplashEntryPoint) a()).inject((Splash) this);
+            ((SplashEntryPoint) a()).injectSplash((Splash) this);
         }
     }
 
@@ -80,7 +81,7 @@ public abstract class SplashHiltBase<BINDING extends b2.a_2, I extends MviIntent
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         var layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater
-                  .cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                  .cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -89,7 +90,7 @@ public abstract class SplashHiltBase<BINDING extends b2.a_2, I extends MviIntent
         initContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            ((SplashEntryPoint) a()).inject((Splash) this);
+            ((SplashEntryPoint) a()).injectSplash((Splash) this);
         }
     }
 

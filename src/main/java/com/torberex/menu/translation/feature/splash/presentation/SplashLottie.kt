@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.c
 
 /**
  * JvmOverloads supplies the two-argument constructor used by XML inflation, with defStyleAttr set

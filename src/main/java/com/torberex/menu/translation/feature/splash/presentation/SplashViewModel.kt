@@ -1,10 +1,11 @@
 package com.torberex.menu.translation.feature.splash.presentation
 
 import com.torberex.menu.translation.core.DomainTypeModel
-import com.torberex.menu.translation.core.Result
+import com.torberex.menu.translation.core.Result2 as Result
 import com.torberex.menu.translation.core.base.asyncInScope
 import com.torberex.menu.translation.core.base.launchInScope
 import com.torberex.menu.translation.core.mvi.MVIViewModel
+import com.torberex.menu.translation.core.mvi.MviEvent
 import com.torberex.menu.translation.core.mvi.MviIntent
 import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.feature.common.data.util.LangListHelperImpl
@@ -18,9 +19,9 @@ import app.usecase.forwarding.ForwardingUseCase
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import language.CheckSystemLanguageUpdatedUseCase
-import language.CheckSystemLanguageUpdatedUseCase.CheckSystemLanguageUpdatedParams
+import language.CheckSystemLanguageUpdatedUseCase.Params as CheckSystemLanguageUpdatedParams
 import language.UpdateSystemLanguageCodeUseCase
-import language.UpdateSystemLanguageCodeUseCase.UpdateSystemLanguageCodeParams
+import language.UpdateSystemLanguageCodeUseCase.Params as UpdateSystemLanguageCodeParams
 import user.GetMeUseCase
 
 /**
@@ -35,7 +36,7 @@ internal class SplashViewModel(
     private val getAppVersionUseCase: ForwardingUseCase,
     private val langListHelper: LangListHelperImpl,
     private val langSetHelper: LangSetHelperImpl
-) : MVIViewModel() {
+) : MVIViewModel<MviIntent, MviState, MviEvent>() {
 
     override fun initialState(): MviState = SplashState()
 
@@ -106,8 +107,8 @@ internal class SplashViewModel(
                         // Failure was thrown above, so only Success reaches this cast.
                         val serviceInfo = (serviceInfoResult as Result.Success).data as ServiceInfo
 
-                        langListHelper.loadLangListIfNecessary(serviceInfo.timeStampInfo.timeStamp)
-                        langSetHelper.loadLangSet(serviceInfo.timeStampInfo.timeStamp)
+                        langListHelper.loadLangListIfNecessary(serviceInfo.timeStampInfo.langList)
+                        langSetHelper.loadLangSet(serviceInfo.timeStampInfo.langSet)
                     }, splashDelay)
 
                     //앱 버전 체크
@@ -125,12 +126,12 @@ internal class SplashViewModel(
 
                         when (versionStatus) {
                             CategoryItem.Latest -> {
-                                setEffect { SplashEffect.NavigateUri(deepLink.uri) }
+                                setEffect { SplashEffect.NavigateUri(deepLink.getUri()) }
                             }
                             // The optional update keeps the deep link so the user can still go on.
                             CategoryItem.Optional -> {
                                 setEffect {
-                                    SplashEffect.ShowSelectUpdate(deepLink.uri)
+                                    SplashEffect.ShowSelectUpdate(deepLink.getUri())
                                 }
                             }
                             // The forced update carries no deep link, so there is nowhere to go

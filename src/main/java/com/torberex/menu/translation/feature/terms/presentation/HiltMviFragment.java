@@ -14,7 +14,7 @@ import com.torberex.menu.translation.core.mvi.MviIntent;
 import com.torberex.menu.translation.core.mvi.MviState;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.reflect.q_2;
 
@@ -23,7 +23,7 @@ import kotlin.reflect.q_2;
  * attach.
  */
 public abstract class HiltMviFragment<BINDING extends binding.BindingType, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements component.ComponentHolder {
-  public dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -54,7 +54,7 @@ public abstract class HiltMviFragment<BINDING extends binding.BindingType, I ext
   public final void inject() {
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       this.disableGetContextFix = contextfix.HiltContextUtil.isGetContextFixDisabled(super.getContext());
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltMviFragment<BINDING extends binding.BindingType, I ext
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+    ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
     // Holds only on first attach or on re-attach to the same activity.
     q_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.inject();
@@ -85,7 +85,7 @@ public abstract class HiltMviFragment<BINDING extends binding.BindingType, I ext
       TermsInjector injector = (TermsInjector) this.generatedComponent();
       // fails early when this fragment is not Terms
       Terms terms = (Terms) this;
-      injector.inject();
+      injector.injectTerms();
     }
 
   }
@@ -94,7 +94,7 @@ public abstract class HiltMviFragment<BINDING extends binding.BindingType, I ext
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper per call ties inflated views to this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -106,7 +106,7 @@ public abstract class HiltMviFragment<BINDING extends binding.BindingType, I ext
       TermsInjector injector = (TermsInjector) this.generatedComponent();
       // fails early when this fragment is not Terms
       Terms terms = (Terms) this;
-      injector.inject();
+      injector.injectTerms();
     }
 
   }

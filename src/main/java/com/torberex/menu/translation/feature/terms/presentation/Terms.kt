@@ -12,10 +12,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.mvi.MviEvent
+import com.torberex.menu.translation.core.mvi.MviIntent
 import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.feature.terms.databinding.FragmentTermsBinding
 
-class Terms : HiltMviFragment<FragmentTermsBinding>(TermsInflater) {
+class Terms : HiltMviFragment<FragmentTermsBinding, MviIntent, MviState, MviEvent>(TermsInflater) {
 
     private val viewModel: TermsViewModel by viewModels()
     private val navArgs by navArgs<TermsArgs>()
@@ -61,7 +62,7 @@ class Terms : HiltMviFragment<FragmentTermsBinding>(TermsInflater) {
         }
     }
 
-    override fun getViewModel(): MVIViewModel = viewModel
+    override fun getViewModel(): MVIViewModel<MviIntent, MviState, MviEvent> = viewModel
 
     /**
      * Built once, when initView first assigns it.
@@ -110,7 +111,7 @@ class Terms : HiltMviFragment<FragmentTermsBinding>(TermsInflater) {
             override fun onProgressChanged(view: WebView?, progress: Int) {
                 super.onProgressChanged(view, progress)
                 // Each progress step keeps the bar visible; only page finish or an error hides it.
-                sendIntent(TermsEvent.LoadStateChanged(progress, true))
+                sendIntent(TermsEvent.LoadStateChanged(true, progress))
             }
         }
     }

@@ -22,10 +22,10 @@ public final class TermsState implements MviState {
     }
 
     /**
-     * Assigns no field itself; it delegates to the two-argument constructor.
+     * Assigns no field itself; it delegates to the two-argument constructor with the bar visible.
      */
     public TermsState(int progress) {
-        this(100, true);
+        this(progress, true);
     }
 
     /**

@@ -2,13 +2,14 @@ package com.torberex.menu.translation.feature.terms.presentation
 
 import com.torberex.menu.translation.core.Result2
 import com.torberex.menu.translation.core.mvi.MVIViewModel
+import com.torberex.menu.translation.core.mvi.MviEvent
 import com.torberex.menu.translation.core.mvi.MviIntent
 import com.torberex.menu.translation.core.mvi.MviState
 import domain.GetCurrentDomainUseCase
 
 class TermsViewModel constructor(
     private val getCurrentDomainUseCase: GetCurrentDomainUseCase
-) : MVIViewModel() {
+) : MVIViewModel<MviIntent, MviState, MviEvent>() {
     override fun initialState(): MviState {
         return TermsState(0)
     }
@@ -35,8 +36,8 @@ class TermsViewModel constructor(
             is TermsEvent.LoadStateChanged -> {
                 setState {
                     TermsState(
-                        progress = progress,
-                        visibleProgressBar = event.isLoading
+                        event.progress,
+                        event.isLoading
                     )
                 }
             }

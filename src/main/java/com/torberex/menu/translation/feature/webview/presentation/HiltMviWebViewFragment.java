@@ -20,7 +20,7 @@ import component.ComponentHolder;
 import contextfix.HiltContextUtil;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import function.BindingInflater;
 
@@ -33,7 +33,7 @@ import viewmodel.HiltViewModelFactories;
  * ClassCastException.
  */
 public abstract class HiltMviWebViewFragment<BINDING extends BindingType, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
-    public dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -67,7 +67,7 @@ public abstract class HiltMviWebViewFragment<BINDING extends BindingType, I exte
     public final void inject() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = HiltContextUtil.isGetContextFixDisabled(super.getContext());
         }
 
@@ -88,7 +88,7 @@ public abstract class HiltMviWebViewFragment<BINDING extends BindingType, I exte
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Holds only on first attach or on re-attach to the same activity.
         q_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
@@ -96,7 +96,7 @@ public abstract class HiltMviWebViewFragment<BINDING extends BindingType, I exte
         // runs once.
         if (!this.injected) {
             this.injected = true;
-            ((WebViewInjector)this.generatedComponent()).inject((WebView)this);
+            ((WebViewInjector)this.generatedComponent()).injectWebView((WebView)this);
         }
 
     }
@@ -105,7 +105,7 @@ public abstract class HiltMviWebViewFragment<BINDING extends BindingType, I exte
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per call ties inflated views to this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -115,7 +115,7 @@ public abstract class HiltMviWebViewFragment<BINDING extends BindingType, I exte
         // Same single-run injection as the Activity overload.
         if (!this.injected) {
             this.injected = true;
-            ((WebViewInjector)this.generatedComponent()).inject((WebView)this);
+            ((WebViewInjector)this.generatedComponent()).injectWebView((WebView)this);
         }
 
     }

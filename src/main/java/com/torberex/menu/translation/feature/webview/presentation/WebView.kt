@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.core.ext.showAlert
+import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.feature.webview.databinding.FragmentWebviewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -22,18 +23,20 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okio.ByteString.Companion.toByteString
 
 @AndroidEntryPoint
-class WebView : HiltMviWebViewFragment<FragmentWebviewBinding>(FragmentWebviewBinding::inflate) {
+class WebView : HiltMviWebViewFragment<FragmentWebviewBinding, WebViewEvent, WebViewState, WebViewEffect>(FragmentWebviewBinding::inflate) {
 
     @Inject
     lateinit var cookieJar: CookieJar
 
-    override val viewModel: WebViewViewModel by viewModels()
+    private val viewModel: WebViewViewModel by viewModels()
     private val args by navArgs<WebViewArgs>()
 
     private val closeIconRes = R.drawable.ic_close
 
-    // The literal text "null" is treated as a missing url
-    override val url: String
+    override fun getViewModel(): MVIViewModel<WebViewEvent, WebViewState, WebViewEffect> = viewModel
+
+    // The url argument carries the title; the literal text "null" is treated as a missing title
+    override val title: String
         get() = args.url?.takeUnless { it == "null" } ?: ""
 
     override val closeIcon: Int?
@@ -65,7 +68,7 @@ class WebView : HiltMviWebViewFragment<FragmentWebviewBinding>(FragmentWebviewBi
                     javaScriptEnabled = true
                     userAgentString = "QR_Place MenuApp ${userAgentString}"
                 }
-                addJavascriptInterface(WebViewBridge(requireContext()), "TorberexApp")
+                addJavascriptInterface(WebViewBridge(requireActivity()), "TorberexApp")
                 webViewClient = this@WebView._webViewClient
                 webChromeClient = this@WebView._webChromeClient
                 (this@WebView.requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager)?.let { downloadManager ->
@@ -81,7 +84,7 @@ class WebView : HiltMviWebViewFragment<FragmentWebviewBinding>(FragmentWebviewBi
 
 
                 val encodedUrl = args.encodedUrl
-                val siteUrl = Base64.decode(encodedUrl, Base64.DEFAULT).toByteString().utf8()
+                val siteUrl = Base64.decode(encodedUrl, Base64.URL_SAFE).toByteString().utf8()
                 val cookieManager = CookieManager.getInstance()
                 with(cookieManager) {
                     setAcceptCookie(true)
@@ -122,7 +125,8 @@ class WebView : HiltMviWebViewFragment<FragmentWebviewBinding>(FragmentWebviewBi
                         }
                     )
                 }
-                return super.shouldOverrideUrlLoading(view, request)
+                // The page was loaded above, so the WebView must not load the original URL too.
+                return true
             }
 
             override fun onPageFinished(view: android.webkit.WebView?, url: String?) {
@@ -149,7 +153,7 @@ class WebView : HiltMviWebViewFragment<FragmentWebviewBinding>(FragmentWebviewBi
         object : WebChromeClient() {
             override fun onProgressChanged(view: android.webkit.WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
-                sendIntent(WebViewEvent.LoadStateChanged(isLoading = true, progress = newProgress))
+                sendIntent(WebViewEvent.LoadStateChanged(true, newProgress))
             }
         }
     }

@@ -4,5 +4,5 @@ public interface WebViewInjector {
     /**
      * Called at most once per fragment, guarded by the injected flag.
      */
-    void inject(WebView fragment);
+    void injectWebView(WebView fragment);
 }

@@ -11,21 +11,21 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.core.ext.bindBackPressCallback
-import com.torberex.menu.translation.core.mvi.MVIFragment
 import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.addplace.databinding.FragmentCannotAddPlaceFormBinding
 import com.torberex.menu.translation.feature.common.ext.LinkClickableSpan
 import com.torberex.menu.translation.feature.common.ext.popBackStackTo
 import dagger.hilt.android.AndroidEntryPoint
+import com.torberex.menu.translation.feature.addplace.databinding.*
 
 @AndroidEntryPoint
-class CannotAddPlaceForm : MVIFragment<CannotAddPlaceState, CannotAddPlaceEffect, FragmentCannotAddPlaceFormBinding>(FragmentCannotAddPlaceFormBinding::inflate) {
+class CannotAddPlaceForm : CannotAddPlaceFragment<FragmentCannotAddPlaceFormBinding, CannotAddPlaceIntent, CannotAddPlaceState, CannotAddPlaceEffect>(FragmentCannotAddPlaceFormBinding::inflate) {
     override val title: String = ""
 
     private val cannotAddPlaceViewModel by viewModels<CannotAddPlaceFormViewModel>()
-    override val viewModel: MVIViewModel<CannotAddPlaceState, CannotAddPlaceEffect>
-        get() = cannotAddPlaceViewModel
+    override fun getViewModel(): MVIViewModel<CannotAddPlaceIntent, CannotAddPlaceState, CannotAddPlaceEffect> =
+        cannotAddPlaceViewModel
 
     override fun initView() {
         withBinding {
@@ -55,7 +55,7 @@ class CannotAddPlaceForm : MVIFragment<CannotAddPlaceState, CannotAddPlaceEffect
         tvDescription.movementMethod = LinkMovementMethod()
         val span = SpannableString(message)
         val onClickLinkText: Array<(() -> Unit)?> = arrayOf({
-            handleIntent(CannotAddPlaceIntent.Dismiss)
+            sendIntent(CannotAddPlaceIntent.Dismiss.INSTANCE)
         })
         val linkTexts = listOf(
             LangSet.get("torberex_support_ttl")

@@ -3,20 +3,18 @@ package com.torberex.menu.translation.feature.addplace.presentation.cannotaddpla
 import com.torberex.menu.translation.core.DomainTypeModel
 import com.torberex.menu.translation.core.Result2
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviIntent
-import com.torberex.menu.translation.core.mvi.MviState
-import usecase.GetSystemLanguageCodeUseCase
+import language.GetSystemLanguageCodeUseCase
 
 class CannotAddPlaceFormViewModel(
     private val getSystemLanguageCodeUseCase: GetSystemLanguageCodeUseCase
-) : MVIViewModel() {
+) : MVIViewModel<CannotAddPlaceIntent, CannotAddPlaceState, CannotAddPlaceEffect>() {
 
-    override fun initialState(): MviState = CannotAddPlaceState
+    override fun initialState(): CannotAddPlaceState = CannotAddPlaceState.INSTANCE
 
-    override suspend fun handleIntent(intent: MviIntent) {
+    override suspend fun handleIntent(intent: CannotAddPlaceIntent) {
         // Any intent other than a CannotAddPlaceIntent fails this cast and throws.
         when (intent as CannotAddPlaceIntent) {
-            CannotAddPlaceIntent.Dismiss -> {
+            is CannotAddPlaceIntent.Dismiss -> {
                 navigateToHelpDesk()
             }
         }
@@ -27,7 +25,7 @@ class CannotAddPlaceFormViewModel(
             is Result2.Success -> {
                 // The success data must be a DomainTypeModel whose value is a String, or the casts
                 // throw.
-                val langCode = (result.data as DomainTypeModel).value as String
+                val langCode = (result.data as DomainTypeModel<*>).value as String
                 // The system language code becomes the locale path segment, e.g. "en" gives
                 // /hc/en/categories/.
                 val helpDeskUrl = "https://support.helpdesk.example/hc/$langCode/categories/6558357283225"

@@ -13,11 +13,11 @@ import com.torberex.menu.translation.core.mvi.MviEvent;
 import com.torberex.menu.translation.core.mvi.MviIntent;
 import com.torberex.menu.translation.core.mvi.MviState;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.reflect.q_2;
 
-public abstract class CannotAddPlaceFragment<BINDING extends b2.a_2, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements sb.b_2 {
+public abstract class CannotAddPlaceFragment<BINDING extends androidx.viewbinding.ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements sb.b_2 {
     public CannotAddPlaceFragment(zb.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflate) {
         super(inflate);
     }
@@ -41,14 +41,14 @@ public abstract class CannotAddPlaceFragment<BINDING extends b2.a_2, I extends M
         return componentManager.a();
     }
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public final void initContextWrapper() {
         // Runs once per fragment instance. disableGetContextFix is read from the same base context
         // at the time the wrapper is built.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = nb.a_2.a(super.getContext());
         }
     }
@@ -76,7 +76,7 @@ public abstract class CannotAddPlaceFragment<BINDING extends b2.a_2, I extends M
             // or this fragment is not a CannotAddPlaceForm.
             CannotAddPlaceNavigator navigator = (CannotAddPlaceNavigator) this.a();
             CannotAddPlaceForm form = (CannotAddPlaceForm) this;
-            navigator.navigateBack();
+            navigator.injectCannotAddPlace();
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class CannotAddPlaceFragment<BINDING extends b2.a_2, I extends M
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The wrapper is built around the inflater rather than the context, so views inflated here
         // receive a FragmentContextWrapper.
-        layoutInflater = layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        layoutInflater = layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
         return layoutInflater;
     }
 
@@ -97,7 +97,7 @@ public abstract class CannotAddPlaceFragment<BINDING extends b2.a_2, I extends M
             injected = true;
             CannotAddPlaceNavigator navigator = (CannotAddPlaceNavigator) this.a();
             CannotAddPlaceForm form = (CannotAddPlaceForm) this;
-            navigator.navigateBack();
+            navigator.injectCannotAddPlace();
         }
     }
 

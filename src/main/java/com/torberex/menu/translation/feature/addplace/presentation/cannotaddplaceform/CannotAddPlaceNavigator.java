@@ -1,5 +1,5 @@
 package com.torberex.menu.translation.feature.addplace.presentation.cannotaddplaceform;
 
 public interface CannotAddPlaceNavigator {
-    void navigateBack();
+    void injectCannotAddPlace();
 }

@@ -4,28 +4,30 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.deeplink.DeepLink
 import com.torberex.menu.translation.R
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.ext.defaultOption
 import com.torberex.menu.translation.feature.common.ext.navigateToDestination
 import com.torberex.menu.translation.feature.common.ext.navigateWithAction
 import databinding.FragmentCheckAdminFormBinding
+import databinding.*
 
-class CheckAdminForm: CheckAdminFormBaseFragment(
+class CheckAdminForm: CheckAdminFormBaseFragment<FragmentCheckAdminFormBinding, CheckAdminIntent, CheckAdminFormState, CheckAdminEffect>(
     FragmentCheckAdminFormBinding::inflate
 ) {
-    override val screenTitle: String = ""
+    override val title: String = ""
 
-    override val viewModel: CheckAdminFormViewModel by viewModels()
+    private val viewModel: CheckAdminFormViewModel by viewModels()
+
+    override fun getViewModel(): MVIViewModel<CheckAdminIntent, CheckAdminFormState, CheckAdminEffect> = viewModel
 
     override fun initView() {
         withBinding {
             initLangSet()
 
-            rbIsAdmin.setOnClickListener { sendIntent(CheckAdminIntent.ClickAdmin) }
-            rbIsNotAdmin.setOnClickListener { sendIntent(CheckAdminIntent.ClickNotAdmin) }
-            tvSubmit.setOnClickListener { sendIntent(CheckAdminIntent.ClickSubmit) }
+            rbIsAdmin.setOnClickListener { sendIntent(CheckAdminIntent.Load.INSTANCE) }
+            rbIsNotAdmin.setOnClickListener { sendIntent(CheckAdminIntent.Cancel.INSTANCE) }
+            tvSubmit.setOnClickListener { sendIntent(CheckAdminIntent.Confirm.INSTANCE) }
         }
     }
 
@@ -38,15 +40,15 @@ class CheckAdminForm: CheckAdminFormBaseFragment(
         }
     }
 
-    override fun onEvent(effect: MviEvent) {
+    override fun onEvent(effect: CheckAdminEffect) {
         // Only CheckAdminEffect events are expected here. Anything else fails the cast.
         when (effect as CheckAdminEffect) {
-            CheckAdminEffect.Dismiss -> {
+            is CheckAdminEffect.Dismiss -> {
                 // Dismiss leaves the form by opening the add-place deep link.
                 navigateWithAction(DeepLink.AddPlace)
             }
 
-            CheckAdminEffect.Retry -> {
+            is CheckAdminEffect.Retry -> {
                 // Retry moves to the cannot-add-place form with empty arguments and the default
                 // navigation options.
                 navigateToDestination(R.id.action_checkAdminForm_to_cannotAddPlaceForm, Bundle(), defaultOption, null)
@@ -54,7 +56,7 @@ class CheckAdminForm: CheckAdminFormBaseFragment(
         }
     }
 
-    override fun render(state: MviState) {
+    override fun render(state: CheckAdminFormState) {
         state as CheckAdminFormState
 
         withBinding {

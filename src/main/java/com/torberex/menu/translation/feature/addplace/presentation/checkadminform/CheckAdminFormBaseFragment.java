@@ -32,7 +32,7 @@ import functions.BindingInflater;
  * Hilt wiring for CheckAdminForm: component holder, context wrapper, one-time injection on attach
  * and the view-model factory.
  */
-public abstract class CheckAdminFormBaseFragment<BINDING extends BindingType, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
+public abstract class CheckAdminFormBaseFragment<BINDING extends androidx.viewbinding.ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
 
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     public boolean hasHiltContext;
@@ -63,7 +63,7 @@ public abstract class CheckAdminFormBaseFragment<BINDING extends BindingType, I 
         // never refreshed.
         if (this.fragmentContextWrapper == null) {
             Context baseContext = super.getContext();
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
             if (!HiltContextUtil.hasHiltContext(super.getContext())) {
                 contextAvailable = false;
             }
@@ -87,7 +87,7 @@ public abstract class CheckAdminFormBaseFragment<BINDING extends BindingType, I 
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a fresh context around the inflater, so inflated views get a context
         // tied to this fragment.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class CheckAdminFormBaseFragment<BINDING extends BindingType, I 
             CheckAdminFormEntryPoint entryPoint = (CheckAdminFormEntryPoint) getComponent();
             // Only CheckAdminForm may extend this base
             CheckAdminForm form = (CheckAdminForm) this;
-            entryPoint.inject();
+            entryPoint.injectCheckAdminForm();
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class CheckAdminFormBaseFragment<BINDING extends BindingType, I 
             CheckAdminFormEntryPoint entryPoint = (CheckAdminFormEntryPoint) getComponent();
             // Any other subclass fails here with ClassCastException.
             CheckAdminForm form = (CheckAdminForm) this;
-            entryPoint.inject();
+            entryPoint.injectCheckAdminForm();
         }
     }
 

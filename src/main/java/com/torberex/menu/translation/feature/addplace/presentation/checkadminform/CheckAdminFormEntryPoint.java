@@ -4,5 +4,5 @@ package com.torberex.menu.translation.feature.addplace.presentation.checkadminfo
  * The fragment casts its component to this type during attach, so the component must implement it.
  */
 public interface CheckAdminFormEntryPoint {
-    void inject();
+    void injectCheckAdminForm();
 }

@@ -1,31 +1,29 @@
 package com.torberex.menu.translation.feature.addplace.presentation.checkadminform
 
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviIntent
-import com.torberex.menu.translation.core.mvi.MviState
 
-class CheckAdminFormViewModel : MVIViewModel() {
+class CheckAdminFormViewModel : MVIViewModel<CheckAdminIntent, CheckAdminFormState, CheckAdminEffect>() {
 
-    override fun initialState(): MviState {
+    override fun initialState(): CheckAdminFormState {
         return CheckAdminFormState()
     }
 
-    override suspend fun handleIntent(intent: MviIntent) {
+    override suspend fun handleIntent(intent: CheckAdminIntent) {
         // Any intent that is not a CheckAdminIntent fails this cast and throws.
         with(intent as CheckAdminIntent) {
             when (this) {
                 is CheckAdminIntent.Load -> {
                     // Load preselects the admin answer, so an immediate Confirm navigates to the
                     // menu form.
-                    reduceState { copy(isAdmin = true) }
+                    reduceState { ToggleAdminToTrue(this) }
                 }
                 is CheckAdminIntent.Confirm -> {
                     // Nothing is emitted until an answer has been chosen
-                    (state.value.isAdmin)?.let { isAdmin ->
-                        setEffect { if (isAdmin) CheckAdminEffect.NavToMenuForm else CheckAdminEffect.NavToFacilityForm }
+                    (state.isAdmin)?.let { isAdmin ->
+                        setEffect(if (isAdmin) DismissEffectFactory else RetryEffectFactory)
                     }
                 }
-                is CheckAdminIntent.Cancel -> reduceState { copy(isAdmin = false) }
+                is CheckAdminIntent.Cancel -> reduceState { ToggleAdminToFalse(this) }
             }
         }
     }

@@ -5,6 +5,6 @@ package com.torberex.menu.translation.feature.addplace.presentation.checkadminfo
  */
 object DismissEffectFactory: () -> CheckAdminEffect {
     override fun invoke(): CheckAdminEffect {
-        return CheckAdminEffect.Dismiss
+        return CheckAdminEffect.Dismiss.INSTANCE
     }
 }

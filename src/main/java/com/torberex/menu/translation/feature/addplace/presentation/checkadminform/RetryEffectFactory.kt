@@ -5,6 +5,6 @@ package com.torberex.menu.translation.feature.addplace.presentation.checkadminfo
  */
 object RetryEffectFactory: () -> CheckAdminEffect {
     override fun invoke(): CheckAdminEffect {
-        return CheckAdminEffect.Retry
+        return CheckAdminEffect.Retry.INSTANCE
     }
 }

@@ -15,9 +15,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 
 import com.torberex.menu.translation.R
-import com.torberex.menu.translation.core.ext.showAlertWithListener
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.core.ext.showAlertByName
+import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.util.DialogSpec
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.addplace.databinding.FragmentLanguageFormBinding
@@ -25,13 +24,16 @@ import com.torberex.menu.translation.feature.common.ext.navigateWithSafeArgs
 import com.torberex.menu.translation.feature.common.ext.popBackStackTo
 import com.torberex.menu.translation.feature.common.presentation.adapter.DestLanguageAdapter
 import com.google.android.gms.measurement.internal.x_2
+import com.torberex.menu.translation.feature.addplace.databinding.*
 
 class LanguageForm :
-    LanguageFormBaseFragment(FragmentLanguageFormBinding::inflate) {
+    LanguageFormBaseFragment<FragmentLanguageFormBinding, LanguageFormAction, LanguageFormState, LanguageFormEffect>(FragmentLanguageFormBinding::inflate) {
 
     override val title: String = LangSet.get("select_language_ttl")
 
-    override val viewModel: LanguageFormViewModel by viewModels()
+    private val viewModel: LanguageFormViewModel by viewModels()
+
+    override fun getViewModel(): MVIViewModel<LanguageFormAction, LanguageFormState, LanguageFormEffect> = viewModel
     private val navArgs: LanguageFormArgs by navArgs()
 
     /**
@@ -107,7 +109,7 @@ class LanguageForm :
         }
     }
 
-    override fun processEffect(effect: MviEvent) {
+    override fun processEffect(effect: LanguageFormEffect) {
         // Only LanguageFormEffect is expected here; any other event throws on the cast.
         effect as LanguageFormEffect
         when (effect) {
@@ -115,20 +117,19 @@ class LanguageForm :
                 // The chosen language bundle is merged into the args from the previous step before
                 // passing them on.
                 navigateWithSafeArgs(
-                    this,
                     ActionLanguageFormToMenuForm(navArgs.prev.copy(placeLanguage = effect.bundle))
                 )
             }
-            is LanguageFormEffect.NavigateUp -> showAlertWithListener(this, DialogSpec.ExitWithoutSaving) {
+            is LanguageFormEffect.NavigateUp -> showAlertByName(DialogSpec.ExitWithoutSaving) {
                 sendIntent(LanguageFormAction.BackClicked)
             }
             is LanguageFormEffect.NavigateBack -> {
-                popBackStackTo(this, R.id.home, false)
+                popBackStackTo(R.id.home, false)
             }
         }
     }
 
-    override fun processState(state: MviState) {
+    override fun processState(state: LanguageFormState) {
         with(state as LanguageFormState) {
             binding {
                 // A single source language is shown as fixed text; two or more need the spinner.

@@ -32,7 +32,7 @@ import functions.BindingInflater;
  * Hilt wiring for LanguageForm: component holder, context wrapper, one-time injection on attach
  * and the view-model factory.
  */
-public abstract class LanguageFormBaseFragment<BINDING extends BindingType, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
+public abstract class LanguageFormBaseFragment<BINDING extends androidx.viewbinding.ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
 
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     public boolean hasHiltContext;
@@ -61,7 +61,7 @@ public abstract class LanguageFormBaseFragment<BINDING extends BindingType, I ex
         // Created once; hasHiltContext is taken from the first call and not updated afterwards.
         if (this.fragmentContextWrapper == null) {
             Context baseContext = super.getContext();
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
             if (!HiltContextUtil.hasHiltContext(super.getContext())) {
                 contextAvailable = false;
             }
@@ -85,7 +85,7 @@ public abstract class LanguageFormBaseFragment<BINDING extends BindingType, I ex
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per call, not the cached one, so inflated views carry a context tied to
         // this fragment.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class LanguageFormBaseFragment<BINDING extends BindingType, I ex
             LanguageFormEntryPoint entryPoint = (LanguageFormEntryPoint) getComponent();
             // Only LanguageForm may extend this base
             LanguageForm form = (LanguageForm) this;
-            entryPoint.inject();
+            entryPoint.injectLanguageForm();
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class LanguageFormBaseFragment<BINDING extends BindingType, I ex
             LanguageFormEntryPoint entryPoint = (LanguageFormEntryPoint) getComponent();
             // A subclass other than LanguageForm fails here with ClassCastException.
             LanguageForm form = (LanguageForm) this;
-            entryPoint.inject();
+            entryPoint.injectLanguageForm();
         }
     }
 

@@ -4,16 +4,15 @@ import com.torberex.menu.translation.core.LanguageUiModel
 import com.torberex.menu.translation.core.Result2
 import com.torberex.menu.translation.core.base.launch
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviIntent
 import com.torberex.menu.translation.feature.common.presentation.PlaceLanguageBundle
-import m4.GetLanguagePairUseCase
-import m4.GetMeUseCase
-import ma.toUiModel
+import user.GetLanguagePairUseCase
+import user.GetMeUseCase
+import com.torberex.menu.translation.feature.common.presentation.toLanguageUiModel
 
 class LanguageFormViewModel(
     private val getLanguagePairUseCase: GetLanguagePairUseCase,
     private val getMeUseCase: GetMeUseCase
-) : MVIViewModel(){
+) : MVIViewModel<LanguageFormAction, LanguageFormState, LanguageFormEffect>(){
 
     /**
      * Set only in the CloseClicked branch. SourceSelected also reads it, so reading it before that
@@ -23,26 +22,26 @@ class LanguageFormViewModel(
 
     override fun initialState(): LanguageFormState = LanguageFormState()
 
-    override suspend fun handleIntent(intent: MviIntent) {
+    override suspend fun handleIntent(intent: LanguageFormAction) {
         when(val action = intent as LanguageFormAction) {
             is LanguageFormAction.CloseClicked -> launch {
                 // An Error result is rethrown inside the launched coroutine, so the state stays
                 // unchanged.
                 val languagePairResult = when (val result = getLanguagePairUseCase(Unit)) {
                     is Result2.Success -> result.data
-                    is Result2.Error -> throw result.exception
+                    is Result2.Failure -> throw result.exception
                 }
                 // mapKeys keeps the source iteration order, so key positions match the
                 // languageList given to SourceLanguage.
                 languagePair = languagePairResult.pair
-                    .mapKeys { it.key.toUiModel() }
-                    .mapValues { it.value.map { language -> language.toUiModel() } }
+                    .mapKeys { it.key.toLanguageUiModel() }
+                    .mapValues { it.value.map { language -> language.toLanguageUiModel() } }
 
                 // With more than one source language, start from the one matching the user's system language
                 val initialIndex = if(languagePair.keys.toList().size > 1) {
                     val me = when (val result = getMeUseCase(Unit)) {
                         is Result2.Success -> result.data
-                        is Result2.Error -> throw result.exception
+                        is Result2.Failure -> throw result.exception
                     }
                     val originalLanguageCode = me.systemLanguageCode
                     languagePair.keys
@@ -99,8 +98,8 @@ class LanguageFormViewModel(
                 setEffect {
                     LanguageFormEffect.NavToMenuForm(
                         bundle = PlaceLanguageBundle(
-                            sourceLanguage = currentState.sourceLanguage.selectedLanguage,
-                            destinationLanguages = currentState.destinationLanguages.filter { it.checked }
+                            source = currentState.sourceLanguage.selectedLanguage,
+                            destinationList = currentState.destinationLanguages.filter { it.checked }
                         )
                     )
                 }

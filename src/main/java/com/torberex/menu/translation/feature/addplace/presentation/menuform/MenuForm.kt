@@ -19,25 +19,23 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.core.ext.appendSpan
 import com.torberex.menu.translation.core.ext.coloredText
-import com.torberex.menu.translation.core.ext.showAlertWithListener
+import com.torberex.menu.translation.core.ext.showAlertByName
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.core.util.DialogSpec
 import com.torberex.menu.translation.core.util.LangSet
-import com.torberex.menu.translation.feature.addplace.databinding.FragmentMenuFormBinding
 import com.torberex.menu.translation.feature.common.domain.Guide
 import com.torberex.menu.translation.feature.common.ext.addSpacing
 import com.torberex.menu.translation.feature.common.ext.defaultNavOptions
-import com.torberex.menu.translation.feature.common.ext.navigateWithAction
+import com.torberex.menu.translation.feature.common.ext.navigateWithActionAndOptions
 import com.torberex.menu.translation.feature.common.ext.navigateWithSafeArgs
 import com.torberex.menu.translation.feature.common.ext.popBackStackTo
 import com.torberex.menu.translation.feature.guide.presentation.GuideActivity
 import adapter.UriImageAdapter
 import app.deeplink.DeepLink
-import image.ImageSource
+import databinding.MenuImageBinding
+import imagesource.ImageSource2
 
-class MenuForm : MenuFormBaseFragment<FragmentMenuFormBinding>(FragmentMenuFormBinding::inflate) {
+class MenuForm : MenuFormBaseFragment<MenuImageBinding, MenuFormEvent, MenuFormState, MenuFormIntent>(MenuImageBinding::inflate) {
 
     /**
      * Read from LangSet once, when the fragment is constructed.
@@ -56,7 +54,7 @@ class MenuForm : MenuFormBaseFragment<FragmentMenuFormBinding>(FragmentMenuFormB
     private val imagePickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                sendIntent(MenuFormEvent.StartCamera)
+                sendIntent(MenuFormEvent.ScreenShown)
             }
         }
 
@@ -65,12 +63,12 @@ class MenuForm : MenuFormBaseFragment<FragmentMenuFormBinding>(FragmentMenuFormB
         UriImageAdapter { uri -> sendIntent(MenuFormEvent.DeleteImageClicked(uri)) }
     }
 
-    override fun processEffect(effect: MviEvent) {
+    override fun processEffect(effect: MenuFormIntent) {
         // Every effect delivered here must be a MenuFormIntent, or this cast throws
         // ClassCastException.
         when (val event = effect as MenuFormIntent) {
             is MenuFormIntent.SaveClicked -> {
-                navigateWithAction(this, DeepLink.ImagePicker(ImageSource.DetectImage), defaultNavOptions())
+                navigateWithActionAndOptions(DeepLink.ImagePicker(ImageSource2.DetectImage), defaultNavOptions())
             }
             is MenuFormIntent.PreviewClicked -> {
                 val intent = Intent(requireContext(), GuideActivity::class.java).apply {
@@ -82,28 +80,28 @@ class MenuForm : MenuFormBaseFragment<FragmentMenuFormBinding>(FragmentMenuFormB
                 imagePickerLauncher.launch(intent)
             }
             is MenuFormIntent.CancelClicked -> {
-                navigateWithAction(this, DeepLink.GuideImage(Guide.MenuImage), defaultNavOptions())
+                navigateWithActionAndOptions(DeepLink.GuideImage(Guide.MenuImage), defaultNavOptions())
             }
             is MenuFormIntent.NavToMergedForm -> {
                 // Keeps every field of prev and replaces only menuBundle with the bundle from the
                 // event.
-                val arg = navArgsLazy.prev.copy(menuBundle = event.bundle)
-                navigateWithSafeArgs(this, ActionMenuFormToMergedForm(arg))
+                val arg = navArgsLazy.prev.copy(placeMenu = event.bundle)
+                navigateWithSafeArgs(ActionMenuFormToMergedForm(arg))
             }
             MenuFormIntent.ImagesPicked -> {
                 val listener = { sendIntent(MenuFormEvent.ImageSaved) }
                 // ImageSaved is sent only when the dialog invokes the listener. Dismissing it
                 // another way sends nothing.
-                showAlertWithListener(this, DialogSpec.ExitWithoutSaving, listener)
+                showAlertByName(DialogSpec.ExitWithoutSaving, listener)
             }
-            MenuFormIntent.BackPressed -> popBackStackTo(this, R.id.home, false)
+            MenuFormIntent.BackPressed -> popBackStackTo(R.id.home, false)
         }
     }
 
-    override fun processState(state: MviState) = renderBinding(state as MenuFormState)
+    override fun processState(state: MenuFormState) = renderBinding(state)
 
     private fun renderBinding(state: MenuFormState) = withBinding {
-        emptyMenu.visibility = if (state.images.isEmpty()) View.VISIBLE else View.GONE
+        listTitleText.visibility = if (state.images.isEmpty()) View.VISIBLE else View.GONE
         imageAdapter.submitList(state.images.map { it.url })
         addImageText.isEnabled = state.isNextEnabled
     }
@@ -117,7 +115,7 @@ class MenuForm : MenuFormBaseFragment<FragmentMenuFormBinding>(FragmentMenuFormB
         }
     }
 
-    override fun getTitle(): String = menuImageTitle
+    override val title: String get() = menuImageTitle
 
     override fun initView() {
         // Receives the cropped image and adds its path to the form
@@ -129,8 +127,8 @@ class MenuForm : MenuFormBaseFragment<FragmentMenuFormBinding>(FragmentMenuFormB
         }
 
         withBinding {
-            rootLayout.setOnClickListener { sendIntent(MenuFormEvent.BackClicked) }
-            listTitleText.setOnClickListener { sendIntent(MenuFormEvent.AddImageClicked) }
+            altText.setOnClickListener { sendIntent(MenuFormEvent.BackClicked) }
+            rootLayout.setOnClickListener { sendIntent(MenuFormEvent.AddImageClicked) }
             addImageText.apply {
                 // The step label is fixed at 3 of 4 and is not taken from state.
                 text = "${LangSet["next"]} (3/4)"
@@ -148,7 +146,7 @@ class MenuForm : MenuFormBaseFragment<FragmentMenuFormBinding>(FragmentMenuFormB
         }
     }
 
-    override fun getViewModel(): MVIViewModel = viewModelLazy
+    override fun getViewModel(): MVIViewModel<MenuFormEvent, MenuFormState, MenuFormIntent> = viewModelLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,7 +32,7 @@ import functions.BindingInflater;
  * Hilt wiring for MenuForm: component holder, context wrapper, one-time injection on attach and
  * the view-model factory.
  */
-public abstract class MenuFormBaseFragment<BINDING extends BindingType, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
+public abstract class MenuFormBaseFragment<BINDING extends androidx.viewbinding.ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
 
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     public boolean hasHiltContext;
@@ -62,7 +62,7 @@ public abstract class MenuFormBaseFragment<BINDING extends BindingType, I extend
         // neither.
         if (this.fragmentContextWrapper == null) {
             Context baseContext = super.getContext();
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
             if (!HiltContextUtil.hasHiltContext(super.getContext())) {
                 contextAvailable = false;
             }
@@ -85,7 +85,7 @@ public abstract class MenuFormBaseFragment<BINDING extends BindingType, I extend
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Fresh wrapper each call so views inflated here get a context tied to this fragment.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class MenuFormBaseFragment<BINDING extends BindingType, I extend
             MenuFormEntryPoint entryPoint = (MenuFormEntryPoint) getComponent();
             // Only MenuForm may extend this base
             MenuForm form = (MenuForm) this;
-            entryPoint.inject();
+            entryPoint.injectMenuForm();
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class MenuFormBaseFragment<BINDING extends BindingType, I extend
             MenuFormEntryPoint entryPoint = (MenuFormEntryPoint) getComponent();
             // Fails with ClassCastException for any subclass other than MenuForm.
             MenuForm form = (MenuForm) this;
-            entryPoint.inject();
+            entryPoint.injectMenuForm();
         }
     }
 

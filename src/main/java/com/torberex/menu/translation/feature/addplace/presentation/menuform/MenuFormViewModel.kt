@@ -1,8 +1,9 @@
 package com.torberex.menu.translation.feature.addplace.presentation.menuform
 
 import com.torberex.menu.translation.core.Result2
+import com.torberex.menu.translation.core.base.handleResult
+import com.torberex.menu.translation.core.base.launchSafely
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviIntent
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.data.exception.FileSizeException
 import com.torberex.menu.translation.feature.common.domain.model.MenuStatus
@@ -10,7 +11,7 @@ import com.torberex.menu.translation.feature.common.domain.usecase.place.ImageTy
 import com.torberex.menu.translation.feature.common.presentation.ImageType
 import com.torberex.menu.translation.feature.common.presentation.MenuBundle
 import com.torberex.menu.translation.feature.common.presentation.PlaceMenuBundle
-import model.Image
+import app.data.Image2
 import app.usecase.forwarding.PostImageUseCase
 
 /**
@@ -20,7 +21,7 @@ import app.usecase.forwarding.PostImageUseCase
 class MenuFormViewModel(
     private val postImageUseCase: PostImageUseCase,
     private val getGuideAutoAbleUseCase: ImageTypeUseCase,
-) : MVIViewModel<MenuFormState, MviIntent>() {
+) : MVIViewModel<MenuFormEvent, MenuFormState, MenuFormIntent>() {
 
     override fun initialState(): MenuFormState = MenuFormState()
 
@@ -35,13 +36,13 @@ class MenuFormViewModel(
         else -> super.handleException(exception)
     }
 
-    override suspend fun processIntent(intent: MviIntent) {
+    override suspend fun processIntent(intent: MenuFormEvent) {
         // Any intent that is not a MenuFormEvent fails here with a ClassCastException.
         intent as MenuFormEvent
         when (intent) {
             is MenuFormEvent.ImageAdded -> {
                 launchSafely {
-                    val result = postImageUseCase(PostImageUseCase.Param(intent.filePath))
+                    val result = postImageUseCase(PostImageUseCase.PostImageParams(intent.filePath))
 
                     // On success the posted Image is the receiver of this block, so
                     // this@handleResult refers to it.
@@ -49,7 +50,7 @@ class MenuFormViewModel(
                         setState {
                             // The new image goes after the existing ones. Duplicates are not
                             // filtered.
-                            val images = mutableListOf<Image>().apply {
+                            val images = mutableListOf<Image2>().apply {
                                 addAll(this@setState.images)
                                 add(this@handleResult)
                             }
@@ -68,7 +69,7 @@ class MenuFormViewModel(
             }
             is MenuFormEvent.DeleteImageClicked -> {
                 setState {
-                    val images = mutableListOf<Image>().apply {
+                    val images = mutableListOf<Image2>().apply {
                         this@setState.images.forEach {
                             // Removes every image with the clicked url, so images sharing a url
                             // all go. If nothing matches, the list is unchanged.
@@ -97,7 +98,7 @@ class MenuFormViewModel(
                                 setEffect { MenuFormIntent.SaveClicked }
                             }
                         }
-                        is Result2.Error -> throw result.exception
+                        is Result2.Failure -> throw result.exception
                     }
                 }
             }
@@ -109,11 +110,11 @@ class MenuFormViewModel(
             }
             is MenuFormEvent.NextClicked -> {
                 // The state is read once so every MenuBundle comes from the same image list.
-                val currentState = state.value
+                val currentState = state
                 setEffect {
                     MenuFormIntent.NavToMergedForm(
                         PlaceMenuBundle(
-                            currentState.images.map {
+                            menuList = currentState.images.map {
                                 // These are positional arguments, so their order must match the
                                 // MenuBundle constructor.
                                 MenuBundle(

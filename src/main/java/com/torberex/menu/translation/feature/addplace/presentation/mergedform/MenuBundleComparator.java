@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class MenuBundleComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return comparisons.ViewBindings.compareValues(((MenuBundle) obj).order, ((MenuBundle) obj2).order);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((MenuBundle) obj).getOrder(), ((MenuBundle) obj2).getOrder());
     }
 }

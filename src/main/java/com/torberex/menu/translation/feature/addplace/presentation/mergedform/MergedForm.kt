@@ -11,17 +11,15 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.text.buildSpannedString
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.imageLoader
 import coil.request.ImageRequest
-import app.transform.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 import com.torberex.menu.translation.R
-import com.torberex.menu.translation.core.ext.getViewLifecycleScope
-import com.torberex.menu.translation.core.ext.setThrottledClick
-import com.torberex.menu.translation.core.ext.showAlertWithListener
+import com.torberex.menu.translation.core.ext.throttleOnClick
+import com.torberex.menu.translation.core.ext.showAlertByName
+import com.torberex.menu.translation.core.ext.viewLifecycleScope
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.core.util.CustomImageViewTarget
 import com.torberex.menu.translation.core.util.DialogSpec
 import com.torberex.menu.translation.core.util.LangSet
@@ -31,15 +29,16 @@ import com.torberex.menu.translation.feature.common.ext.popBackStackTo
 import com.google.android.gms.measurement.internal.x_2
 import kotlin.jvm.internal.t_2
 import app.media.MapHelper
+import com.torberex.menu.translation.feature.addplace.databinding.*
 
-class MergedForm : MergedFormBaseFragment(FragmentMergedFormBinding::inflate) {
+class MergedForm : MergedFormBaseFragment<FragmentMergedFormBinding, MergedFormIntent, MergedFormState, MergedFormEffect>(FragmentMergedFormBinding::inflate) {
     private val navArgs by navArgs<MergedFormArgs>()
     private val mergedFormViewModel: MergedFormViewModel by viewModels()
     private val imageAdapter by lazy { MenuImageAdapter(null) }
 
     override val title: String = LangSet["place_process_confirm_ttl"]
-    override val viewModel: MVIViewModel
-        get() = mergedFormViewModel
+    override fun getViewModel(): MVIViewModel<MergedFormIntent, MergedFormState, MergedFormEffect> =
+        mergedFormViewModel
 
     private val submitGuideMessage by lazy {
         x_2.Y(
@@ -62,7 +61,7 @@ class MergedForm : MergedFormBaseFragment(FragmentMergedFormBinding::inflate) {
                 // This is the last step, so the counter is fixed at four of four.
                 text = "${LangSet["place_create_req_btn"]} (4/4)"
                 // Throttling collapses rapid repeated taps into a single SubmitClicked intent.
-                setThrottledClick(this@MergedForm.getViewLifecycleScope()) {
+                throttleOnClick(this, this@MergedForm.viewLifecycleScope) {
                     sendIntent(MergedFormIntent.SubmitClicked)
                 }
             }
@@ -80,7 +79,7 @@ class MergedForm : MergedFormBaseFragment(FragmentMergedFormBinding::inflate) {
         sendIntent(MergedFormIntent.FillUp(navArgs.prev))
     }
 
-    override fun processEffect(effect: MviEvent) {
+    override fun processEffect(effect: MergedFormEffect) {
         // Any effect that is not a MergedFormEffect throws here. Confirming each dialog sends the
         // next intent: Refresh leads to Dismiss, Dismiss to Confirm, and the Confirm effect pops
         // back to home.
@@ -90,26 +89,26 @@ class MergedForm : MergedFormBaseFragment(FragmentMergedFormBinding::inflate) {
             }
 
             MergedFormEffect.Refresh -> {
-                showAlertWithListener(
+                showAlertByName(
                     DialogSpec.ExitWithoutSaving
                 ) { sendIntent(MergedFormIntent.Dismiss) }
             }
 
             MergedFormEffect.Dismiss -> {
-                showAlertWithListener(
+                showAlertByName(
                     DialogSpec.PaidService
                 ) { sendIntent(MergedFormIntent.Confirm) }
             }
 
             MergedFormEffect.Cancel -> {
-                showAlertWithListener(
+                showAlertByName(
                     DialogSpec.CreatePlaceComplete
                 ) { popBackStackTo(R.id.home, false) }
             }
         }
     }
 
-    override fun processState(state: MviState) {
+    override fun processState(state: MergedFormState) {
         // The cast throws for any state that is not a MergedFormState.
         state as MergedFormState
         binding {
@@ -125,12 +124,12 @@ class MergedForm : MergedFormBaseFragment(FragmentMergedFormBinding::inflate) {
             // while loading and on failure.
             placeImageLoader.enqueue(placeImageRequest)
 
-            placeNameText.text = placeInfo.name
+            placeNameText.text = placeInfo.placeName
             // The address and its detail are joined by one space, even when the detail is empty.
             addressText.text = "${placeInfo.address} ${placeInfo.addressDetail}"
 
             val staticMapLoader = ivStaticMap.context.imageLoader
-            val cornerRadius = t_2.C(2)
+            val cornerRadius = 2 * ivStaticMap.resources.displayMetrics.density
             val staticMapRequest = ImageRequest.Builder(ivStaticMap.context)
                 .data(MapHelper.buildStaticMapUrl(placeInfo.latitude, placeInfo.longitude))
                 .target(CustomImageViewTarget(ivStaticMap) {})
@@ -147,7 +146,7 @@ class MergedForm : MergedFormBaseFragment(FragmentMergedFormBinding::inflate) {
 
             val menuBundle = state.data.placeMenu
             // Only each menu's image reaches the grid, in list order.
-            imageAdapter.submitList(menuBundle.menuList.map { it.image })
+            imageAdapter.submitList(menuBundle.menuList.map { it.imageUrl })
 
             pbLoading.visibility =
                 if (state.visibleProgressBar) View.VISIBLE else View.GONE

@@ -32,7 +32,7 @@ import functions.BindingInflater;
  * Hilt wiring for MergedForm: component holder, context wrapper, one-time injection on attach and
  * the view-model factory.
  */
-public abstract class MergedFormBaseFragment<BINDING extends BindingType, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
+public abstract class MergedFormBaseFragment<BINDING extends androidx.viewbinding.ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
 
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     public boolean hasHiltContext;
@@ -61,7 +61,7 @@ public abstract class MergedFormBaseFragment<BINDING extends BindingType, I exte
         // Built once; hasHiltContext keeps the value found on the first call.
         if (this.fragmentContextWrapper == null) {
             Context baseContext = super.getContext();
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
             if (!HiltContextUtil.hasHiltContext(super.getContext())) {
                 contextAvailable = false;
             }
@@ -85,7 +85,7 @@ public abstract class MergedFormBaseFragment<BINDING extends BindingType, I exte
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater in a new context per call so inflated views are tied to this
         // fragment.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class MergedFormBaseFragment<BINDING extends BindingType, I exte
             MergedFormEntryPoint entryPoint = (MergedFormEntryPoint) getComponent();
             // Only MergedForm may extend this base
             MergedForm form = (MergedForm) this;
-            entryPoint.inject();
+            entryPoint.injectMergedForm();
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class MergedFormBaseFragment<BINDING extends BindingType, I exte
             MergedFormEntryPoint entryPoint = (MergedFormEntryPoint) getComponent();
             // Any subclass other than MergedForm fails here with ClassCastException.
             MergedForm form = (MergedForm) this;
-            entryPoint.inject();
+            entryPoint.injectMergedForm();
         }
     }
 

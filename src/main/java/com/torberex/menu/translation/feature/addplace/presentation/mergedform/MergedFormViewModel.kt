@@ -5,20 +5,20 @@ import com.torberex.menu.translation.core.base.launch
 import com.torberex.menu.translation.core.base.onComplete
 import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.feature.common.domain.usecase.place.AddPlaceUseCase
-import mapper.toSalt
-import mapper.toSalt2
+import com.torberex.menu.translation.feature.common.presentation.MenuBundle
+import com.torberex.menu.translation.feature.common.presentation.toLanguage
 import app.data.AuthorInfo
 import app.data.Image2
 import app.data.LanguagePair
 import app.data.License2
-import usecase.GetMeUseCase
+import user.GetMeUseCase
 
 class MergedFormViewModel(
     private val getMeUseCase: GetMeUseCase,
     private val addPlaceUseCase: AddPlaceUseCase,
 ) : MVIViewModel<MergedFormIntent, MergedFormState, MergedFormEffect>() {
 
-    override fun newState(): MergedFormState {
+    override fun initialState(): MergedFormState {
         return MergedFormState()
     }
 
@@ -38,10 +38,10 @@ class MergedFormViewModel(
                         // submission starts.
                         val profile = when (val result = getMeUseCase(Unit)) {
                             is Result2.Success -> result.data
-                            is Result2.Error -> throw result.exception
+                            is Result2.Failure -> throw result.exception
                         }
                         // Without a valid license the paid service dialog is shown instead
-                        if (profile.license is License2.Valid) {
+                        if (profile.license is License2.Active) {
                             addPlace()
                         } else {
                             setEffect { MergedFormEffect.Dismiss }
@@ -59,24 +59,24 @@ class MergedFormViewModel(
      * is sent.
      */
     private suspend fun addPlace() {
-        val lang = state.data.language.source.toSalt()
-        val collectionLangs = state.data.language.targets.map { it.toSalt() }
+        val lang = state.data.placeLanguage.source.toLanguage()
+        val collectionLangs = state.data.placeLanguage.destinationList.map { it.toLanguage() }
         // Images are sent in MenuBundleComparator order, not in list order.
-        val images = state.data.menu.bundles
-            .sortedWith(MenuBundleComparator())
-            .map { Image2(it.uri, it.width, it.height) }
+        val images = state.data.placeMenu.menuList
+            .sortedWith(MenuBundleComparator<MenuBundle>())
+            .map { Image2(it.imageUrl, it.width, it.height) }
         val placeInfo = state.data.placeInfo
 
         val param = AddPlaceUseCase.Param(
-            storeName = placeInfo.storeName,
-            placeName = placeInfo.placeName,
-            latitude = placeInfo.latitude,
-            longitude = placeInfo.longitude,
+            placeImageUrl = placeInfo.imageUrl,
+            placeImageWidth = placeInfo.imageWidth,
+            placeImageHeight = placeInfo.imageHeight,
+            title = placeInfo.placeName,
             address = placeInfo.address,
-            road = placeInfo.road,
-            langs = LanguagePair((lang to collectionLangs).toSalt2()),
-            authorInfo = AuthorInfo(placeInfo.authorName, placeInfo.authorContact),
-            imageInfo = images
+            address2 = placeInfo.addressDetail,
+            placeLangPair = LanguagePair(mapOf(lang to collectionLangs)),
+            location = AuthorInfo(placeInfo.latitude, placeInfo.longitude),
+            items = images
         )
 
         launch {

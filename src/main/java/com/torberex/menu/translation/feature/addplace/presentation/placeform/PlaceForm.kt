@@ -17,9 +17,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.deeplink.DeepLink
 import com.torberex.menu.translation.R
-import com.torberex.menu.translation.core.ext.FragmentExt
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.core.ext.bindBackPressCallback
+import com.torberex.menu.translation.core.ext.showAlertByName
+import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.util.DialogSpec
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.addplace.databinding.FragmentPlaceFormBinding
@@ -37,9 +37,10 @@ import com.torberex.menu.translation.feature.common.util.KeyboardChecker
 import com.torberex.menu.translation.feature.guide.presentation.GuideActivity
 import com.google.android.gms.measurement.internal.x_2
 import imagesource.ImageSource2
+import com.torberex.menu.translation.feature.addplace.databinding.*
 
 class PlaceForm :
-    PlaceFormBaseFragment<FragmentPlaceFormBinding>(FragmentPlaceFormBinding::inflate) {
+    PlaceFormBaseFragment<FragmentPlaceFormBinding, PlaceFormIntent, PlaceFormState, PlaceFormEffect>(FragmentPlaceFormBinding::inflate) {
     /**
      * Lazy because requireContext() throws before the fragment is attached.
      */
@@ -47,8 +48,10 @@ class PlaceForm :
         requireContext().getColor(R.color.menu_stroke_background)
     }
 
-    override val processInfoTitle = LangSet.get("place_process_info_ttl")
-    override val viewModel: PlaceFormViewModel by viewModels()
+    override val title = LangSet.get("place_process_info_ttl")
+    private val viewModel: PlaceFormViewModel by viewModels()
+
+    override fun getViewModel(): MVIViewModel<PlaceFormIntent, PlaceFormState, PlaceFormEffect> = viewModel
 
     // Result of the place image guide; continues to the camera picker
     private val imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -56,18 +59,17 @@ class PlaceForm :
         // unchanged.
         if (it.resultCode == Activity.RESULT_OK) {
             navigateWithActionAndOptions(
-                fragment = this,
                 deepLink = DeepLink.ImagePicker(
                     ImageSource2.CameraPicker(
-                        requestType = ImageType.PLACE
+                        cameraType = ImageType.PLACE
                     )
                 ),
-                navOptions = getMoveInOutOption()
+                navOption = getMoveInOutOption()
             )
         }
     }
 
-    override fun onEvent(event: MviEvent) {
+    override fun onEvent(event: PlaceFormEffect) {
         // Throws ClassCastException if any effect other than PlaceFormEffect reaches this
         // fragment.
         val effect = event as PlaceFormEffect
@@ -79,27 +81,26 @@ class PlaceForm :
                 val link = when (effect.destination) {
                     is PlaceFormDestination.CloseDestination -> DeepLink.ImagePicker(
                         ImageSource2.CameraPicker(
-                            requestType = ImageType.PLACE
+                            cameraType = ImageType.PLACE
                         )
                     )
 
                     is PlaceFormDestination.SubmitDestination -> DeepLink.AddressSearch(
-                        currentViewId = R.id.placeForm
+                        screenId = R.id.placeForm
                     )
 
                     is PlaceFormDestination.LanguageForm -> {
                         navigateWithSafeArgs(
-                            fragment = this,
-                            directions = ActionPlaceFormToLanguageForm(
+                            direction = ActionPlaceFormToLanguageForm(
                                 PlaceBundle(effect.destination.bundle)
                             ),
-                            navOptions = getMoveInOutOption()
+                            navOption = getMoveInOutOption()
                         )
                         return
                     }
 
                     is PlaceFormDestination.CompleteDestination -> DeepLink.GuideImage(
-                        type = Guide.PlaceImage
+                        placeImage = Guide.PlaceImage
                     )
 
                     is PlaceFormDestination.CancelDestination -> {
@@ -119,27 +120,26 @@ class PlaceForm :
                     }
 
                     is PlaceFormDestination.BackDestination -> {
-                        popBackStackTo(this, R.id.home, false)
+                        popBackStackTo(R.id.home, false)
                         return
                     }
                 }
 
                 navigateWithActionAndOptions(
-                    fragment = this,
                     deepLink = link,
-                    navOptions = getMoveInOutOption()
+                    navOption = getMoveInOutOption()
                 )
             }
 
             is PlaceFormEffect.NavigateBack -> {
-                FragmentExt.showAlertWithListener(this, DialogSpec.ExitWithoutSaving) {
+                showAlertByName(DialogSpec.ExitWithoutSaving) {
                     setIntent(PlaceFormIntent.ImageRemoveClicked)
                 }
             }
         }
     }
 
-    override fun render(state: MviState) {
+    override fun render(state: PlaceFormState) {
         // Same rule for state: anything but PlaceFormState throws here.
         state as PlaceFormState
 
@@ -166,13 +166,13 @@ class PlaceForm :
             val imageState = state.imageState
             // Success only hides the progress bar; the image group and add button keep the
             // visibility set by the preceding Loading state.
-            if (imageState is ImageState.Loading) {
+            if (imageState is ImageState.Placeholder) {
                 progressBar.visibility = View.VISIBLE
                 imgPlaceGroup.visibility = View.VISIBLE
                 btnAddImage.visibility = View.GONE
-            } else if (imageState is ImageState.Success) {
+            } else if (imageState is ImageState.UpLoaded) {
                 progressBar.visibility = View.GONE
-            } else if (imageState is ImageState.Empty) {
+            } else if (imageState is ImageState.Idle) {
                 progressBar.visibility = View.GONE
                 imgPlaceGroup.visibility = View.GONE
                 btnAddImage.visibility = View.VISIBLE
@@ -222,9 +222,9 @@ class PlaceForm :
             }
 
             // System back returns to home and keeps home on the stack, since inclusive is false.
-            FragmentExt.bindBackPressCallback({
-                popBackStackTo(this@PlaceForm, R.id.home, false)
-            }, this@PlaceForm)
+            bindBackPressCallback {
+                popBackStackTo(R.id.home, false)
+            }
 
             imageView.setColorFilter(backgroundColor)
 

@@ -24,7 +24,7 @@ import kotlin.reflect.q_2;
  * calls load once per instance. Attach casts this to PlaceForm, so any other subclass throws
  * ClassCastException.
  */
-public abstract class PlaceFormBaseFragment<BINDING extends binding.BindingType, I extends MviIntent, S extends MviState, E extends MviEvent>
+public abstract class PlaceFormBaseFragment<BINDING extends androidx.viewbinding.ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent>
         extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
@@ -61,7 +61,7 @@ public abstract class PlaceFormBaseFragment<BINDING extends binding.BindingType,
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = flags.HiltContextUtil.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,7 +85,7 @@ public abstract class PlaceFormBaseFragment<BINDING extends binding.BindingType,
             injected = true;
             PlaceFormEntryPoint entryPoint = (PlaceFormEntryPoint) this.generatedComponent();
             PlaceForm form = (PlaceForm) this;
-            entryPoint.load();
+            entryPoint.injectPlaceForm();
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class PlaceFormBaseFragment<BINDING extends binding.BindingType,
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper around the inflater's own context instead of reusing
         // contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class PlaceFormBaseFragment<BINDING extends binding.BindingType,
             injected = true;
             PlaceFormEntryPoint entryPoint = (PlaceFormEntryPoint) this.generatedComponent();
             PlaceForm form = (PlaceForm) this;
-            entryPoint.load();
+            entryPoint.injectPlaceForm();
         }
     }
 

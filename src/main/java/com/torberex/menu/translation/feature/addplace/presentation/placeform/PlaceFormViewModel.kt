@@ -16,7 +16,7 @@ class PlaceFormViewModel(
     getMeUseCase: GetMeUseCase,
     private val postImageUseCase: PostImageUseCase,
     private val getGuideAutoAbleUseCase: ImageTypeUseCase
-) : MVIViewModel<PlaceFormState, PlaceFormIntent, PlaceFormEffect>() {
+) : MVIViewModel<PlaceFormIntent, PlaceFormState, PlaceFormEffect>() {
 
     override fun initialState(): PlaceFormState = PlaceFormState()
 
@@ -65,10 +65,10 @@ class PlaceFormViewModel(
 
                     when (val result = postImageUseCase(PostImageUseCase.PostImageParams(intent.filePath))) {
                         is Result2.Success -> setState {
-                            copy(imageState = ImageState.Uploaded(result.data)).validate()
+                            copy(imageState = ImageState.UpLoaded(result.data)).validate()
                         }
 
-                        is Result2.Error -> throw result.exception
+                        is Result2.Failure -> throw result.exception
                     }
                 }.invokeOnCompletion { throwable ->
                     if (throwable != null) {
@@ -96,7 +96,7 @@ class PlaceFormViewModel(
                             }
                         }
 
-                        is Result2.Error -> throw result.exception
+                        is Result2.Failure -> throw result.exception
                     }
                 }
             }
@@ -136,7 +136,7 @@ class PlaceFormViewModel(
                 currentState {
                     val imageState = this.imageState
                     // Without an uploaded image this intent does nothing.
-                    if (imageState is ImageState.Uploaded) {
+                    if (imageState is ImageState.UpLoaded) {
                         val image = imageState.image
                         val bundle = PlaceInfoBundle(
                             imageUrl = image.url,
@@ -186,10 +186,10 @@ class PlaceFormViewModel(
      * error. An invalid result leaves isVisibleNextButton as it was.
      */
     private fun PlaceFormState.validate(): PlaceFormState {
-        return if (imageState is ImageState.Uploaded && placeName.isNotBlank() && address.isNotBlank() && placeErrorMessage == null) {
-            copy(isValid = true, isVisibleNextButton = true)
+        return if (imageState is ImageState.UpLoaded && placeName.isNotBlank() && address.isNotBlank() && placeErrorMessage == null) {
+            copy(isNextEnabled = true, isVisibleNextButton = true)
         } else {
-            copy(isValid = false)
+            copy(isNextEnabled = false)
         }
     }
 }

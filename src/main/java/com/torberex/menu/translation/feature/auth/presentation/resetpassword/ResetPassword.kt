@@ -9,15 +9,15 @@ import com.torberex.menu.translation.feature.auth.databinding.DialogResetPasswor
 import com.torberex.menu.translation.feature.common.ext.popBackStackTo
 import com.torberex.menu.translation.feature.common.ext.setEditTextValue
 
-class ResetPassword : ResetPasswordBaseFragment(DialogResetPasswordBinding::inflate) {
+class ResetPassword : ResetPasswordBaseFragment<DialogResetPasswordBinding, ResetPasswordIntent, ResetPasswordState, ResetPasswordEvent>(DialogResetPasswordBinding::inflate) {
 
     private val viewModel by viewModels<ResetPasswordViewModel>()
 
-    override val mviViewModel: MVIViewModel<ResetPasswordState, ResetPasswordEvent> get() = viewModel
+    override fun getViewModel(): MVIViewModel<ResetPasswordIntent, ResetPasswordState, ResetPasswordEvent> = viewModel
 
     override fun onEvent(event: ResetPasswordEvent) {
         when (event) {
-            ResetPasswordEvent.ResetPasswordSubmit -> {
+            is ResetPasswordEvent.ResetPasswordSubmit -> {
                 // A finished submit leaves through popBackStackTo, while cancel only dismisses
                 // this dialog.
                 popBackStackTo(null, true)

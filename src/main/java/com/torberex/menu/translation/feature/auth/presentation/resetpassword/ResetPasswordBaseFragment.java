@@ -13,7 +13,7 @@ import com.torberex.menu.translation.core.mvi.MviEvent;
 import com.torberex.menu.translation.core.mvi.MviIntent;
 import com.torberex.menu.translation.core.mvi.MviState;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -24,8 +24,8 @@ import kotlin.reflect.q_2;
  * context and calls start once per instance. Attach casts this to ResetPassword, so any other
  * subclass throws ClassCastException.
  */
-public abstract class ResetPasswordBaseFragment<BINDING extends binding.BindingType, I extends MviIntent, S extends MviState, E extends MviEvent>
-        extends MVIDialogFragment<BINDING, I, S, E> implements ComponentHolder {
+public abstract class ResetPasswordBaseFragment<BINDING extends androidx.viewbinding.ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent>
+        extends MVIDialogFragment<BINDING, I, S, E> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
@@ -40,7 +40,7 @@ public abstract class ResetPasswordBaseFragment<BINDING extends binding.BindingT
     public boolean injected = false;
 
     public ResetPasswordBaseFragment(
-            function.BindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> bindingInflater) {
+            kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -62,8 +62,8 @@ public abstract class ResetPasswordBaseFragment<BINDING extends binding.BindingT
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = flags.HiltContextUtil.isGetContextFixDisabled(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class ResetPasswordBaseFragment<BINDING extends binding.BindingT
             injected = true;
             ResetPasswordEntryPoint entryPoint = (ResetPasswordEntryPoint) this.generatedComponent();
             ResetPassword password = (ResetPassword) this;
-            entryPoint.start();
+            entryPoint.injectResetPassword();
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class ResetPasswordBaseFragment<BINDING extends binding.BindingT
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper around the inflater's own context instead of reusing
         // contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class ResetPasswordBaseFragment<BINDING extends binding.BindingT
             injected = true;
             ResetPasswordEntryPoint entryPoint = (ResetPasswordEntryPoint) this.generatedComponent();
             ResetPassword password = (ResetPassword) this;
-            entryPoint.start();
+            entryPoint.injectResetPassword();
         }
     }
 
@@ -126,6 +126,6 @@ public abstract class ResetPasswordBaseFragment<BINDING extends binding.BindingT
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory serves default ViewModels, with the superclass factory passed in as the
         // fallback.
-        return viewmodel.HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return pb.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,6 @@
 package com.torberex.menu.translation.feature.auth.presentation.resetpassword
 
+import com.torberex.menu.translation.core.base.launchInScope
 import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.auth.domain.CheckEmailUseCase
@@ -29,7 +30,7 @@ class ResetPasswordViewModel(
                     }
                     // Sent in the same coroutine once the use case call returns, independent of
                     // the onComplete block.
-                    setEffect { ResetPasswordEvent.ResetPasswordSubmit }
+                    setEffect { ResetPasswordEvent.ResetPasswordSubmit.INSTANCE }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.torberex.menu.translation.feature.auth.presentation.selector
 
+import com.torberex.menu.translation.core.mvi.MVIViewModel
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -30,7 +31,7 @@ import com.torberex.menu.translation.feature.common.ext.navigateWithSafeArgs
 import javax.inject.Inject
 
 class SignUpSelect :
-    SignUpSelectBaseFragment<FragmentSignUpSelectBinding>(FragmentSignUpSelectBinding::inflate) {
+    SignUpSelectBaseFragment<FragmentSignUpSelectBinding, SignUpSelectIntent, SignUpSelectState, SignUpSelectEffect>(FragmentSignUpSelectBinding::inflate) {
 
     @Inject
     lateinit var googleAuth: GoogleAuth
@@ -44,9 +45,11 @@ class SignUpSelect :
     @Inject
     lateinit var kakaoAuth: KakaoAuth
 
-    override val viewModel: SignUpSelectViewModel by viewModels()
+    private val viewModel: SignUpSelectViewModel by viewModels()
 
-    override val screenName = LangSet("signup")
+    override fun getViewModel(): MVIViewModel<SignUpSelectIntent, SignUpSelectState, SignUpSelectEffect> = viewModel
+
+    override val title: String = LangSet("signup")
 
     /**
      * Lazy, so the list is built only after injection has set the lateinit fields; reading one
@@ -66,7 +69,7 @@ class SignUpSelect :
         }
     }
 
-    override fun onEvent(event: MviEvent) {
+    override fun onEvent(event: SignUpSelectEffect) {
         // Any event that is not a SignUpSelectEffect throws ClassCastException here.
         when (val uiEvent = event as SignUpSelectEffect) {
             is SignUpSelectEffect.ShowAlert -> showAlert(uiEvent.alertDialogSpec)
@@ -108,17 +111,17 @@ class SignUpSelect :
             SignUpSelectEffect.Dismiss -> sendIntent(Init)
             SignUpSelectEffect.NavigateBack -> navigateToDestination(R.id.action_sign_up_select_to_resetPassword)
 
-            is NavigateUri -> navigateToDeepLinkWithOptions(uri = uiEvent.uri, builder = {
+            is NavigateUri -> navigateToDeepLinkWithOptions(uri = uiEvent.uri, optionsBuilder = {
                 popUpTo(R.id.auth_home, { inclusive = true })
             })
         }
     }
 
-    override fun render(state: MviState) {
+    override fun render(state: SignUpSelectState) {
         // Any other state type throws ClassCastException, and the cast makes state a
         // SignUpSelectState for the rest of the method.
         state as SignUpSelectState
-        bind {
+        binding {
             adapter.submitList(state.snsTypeList)
             // GONE rather than INVISIBLE, so the hidden bar takes no layout space.
             pbLoading.visibility = if (state.visibleProgressBar) View.VISIBLE else View.GONE
@@ -133,7 +136,7 @@ class SignUpSelect :
     }
 
     override fun initView() {
-        bind {
+        binding {
             tvHeader.text = LangSet("sign_up_welcome_ttl")
             tvDescription.text = LangSet("sign_up_welcome_txt")
             rvSns.adapter = adapter

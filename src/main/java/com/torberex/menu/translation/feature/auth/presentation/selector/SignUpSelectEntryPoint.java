@@ -4,5 +4,5 @@ package com.torberex.menu.translation.feature.auth.presentation.selector;
  * Receives the attaching fragment itself, once per instance, on its first attach.
  */
 public interface SignUpSelectEntryPoint {
-    void attachView(SignUpSelect signUpSelect);
+    void injectSignUpSelect(SignUpSelect signUpSelect);
 }

@@ -5,6 +5,8 @@ import app.params.SnsAuth
 import com.torberex.menu.translation.core.DialogButtonClickListener
 import com.torberex.menu.translation.core.DialogSpecBuilder
 import com.torberex.menu.translation.core.Result2
+import com.torberex.menu.translation.core.base.handleResult
+import com.torberex.menu.translation.core.base.launchSafely
 import com.torberex.menu.translation.core.exception.BaseException
 import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.toAlertDialogSpec
@@ -13,8 +15,8 @@ import com.torberex.menu.translation.feature.auth.domain.LoginUseCase
 import com.torberex.menu.translation.feature.auth.domain.PostPushInfoUseCase
 import com.torberex.menu.translation.feature.auth.presentation.model.SignType
 import user.GetMeUseCase
-import device.CheckSystemLanguageUpdatedUseCase
-import device.GetPushTokenUseCase
+import language.CheckSystemLanguageUpdatedUseCase
+import usecase.GetPushTokenUseCase
 
 class SignUpSelectViewModel(
     private val checkSystemLanguageUpdatedUseCase: CheckSystemLanguageUpdatedUseCase,
@@ -22,7 +24,7 @@ class SignUpSelectViewModel(
     private val getMeUseCase: GetMeUseCase,
     private val getPushTokenUseCase: GetPushTokenUseCase,
     private val postPushInfoUseCase: PostPushInfoUseCase
-) : MVIViewModel<SignUpSelectState, SignUpSelectIntent, SignUpSelectEffect>() {
+) : MVIViewModel<SignUpSelectIntent, SignUpSelectState, SignUpSelectEffect>() {
 
     override fun initialState() = SignUpSelectState()
 
@@ -32,26 +34,26 @@ class SignUpSelectViewModel(
                 setEffect { SignUpSelectEffect.CloseScreen }
             }
             is SignUpSelectIntent.SnsTypeClicked -> {
-                // Clicking an SNS type only registers the listener. Progress and sign-in follow
-                // from the SnsAuth callbacks below.
-                intent.auth.setListener(authTrigger)
+                // Clicking an SNS type starts its login. Progress and sign-in follow from the
+                // SnsAuth callbacks below.
+                intent.auth.login(authTrigger)
             }
             SignUpSelectIntent.Init -> {
                 launchSafely {
                     reduceState { copy(visibleProgressBar = true) }
 
-                    // Each step throws on Result2.Error, so a failure skips the remaining steps
+                    // Each step throws on Result2.Failure, so a failure skips the remaining steps
                     // and no navigation happens.
                     val me = when (val result = getMeUseCase(Unit)) {
                         is Result2.Success -> result.data
-                        is Result2.Error -> throw result.exception
+                        is Result2.Failure -> throw result.exception
                     }
                     val pushToken = when (val result = getPushTokenUseCase(Unit)) {
                         is Result2.Success -> result.data
-                        is Result2.Error -> throw result.exception
+                        is Result2.Failure -> throw result.exception
                     }
                     postPushInfoUseCase(PostPushInfoUseCase.Params(
-                        deviceId = pushToken.value
+                        deviceToken = pushToken.value
                     ))
                     // This depends on the language code of the user loaded above, so it must run
                     // after getMeUseCase.
@@ -59,7 +61,7 @@ class SignUpSelectViewModel(
                         CheckSystemLanguageUpdatedUseCase.Params(me.systemLanguageCode)
                     )) {
                         is Result2.Success -> result.data.value
-                        is Result2.Error -> throw result.exception
+                        is Result2.Failure -> throw result.exception
                     }
 
                     // A changed system language goes through the splash screen again
@@ -101,7 +103,7 @@ class SignUpSelectViewModel(
                 ) {
                     // This runs only when sign-in fails with 404. It passes the sign-up params,
                     // name and email from the SNS callback.
-                    setEffect { SignUpSelectEffect.NavigateSignUpBySns(signType, paramsForSignUp, userName, email) }
+                    setEffect { SignUpSelectEffect.NavigateSignUpBySns(signType, paramsForSignUp.orEmpty(), userName, email) }
                 }
             }
         }
@@ -117,13 +119,13 @@ class SignUpSelectViewModel(
         signInError: (() -> Unit)? = null
     ) {
         postSignInUseCase(LoginUseCase.Params(
-            params = params,
+            params = params.orEmpty(),
             isSns = isSns
         )).handleResult(
-            doOnDone = {
+            onComplete = {
                 setEffect { SignUpSelectEffect.Dismiss }
             },
-            doOnError = { throwable ->
+            onError = { throwable ->
                 val e = BaseException(throwable)
                 when(e.code) {
                     // A 404 only runs the caller's signInError hook. For SNS sign-in, that hook

@@ -1,5 +1,6 @@
 package com.torberex.menu.translation.feature.auth.presentation.signin
 
+import com.torberex.menu.translation.core.mvi.MVIViewModel
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -26,14 +27,14 @@ import app.params.SnsAuth
 
 @Suppress("unused")
 @AndroidEntryPoint
-class SignIn : SignInBaseFragment({
+class SignIn : SignInBaseFragment<FragmentSignInBinding, SignInIntent, SignInState, SignInEffect>({
         inflater, container, attachToRoot ->
     FragmentSignInBinding.inflate(inflater, container, attachToRoot)
 }) {
 
     // The title is looked up once, when the fragment is constructed, and getTitle returns that
     // same string afterwards.
-    private val title = LangSet["sign_in_ttl"]
+    override val title: String = LangSet["sign_in_ttl"]
 
     @Inject lateinit var facebookAuth: FacebookAuth
     @Inject lateinit var appleAuth: AppleAuth
@@ -56,7 +57,9 @@ class SignIn : SignInBaseFragment({
         }
     }
 
-    override val viewModel by viewModels<SignInViewModel>()
+    private val viewModel by viewModels<SignInViewModel>()
+
+    override fun getViewModel(): MVIViewModel<SignInIntent, SignInState, SignInEffect> = viewModel
 
     override fun initView() = withBinding {
         rvSns.adapter = adapter
@@ -89,28 +92,30 @@ class SignIn : SignInBaseFragment({
         })
 
         btnLogin.setOnClickListener {
-            sendIntent(SignInIntent.ForgotPasswordClicked)
-        }
-
-        btnResetPassword.setOnClickListener {
             sendIntent(SignInIntent.LoginClicked)
         }
 
+        btnResetPassword.setOnClickListener {
+            sendIntent(SignInIntent.ForgotPasswordClicked)
+        }
+
         btnSignup.setOnClickListener {
-            sendIntent(SignInIntent.BackClicked)
+            sendIntent(SignInIntent.SignUpClicked)
         }
     }
 
-    override fun onEvent(event: MviEvent) {
+    override fun onEvent(event: SignInEffect) {
         // Only SignInEffect events are expected here. Any other MviEvent fails the cast with
         // ClassCastException.
         event as SignInEffect
         when (event) {
-            is SignInEffect.NavigateBack -> {
+            is SignInEffect.NavigateForgotPassword -> {
                 navigateWithSafeArgs(ActionOnlyNavDirections(R.id.action_sign_in_to_resetPassword))
             }
-            is SignInEffect.NavigateUp -> {
-                sendIntent(SignInIntent.SignUpClicked)
+            is SignInEffect.NavigateSignUp -> {
+                navigateWithSafeArgs(
+                    ActionOnlyNavDirections(R.id.action_sign_in_to_sign_up_select)
+                )
             }
             is SignInEffect.NavigateSignUpBySns -> {
                 navigateWithSafeArgs(
@@ -125,14 +130,12 @@ class SignIn : SignInBaseFragment({
                 )
             }
             is SignInEffect.NavigateMain -> {
-                navigateWithSafeArgs(
-                    ActionOnlyNavDirections(R.id.action_sign_in_to_sign_up_select)
-                )
+                sendIntent(SignInIntent.CheckSignIn)
             }
             is SignInEffect.ShowAlert -> {
                 showAlert(event.alertDialogSpec)
             }
-            is SignInEffect.NavigateUri -> {
+            is SignInEffect.NavigateByDeepLink -> {
                 navigateToDeepLinkWithOptions(event.uri) {
                     // Removes auth_home and everything above it from the back stack, so Back from
                     // the deep-link target does not return to this flow.
@@ -144,7 +147,7 @@ class SignIn : SignInBaseFragment({
         }
     }
 
-    override fun render(state: MviState) {
+    override fun render(state: SignInState) {
         // Only SignInState is expected here. Any other MviState fails the cast with
         // ClassCastException.
         state as SignInState
@@ -167,6 +170,5 @@ class SignIn : SignInBaseFragment({
         }
     }
 
-    override fun getTitle() = title
 
 }

@@ -14,21 +14,20 @@ import com.torberex.menu.translation.core.mvi.MviIntent;
 import com.torberex.menu.translation.core.mvi.MviState;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.reflect.q_2;
 
-import viewbinding.BindingType;
-import hiltflags.HiltContextUtil;
-import hiltlifecycle.HiltViewModelFactories;
-import hiltinternal.ComponentHolder;
-import functions.BindingInflater;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for the sign-in screen. It builds its Hilt component lazily and injects the fragment once,
  * on first attach.
  */
-public abstract class SignInBaseFragment<BINDING extends BindingType, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
+public abstract class SignInBaseFragment<BINDING extends ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the double-checked lock in generatedComponent hands other threads a fully built
@@ -51,7 +50,7 @@ public abstract class SignInBaseFragment<BINDING extends BindingType, I extends 
     return this.componentManager.generatedComponent();
   }
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean hasParentContext;
 
   /**
@@ -61,15 +60,15 @@ public abstract class SignInBaseFragment<BINDING extends BindingType, I extends 
   public final void setupContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      hasParentContext = HiltContextUtil.isHiltContext(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Runs before setupContextWrapper. A wrapper built for an earlier activity must not be reused
     // under a different one.
     q_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -77,7 +76,7 @@ public abstract class SignInBaseFragment<BINDING extends BindingType, I extends 
     // The flag is set before injecting, so a second onAttach overload never injects again.
     if (!injected) {
       injected = true;
-      ((SignInInjector) generatedComponent()).inject((SignIn) this);
+      ((SignInInjector) generatedComponent()).injectSignIn((SignIn) this);
     }
   }
 
@@ -85,7 +84,7 @@ public abstract class SignInBaseFragment<BINDING extends BindingType, I extends 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -94,11 +93,11 @@ public abstract class SignInBaseFragment<BINDING extends BindingType, I extends 
     setupContextWrapper();
     if (!injected) {
       injected = true;
-      ((SignInInjector) generatedComponent()).inject((SignIn) this);
+      ((SignInInjector) generatedComponent()).injectSignIn((SignIn) this);
     }
   }
 
-  public SignInBaseFragment(BindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflate) {
+  public SignInBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflate) {
     super(inflate);
   }
 
@@ -116,7 +115,7 @@ public abstract class SignInBaseFragment<BINDING extends BindingType, I extends 
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hands the default factory to HiltViewModelFactories, which builds the factory used for this
     // fragment's view models.
-    return HiltViewModelFactories.createFactory(this,
+    return pb.a_2.a(this,
             super.getDefaultViewModelProviderFactory()
     );
   }

@@ -8,9 +8,9 @@ import com.torberex.menu.translation.feature.auth.presentation.model.SignType
 sealed interface SignInEffect : MviEvent {
     data class ShowAlert(val alertDialogSpec: AlertDialogSpec) : SignInEffect
     object NavigateMain : SignInEffect
-    object NavigateBack : SignInEffect
-    object NavigateUp : SignInEffect
-    data class NavigateUri(val uri: Uri) : SignInEffect
+    object NavigateForgotPassword : SignInEffect
+    object NavigateSignUp : SignInEffect
+    data class NavigateByDeepLink(val uri: Uri) : SignInEffect
     /**
      * Carries the SNS sign type, its params, and the id and email to the sign-up screen.
      */

@@ -4,5 +4,5 @@ package com.torberex.menu.translation.feature.auth.presentation.signin;
  * The object from generatedComponent must implement this, or the cast in onAttach fails.
  */
 public interface SignInInjector {
-  void inject(SignIn signIn);
+  void injectSignIn(SignIn signIn);
 }

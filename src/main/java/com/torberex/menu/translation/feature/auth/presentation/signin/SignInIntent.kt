@@ -9,7 +9,7 @@ sealed interface SignInIntent : MviIntent {
     object LoginClicked : SignInIntent
     object SignUpClicked : SignInIntent
     object ForgotPasswordClicked : SignInIntent
-    object BackClicked : SignInIntent
+    object CheckSignIn : SignInIntent
     /**
      * Carries SnsAuth, not the SignType the adapter's click callback gives.
      */

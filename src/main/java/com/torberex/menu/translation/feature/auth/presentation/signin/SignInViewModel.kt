@@ -5,7 +5,8 @@ import android.text.TextUtils
 import com.torberex.menu.translation.core.DialogButtonClickListener
 import com.torberex.menu.translation.core.DialogSpecBuilder
 import com.torberex.menu.translation.core.Language
-import com.torberex.menu.translation.core.Result
+import com.torberex.menu.translation.core.Result2 as Result
+import com.torberex.menu.translation.core.base.launchCatching
 import com.torberex.menu.translation.core.exception.BaseException
 import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.toAlertDialogSpec
@@ -16,10 +17,10 @@ import com.torberex.menu.translation.feature.auth.domain.PostPushInfoUseCase
 import com.torberex.menu.translation.feature.auth.ext.encryptByAES
 import com.torberex.menu.translation.feature.auth.presentation.model.SignType
 import com.torberex.menu.translation.feature.common.domain.usecase.language.GetLanguageUseCase
-import sns.Auth
-import system.CheckSystemLanguageUpdatedUseCase
-import system.GetPushTokenUseCase
-import system.GetSystemLanguageCodeUseCase
+import app.params.SnsAuth
+import language.CheckSystemLanguageUpdatedUseCase
+import usecase.GetPushTokenUseCase
+import language.GetSystemLanguageCodeUseCase
 import user.GetMeUseCase
 import app.media.InputValidator
 
@@ -38,7 +39,7 @@ class SignInViewModel(
      * Drives the progress bar for SNS login. A completed auth signs in with the SNS params, and a
      * 404 from that sign-in opens SNS sign-up with the sign-up params.
      */
-    private val authTrigger = object : Auth.Listener {
+    private val authTrigger = object : SnsAuth.Listener {
         override fun onAuthFailed() {
             setState { copy(visibleProgressBar = false) }
         }
@@ -66,8 +67,8 @@ class SignInViewModel(
                         setEffect {
                             SignInEffect.NavigateSignUpBySns(
                                 signType = signType,
-                                paramsForSignUp = paramsForSignUp,
-                                userName = userName,
+                                params = paramsForSignUp.orEmpty(),
+                                id = userName,
                                 email = email
                             )
                         }
@@ -214,8 +215,8 @@ class SignInViewModel(
         params: Map<String, String>?,
         signInError: (() -> Unit)? = null
     ) {
-        postSignInUseCase(LoginUseCase.Params(params, isSns)).onComplete(
-            onError = {
+        postSignInUseCase(LoginUseCase.Params(params.orEmpty(), isSns)).onComplete(
+            doOnError = {
                 val exception = BaseException(it)
                 when (exception.code) {
                     404 -> {
@@ -235,7 +236,7 @@ class SignInViewModel(
                         setEffect { SignInEffect.ShowAlert(alertDialogSpec) }
                     }
                     else -> {
-                        showMessage { exception.message }
+                        showToast { exception.message }
                     }
                 }
             }
@@ -255,6 +256,7 @@ class SignInViewModel(
             is Result.Success -> {
                 when (val language = getLanguageByCodeUseCase(GetLanguageUseCase.Params(result.data.value))) {
                     is Result.Success -> language.data
+                        ?: throw NoSuchElementException("No language for code ${result.data.value}")
                     is Result.Failure -> throw language.exception
                 }
             }

@@ -11,8 +11,8 @@ internal suspend fun SignUpViewModel.checkEmailExists(currentState: SignUpState)
     }
 
     val params = CheckEmailLandUseCase.Params(
-        username = currentState.email,
-        langId = getSystemLanguage().id
+        email = currentState.email,
+        landId = getSystemLanguage().id
     )
 
     hasExistEmailUseCase.invoke(params).handleResult(
@@ -22,5 +22,5 @@ internal suspend fun SignUpViewModel.checkEmailExists(currentState: SignUpState)
     )
 
     // The form is validated again after the lookup result is handed off.
-    reduceState(ValidationCheckReducer(this))
+    processValidationCheck()
 }

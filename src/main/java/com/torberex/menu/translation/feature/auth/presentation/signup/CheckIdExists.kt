@@ -22,5 +22,5 @@ internal suspend fun SignUpViewModel.checkIdExists(currentState: SignUpState) {
     )
 
     // The form is validated again after the lookup result is handed off.
-    reduceState(ValidationCheckReducer(this))
+    processValidationCheck()
 }

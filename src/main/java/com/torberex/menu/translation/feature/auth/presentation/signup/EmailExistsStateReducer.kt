@@ -11,7 +11,7 @@ internal class EmailExistsStateReducer(
 ) : (SignUpState) -> SignUpState {
     override fun invoke(state: SignUpState): SignUpState {
         return state.copy(
-            emailError = if (onComplete.value) LangSet["email_exists"] else null
+            emailExistMessage = if (onComplete.value) LangSet["email_exists"] else null
         )
     }
 }

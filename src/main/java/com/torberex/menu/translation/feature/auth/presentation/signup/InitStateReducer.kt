@@ -13,7 +13,7 @@ internal class InitStateReducer(
             email = args.email,
             id = args.id,
             password = args.params["password"] as String? ?: "",
-            params = args.params
+            signUpParam = args.params
         )
     }
 }

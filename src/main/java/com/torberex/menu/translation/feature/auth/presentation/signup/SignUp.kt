@@ -1,5 +1,6 @@
 package com.torberex.menu.translation.feature.auth.presentation.signup
 
+import com.torberex.menu.translation.core.mvi.MVIViewModel
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 회원가입 화면
  */
 @AndroidEntryPoint
-class SignUp : SignUpBaseFragment(FragmentSignUpBinding::inflate) {
+class SignUp : SignUpBaseFragment<FragmentSignUpBinding, SignUpIntent, SignUpState, SignUpEffect>(FragmentSignUpBinding::inflate) {
 
     /** navigation args */
     private val navArgs by navArgs<SignUpArgs>()
@@ -38,9 +39,9 @@ class SignUp : SignUpBaseFragment(FragmentSignUpBinding::inflate) {
      * This is resolved once, when the fragment is constructed. A language change after that does
      * not update the screen name.
      */
-    override val screenName: String = LangSet["signup"]
+    override val title: String = LangSet["signup"]
 
-    override fun getViewModel(): SignUpViewModel {
+    override fun getViewModel(): MVIViewModel<SignUpIntent, SignUpState, SignUpEffect> {
         return viewModel
     }
 
@@ -49,10 +50,10 @@ class SignUp : SignUpBaseFragment(FragmentSignUpBinding::inflate) {
 
         // This runs in onCreate, not per view, so a recreated view does not resend ViewCreated.
         // The name says repeat dispatches are skipped, so the args should be read only once.
-        viewModel.dispatchIfInitial(SignUpIntent.ViewCreated(navArgs.arguments))
+        viewModel.dispatchIfInitial(SignUpIntent.ViewCreated(navArgs.item))
     }
 
-    override fun render(state: MviState) {
+    override fun render(state: SignUpState) {
         // Any other state type throws ClassCastException here. This screen expects only
         // SignUpState.
         state as SignUpState
@@ -129,7 +130,7 @@ class SignUp : SignUpBaseFragment(FragmentSignUpBinding::inflate) {
     override fun initView() {
         binding {
             val view = this
-            val args = navArgs.arguments
+            val args = navArgs.item
 
             // Sign types other than email hide the email and password fields and the sign-in
             // prompt, and show that type's icon instead.
@@ -231,15 +232,15 @@ class SignUp : SignUpBaseFragment(FragmentSignUpBinding::inflate) {
             }
             view.tvAge.apply {
                 text = LangSet["flt_join_ageagree2_txt"]
-                setOnClickListener { setIntent(SignUpIntent.AgeTextClicked) }
+                setOnClickListener { setIntent(SignUpIntent.AgeTermsClicked) }
             }
 
             view.cbEvent.setOnCheckedChangeListener { _, isChecked ->
-                setIntent(SignUpIntent.AllowEventPushChanged(isChecked))
+                setIntent(SignUpIntent.AllowEventChanged(isChecked))
             }
             view.tvEvent.apply {
                 text = LangSet["flt_join_eventagree_txt"]
-                setOnClickListener { setIntent(SignUpIntent.EventTextClicked) }
+                setOnClickListener { setIntent(SignUpIntent.EventPushClicked) }
             }
 
             view.tvServiceDetail.setOnClickListener {
@@ -248,34 +249,34 @@ class SignUp : SignUpBaseFragment(FragmentSignUpBinding::inflate) {
             }
 
             view.tvPrivacyDetail.setOnClickListener {
-                setIntent(SignUpIntent.BackClicked)
+                setIntent(SignUpIntent.PrivacyTermsClicked)
             }
 
             view.tvPrivacyOptionalDetail.setOnClickListener {
                 // Privacy OptionalDetail Terms
-                setIntent(SignUpIntent.NextClicked)
+                setIntent(SignUpIntent.ThirdTermsClicked)
             }
 
             view.btnSignUp.setOnClickListener {
-                setIntent(SignUpIntent.RetryClicked)
+                setIntent(SignUpIntent.SignUpSubmitted)
             }
 
             view.btnSignIn.setOnClickListener {
-                setIntent(SignUpIntent.SignInClicked)
+                setIntent(SignUpIntent.LoginLinkClicked)
             }
 
             // 키보드가 보이면 하단 위젯을 숨긴다
             KeyboardChecker(
-                window = requireActivity().window,
-                lifecycle = viewLifecycleOwner.lifecycle,
-                callback = { isShown ->
+                requireActivity().window,
+                viewLifecycleOwner.lifecycle,
+                { isShown ->
                     view.groupBottomWidget.isGone = isShown
                 }
             )
         }
     }
 
-    override fun onEvent(event: MviEvent) {
+    override fun onEvent(event: SignUpEffect) {
         // Effects of other types throw ClassCastException. The when covers only the SignUpEffect
         // cases shown.
         when (val effect = event as SignUpEffect) {
@@ -283,10 +284,10 @@ class SignUp : SignUpBaseFragment(FragmentSignUpBinding::inflate) {
                 // When the effect carries no navOptions, the shared defaultOption is used.
                 effect.navOptions?.let {
                     navigateToDeepLinkWithOptions(
-                        effect.deepLink.uri,
+                        effect.deepLink.getUri(),
                         it
                     )
-                } ?: navigateToDeepLink(effect.deepLink.uri, defaultOption)
+                } ?: navigateToDeepLink(effect.deepLink.getUri(), defaultOption)
             }
 
             SignUpEffect.NoEffect -> navigateToSignIn {

@@ -14,21 +14,20 @@ import com.torberex.menu.translation.core.mvi.MviIntent;
 import com.torberex.menu.translation.core.mvi.MviState;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.reflect.q_2;
 
-import viewbinding.BindingType;
-import hiltflags.HiltContextUtil;
-import hiltlifecycle.HiltViewModelFactories;
-import hiltinternal.ComponentHolder;
-import functions.BindingInflater;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for the sign-up screen. It creates its Hilt component lazily and injects the fragment a
  * single time on attach.
  */
-public abstract class SignUpBaseFragment<BINDING extends BindingType, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
+public abstract class SignUpBaseFragment<BINDING extends ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the double-checked lock in generatedComponent publishes a fully constructed
@@ -51,7 +50,7 @@ public abstract class SignUpBaseFragment<BINDING extends BindingType, I extends 
     return this.componentManager.generatedComponent();
   }
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean hasParentContext;
 
   /**
@@ -60,15 +59,15 @@ public abstract class SignUpBaseFragment<BINDING extends BindingType, I extends 
   public final void setupContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      hasParentContext = HiltContextUtil.isHiltContext(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Checked before setupContextWrapper. A wrapper built for one activity must not survive
     // reattachment to another.
     q_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -78,7 +77,7 @@ public abstract class SignUpBaseFragment<BINDING extends BindingType, I extends 
       injected = true;
       SignUpInjector injector = (SignUpInjector) generatedComponent();
       SignUp signUp = (SignUp) this;
-      injector.inject();
+      injector.injectSignUp();
     }
   }
 
@@ -86,7 +85,7 @@ public abstract class SignUpBaseFragment<BINDING extends BindingType, I extends 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context wrapper bound to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -97,11 +96,11 @@ public abstract class SignUpBaseFragment<BINDING extends BindingType, I extends 
       injected = true;
       SignUpInjector injector = (SignUpInjector) generatedComponent();
       SignUp signUp = (SignUp) this;
-      injector.inject();
+      injector.injectSignUp();
     }
   }
 
-  public SignUpBaseFragment(BindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflate) {
+  public SignUpBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflate) {
     super(inflate);
   }
 
@@ -119,7 +118,7 @@ public abstract class SignUpBaseFragment<BINDING extends BindingType, I extends 
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hands the default factory to HiltViewModelFactories to build this fragment's view model
     // factory.
-    return HiltViewModelFactories.createFactory(this,
+    return pb.a_2.a(this,
             super.getDefaultViewModelProviderFactory()
     );
   }

@@ -4,5 +4,5 @@ public interface SignUpInjector {
   /**
    * The object from generatedComponent must implement this, or the cast in onAttach fails.
    */
-  void inject();
+  void injectSignUp();
 }

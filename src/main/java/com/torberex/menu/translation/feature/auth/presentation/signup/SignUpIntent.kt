@@ -9,14 +9,6 @@ import com.torberex.menu.translation.feature.auth.presentation.model.SignUpArgum
 sealed interface SignUpIntent : MviIntent {
     data class ViewCreated(val args: SignUpArguments) : SignUpIntent
 
-    object BackClicked : SignUpIntent
-
-    object TermsDetailClicked : SignUpIntent
-
-    object CloseClicked : SignUpIntent
-
-    object RetryClicked : SignUpIntent
-
     object LoginLinkClicked : SignUpIntent
 
     object ServiceTermsClicked : SignUpIntent
@@ -25,9 +17,9 @@ sealed interface SignUpIntent : MviIntent {
 
     object ThirdTermsClicked : SignUpIntent
 
-    object AgeTermsClicked : SignUpIntent
+    object AgeTermsClicked : SignUpIntent, TermsChange
 
-    object EventPushClicked : SignUpIntent
+    object EventPushClicked : SignUpIntent, TermsChange
 
     object SignUpSubmitted : SignUpIntent
 
@@ -37,7 +29,18 @@ sealed interface SignUpIntent : MviIntent {
      */
     sealed interface TermsChange
 
-    object SignUpClicked : SignUpIntent
+    /**
+     * A tap on a consent's text flips that consent; the one on "all" flips every consent.
+     */
+    object AllTermsTextClicked : SignUpIntent, TermsChange
+
+    object ServiceTextClicked : SignUpIntent, TermsChange
+
+    object PrivacyTextClicked : SignUpIntent, TermsChange
+
+    object PrivacyOptionalTextClicked : SignUpIntent, TermsChange
+
+    object ThirdTextClicked : SignUpIntent, TermsChange
 
     /**
      * Each of these intents carries the whole new value of its field or checkbox, not a

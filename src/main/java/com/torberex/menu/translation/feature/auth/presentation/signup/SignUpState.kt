@@ -31,4 +31,5 @@ data class SignUpState(
     val enableSignUp: Boolean = false,
     val visibleProgressBar: Boolean = false,
     val signUpParam: Map<String, String> = mapOf(),
+    val isInitialized: Boolean = false,
 ) : MviState

@@ -3,6 +3,7 @@ package com.torberex.menu.translation.feature.auth.presentation.signup
 import com.torberex.menu.translation.core.Result2
 import com.torberex.menu.translation.core.base.launchNamed
 import com.torberex.menu.translation.core.base.launchSafely
+import com.torberex.menu.translation.core.base.onError
 import com.torberex.menu.translation.core.exception.BaseException
 import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.feature.auth.domain.CheckEmailLandUseCase
@@ -12,9 +13,9 @@ import com.torberex.menu.translation.feature.auth.domain.SubmitAuthUseCase
 import com.torberex.menu.translation.feature.auth.presentation.model.SignUpArguments
 import com.torberex.menu.translation.feature.common.domain.usecase.language.GetLanguageUseCase
 import com.torberex.menu.translation.feature.common.domain.usecase.language.GetLanguagesByTypeUseCase
-import device.CheckSystemLanguageUpdatedUseCase
-import device.GetPushTokenUseCase
-import device.GetSystemLanguageCodeUseCase
+import language.CheckSystemLanguageUpdatedUseCase
+import usecase.GetPushTokenUseCase
+import language.GetSystemLanguageCodeUseCase
 import app.data.TermsType
 import app.deeplink.DeepLink
 import user.GetMeUseCase
@@ -23,14 +24,14 @@ class SignUpViewModel(
     private val getSystemLanguageCodeUseCase: GetSystemLanguageCodeUseCase,
     private val getLanguageByCodeUseCase: GetLanguageUseCase,
     private val checkSystemLanguageUpdatedUseCase: CheckSystemLanguageUpdatedUseCase,
-    private val getLanguageByTypeUseCase: GetLanguagesByTypeUseCase,
-    private val hasExistEmailUseCase: CheckEmailLandUseCase,
-    private val hasExistUsernameUseCase: FindUsernameUseCase,
+    internal val getLanguageByTypeUseCase: GetLanguagesByTypeUseCase,
+    internal val hasExistEmailUseCase: CheckEmailLandUseCase,
+    internal val hasExistUsernameUseCase: FindUsernameUseCase,
     private val postSignUpUseCase: SubmitAuthUseCase,
     private val getMeUseCase: GetMeUseCase,
     private val getPushTokenUseCase: GetPushTokenUseCase,
     private val postPushInfoUseCase: PostPushInfoUseCase,
-) : MVIViewModel<SignUpIntent, SignUpEffect, SignUpState>() {
+) : MVIViewModel<SignUpIntent, SignUpState, SignUpEffect>() {
 
     override fun createInitialState() = SignUpState()
 
@@ -57,7 +58,7 @@ class SignUpViewModel(
             }
 
             is SignUpIntent.NativeLanguageSelected -> {
-                setState { copy(selectedLanguage = intent.local) }
+                setState(SignUpViewModelProcessIntent5(intent))
             }
 
             is SignUpIntent.AllowAgeChanged -> {
@@ -67,7 +68,7 @@ class SignUpViewModel(
             is SignUpIntent.AllowAllChanged -> {
                 // An unchanged value leaves state untouched.
                 if (state.isAllowAllTerms != intent.checked) {
-                    setState { copy(isAllowAllTerms = intent.checked) }
+                    setState(SignUpViewModelProcessIntent6_1(intent))
                 }
             }
 
@@ -92,11 +93,7 @@ class SignUpViewModel(
             }
 
             SignUpIntent.SignUpSubmitted -> {
-                processSignUp()
-            }
-
-            SignUpIntent.CloseClicked -> {
-                setEffect { SignUpEffect.CloseScreen }
+                launchSafely { performSignUp() }.onError { onSignUpError(it) }
             }
 
             SignUpIntent.ServiceTermsClicked -> {
@@ -109,12 +106,24 @@ class SignUpViewModel(
                 processTerms(TermsType.Privacy)
             }
 
-            SignUpIntent.BackClicked -> {
-                setState { copy(visibleTermsDetail = false) }
+            SignUpIntent.AllTermsTextClicked -> {
+                setState(SignUpViewModelProcessIntent14)
             }
 
-            SignUpIntent.TermsChange -> {
-                setState { copy(isAllowAllTerms = !isAllowAllTerms) }
+            SignUpIntent.ServiceTextClicked -> {
+                setState(SignUpViewModelProcessIntent15)
+            }
+
+            SignUpIntent.PrivacyTextClicked -> {
+                setState(SignUpViewModelProcessIntent16)
+            }
+
+            SignUpIntent.PrivacyOptionalTextClicked -> {
+                setState(SignUpViewModelProcessIntent17)
+            }
+
+            SignUpIntent.ThirdTextClicked -> {
+                setState(SignUpViewModelProcessIntent18)
             }
 
             SignUpIntent.AgeTermsClicked -> {
@@ -125,29 +134,22 @@ class SignUpViewModel(
                 setState { copy(isAllowEventPush = !isAllowEventPush) }
             }
 
-            SignUpIntent.RetryClicked -> {
-                setState { copy(errorMessage = null) }
-            }
-
             SignUpIntent.LoginLinkClicked -> {
-                setState { copy(visibleLoginGuide = true) }
-            }
-
-            SignUpIntent.TermsDetailClicked -> {
-                setState { copy(visibleTermsDetail = true) }
+                setEffect(SignUpViewModelProcessIntent13)
             }
         }
 
         // Validation runs after the handler above, so it sees the field or flag that intent just
         // changed. Only intents marked Validatable trigger it.
-        if (intent is SignUpIntent.Validatable) {
+        if (intent is SignUpIntent.TermsChange) {
             processValidationCheck()
         }
     }
 
     private fun processInit(args: SignUpArguments) {
-        setState { copy(providerToken = args.providerToken) }
+        reduceState(InitStateReducer(args))
         launchSafely {
+            loadNativeLanguages()
             val systemLanguage = getSystemLanguage()
             setState { copy(selectedLanguage = systemLanguage) }
         }.onError { setState { copy(visibleProgressBar = false) } }
@@ -157,16 +159,7 @@ class SignUpViewModel(
         // The email is read from the state at launch time, not at request time.
         state.run {
             launchNamed("processEmailExistCheck") {
-                // Clear the old message first so a previous error doesn't linger. Only an Error
-                // result sets it again, so success leaves the field clean.
-                setState { copy(emailErrorMessage = null) }
-                val result = hasExistEmailUseCase(CheckEmailLandUseCase.Params(email))
-                if (result is Result2.Error) {
-                    // The failure is wrapped in BaseException so its message can be shown under
-                    // the field.
-                    val exception = BaseException(result.exception)
-                    setState { copy(emailErrorMessage = exception.message) }
-                }
+                checkEmailExists(this@run)
             }
         }
     }
@@ -177,12 +170,7 @@ class SignUpViewModel(
     private fun processIdExistCheck() {
         state.run {
             launchNamed("processIdExistCheck") {
-                setState { copy(idErrorMessage = null) }
-                val result = hasExistUsernameUseCase(FindUsernameUseCase.Params(id))
-                if (result is Result2.Error) {
-                    val exception = BaseException(result.exception)
-                    setState { copy(idErrorMessage = exception.message) }
-                }
+                checkIdExists(this@run)
             }
         }
     }
@@ -206,33 +194,14 @@ class SignUpViewModel(
         }.onError { setState { copy(visibleProgressBar = false) } }
     }
 
-    private fun processTerms(termsType: TermsType) {
-        launchSafely {
-            setEffect { SignUpEffect.ShowTerms(termsType) }
-        }
-    }
-
-    /**
-     * Sign-up needs non-blank email, id and password plus the age, service and privacy terms. The
-     * third-party, optional privacy and event push flags don't count.
-     */
-    private fun processValidationCheck() {
-        setState {
-            copy(
-                isSignUpEnabled = email.isNotBlank() && id.isNotBlank() && password.isNotBlank() &&
-                    isAllowAgeTerms && isAllowServiceTerms && isAllowPrivacyTerms
-            )
-        }
-    }
-
     /**
      * An Error result is thrown rather than returned, so a failed sign-up never reaches the
      * sign-in check.
      */
-    private suspend fun executeSignUp(params: Map<String, Any>) {
+    internal suspend fun executeSignUp(params: Map<String, String>) {
         when (val result = postSignUpUseCase(SubmitAuthUseCase.Params(params))) {
             is Result2.Success -> Unit
-            is Result2.Error -> throw result.exception
+            is Result2.Failure -> throw result.exception
         }
         processSignInCheck()
     }
@@ -241,14 +210,14 @@ class SignUpViewModel(
      * Two steps: the device language code, then the language for that code. A failure in either
      * throws, so selectedLanguage keeps its previous value.
      */
-    private suspend fun getSystemLanguage() = run {
+    internal suspend fun getSystemLanguage() = run {
         val code = when (val result = getSystemLanguageCodeUseCase(Unit)) {
             is Result2.Success -> result.data.value
-            is Result2.Error -> throw result.exception
+            is Result2.Failure -> throw result.exception
         }
         when (val result = getLanguageByCodeUseCase(GetLanguageUseCase.Params(code))) {
-            is Result2.Success -> result.data
-            is Result2.Error -> throw result.exception
+            is Result2.Success -> result.data ?: throw NoSuchElementException("No language for code $code")
+            is Result2.Failure -> throw result.exception
         }
     }
 
@@ -259,11 +228,11 @@ class SignUpViewModel(
     private suspend fun processSignInCheck() {
         val me = when (val result = getMeUseCase(Unit)) {
             is Result2.Success -> result.data
-            is Result2.Error -> throw result.exception
+            is Result2.Failure -> throw result.exception
         }
         val pushToken = when (val result = getPushTokenUseCase(Unit)) {
             is Result2.Success -> result.data.value
-            is Result2.Error -> throw result.exception
+            is Result2.Failure -> throw result.exception
         }
         // This result isn't checked, so a failed push registration doesn't block navigation.
         postPushInfoUseCase(PostPushInfoUseCase.Params(pushToken))
@@ -274,15 +243,15 @@ class SignUpViewModel(
             )
         ) {
             is Result2.Success -> result.data.value
-            is Result2.Error -> throw result.exception
+            is Result2.Failure -> throw result.exception
         }
 
-        // An updated system language leads to the language setting, otherwise straight home
+        // An updated system language goes through the splash screen again, otherwise straight home
         val deepLink = when (isSystemLanguageUpdated) {
-            true -> DeepLink.LanguageSetting(true)
+            true -> DeepLink.Splash(true)
             false -> DeepLink.Home(true)
         }
-        val effect = SignUpEffect.NavigateTo(deepLink) { }
-        setEffect { effect }
+        val effect = SignUpEffect.NavigateDeepLink(deepLink, SignUpViewModelProcessSignInCheckEffect1)
+        setEffect(SignUpViewModelProcessSignInCheck2(effect))
     }
 }

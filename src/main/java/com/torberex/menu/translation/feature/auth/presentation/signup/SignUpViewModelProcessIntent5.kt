@@ -5,7 +5,7 @@ class SignUpViewModelProcessIntent5(
 ) : (SignUpState) -> SignUpState {
     override fun invoke(receiver: SignUpState): SignUpState =
         receiver.copy(
-            selectedNativeLanguage =
+            selectedLanguage =
                 receiver.nativeLanguageList.find {
                     // If no local matches, the selection becomes null. On an empty list the cast
                     // never runs, so nothing throws.

@@ -3,7 +3,7 @@ package com.torberex.menu.translation.feature.auth.presentation.signup
 import w6.AppUtils
 
 internal suspend fun SignUpViewModel.performSignUp() {
-    setState { copy(isLoading = true) }
+    setState { copy(visibleProgressBar = true) }
 
     // Waits for the email and id existence checks so that the state read below already holds their
     // results.

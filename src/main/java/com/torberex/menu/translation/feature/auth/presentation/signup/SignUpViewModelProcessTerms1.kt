@@ -17,8 +17,8 @@ internal fun SignUpViewModel.processTerms(terms: TermsType) = viewModelScope.lau
 
     val deepLink = DeepLink.Terms(
         title = termsSet,
-        langId = systemLang.id,
-        fileName = terms.fileName()
+        systemLanguageId = systemLang.id,
+        link = terms.fileName()
     )
 
     setEffect(navigateDeepLinkEffect(deepLink))

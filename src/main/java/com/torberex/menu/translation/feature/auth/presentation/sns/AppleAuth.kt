@@ -122,5 +122,5 @@ class AppleAuth(
 
     }
 
-    override fun signType(): SignType = appleSignType
+    override val signType: SignType get() = appleSignType
 }

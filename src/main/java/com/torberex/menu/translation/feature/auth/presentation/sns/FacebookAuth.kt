@@ -62,12 +62,11 @@ class FacebookAuth(
                 // Any parse failure sends fb_timezone as "0.0".
                 0.0
             }
-            val sessionParams = linkedMapOf<String, String?>().apply {
+            val sessionParams = linkedMapOf<String, String>().apply {
                 this["fb_id"] = userInfo.optString("id")
                 this["fb_access_token"] = accessToken!!
-                // The null fallback lets fb_name be null, which is why this map allows null
-                // values.
-                this["fb_name"] = userInfo.optString("first_name", null)
+                // The null fallback leaves fb_name out when Facebook gave no first name.
+                userInfo.optString("first_name", null)?.let { this["fb_name"] = it }
                 this["fb_timezone"] = dateValue.toString()
             }
             addSessionParams(sessionParams)
@@ -108,8 +107,10 @@ class FacebookAuth(
         Profile.fetchProfileForCurrentAccessToken()
         val request = GraphRequest.newMeRequest(
             token,
-            com.facebook.appevents.codeless.a_2(afterFetchProfile, this)
-        )
+        ) { userInfo, _ ->
+            // A failed profile request gives no JSON object, which ends the sign-in as failed.
+            if (userInfo != null) afterFetchProfile(userInfo) else trigger.fail()
+        }
 
         val parameters = Bundle()
         // Only these fields are requested, so userInfo carries only id, first_name and email.
@@ -125,5 +126,5 @@ class FacebookAuth(
         callbackManager.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun signType(): SignType = facebookSignType
+    override val signType: SignType get() = facebookSignType
 }

@@ -3,12 +3,11 @@ package com.torberex.menu.translation.feature.auth.presentation.sns
 import android.app.Activity
 import android.content.Intent
 import com.torberex.menu.translation.feature.auth.presentation.model.SignType
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.Status
-import com.google.android.gms.measurement.internal.x_2
-import l6.m_2
+import timber.log.Timber
 import app.params.BaseRequestParams
 import app.params.SnsAuth
 
@@ -17,7 +16,7 @@ class GoogleAuth(
     deviceToken: String,
     languageId: Int,
     private val activity: Activity,
-    private val signInClient: k6.a_2
+    private val signInClient: GoogleSignInClient
 ) : BaseRequestParams(
     languageId, tId, deviceToken
 ) {
@@ -67,29 +66,8 @@ class GoogleAuth(
             )
         }
 
-        // Pick the sign-in intent that matches the client's sign-in mode
-        val mode = signInClient.e() - 1
-        val context = signInClient.a
-        val options = signInClient.d as GoogleSignInOptions
-        // e() is shifted down by one, so e() of 4 keeps the intent as built. Mode 2 and every
-        // other value overwrite its action.
-        val passedIntent = when (mode) {
-            2 -> {
-                m_2.a.a("getFallbackSignInIntent()")
-                m_2.a(context, options).also {
-                    it.action = "com.google.android.gms.auth.APPAUTH_SIGN_IN"
-                }
-            }
-            3 -> {
-                m_2.a(context, options)
-            }
-            else -> {
-                m_2.a.a("getNoImplementationSignInIntent()")
-                m_2.a(context, options).also {
-                    it.action = "com.google.android.gms.auth.NO_IMPL"
-                }
-            }
-        }
+        // The client builds the sign-in intent that matches its sign-in mode
+        val passedIntent = signInClient.signInIntent
 
         // Request code 1 must match the check in onActivityResult.
         activity.startActivityForResult(
@@ -98,42 +76,22 @@ class GoogleAuth(
         )
     }
 
-    override fun signType(): SignType = googleSignType
+    override val signType: SignType get() = googleSignType
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Other request codes are ignored, so results of other flows on the activity pass through
         // untouched.
         if (requestCode == 1) {
-            // Null data, or data without an account, counts as a failure. The failure uses the
-            // status from the intent, or Status.y when none is present.
-            val signInRes = if (data == null) {
-                k6.b_2(null, Status.y)
-            } else {
-                val statusFromIntent = data.getParcelableExtra<Status>("googleSignInStatus")
-                val accountFromIntent = data.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
-                if (accountFromIntent == null) {
-                    k6.b_2(null, statusFromIntent ?: Status.y)
-                } else {
-                    k6.b_2(accountFromIntent, Status.RESULT_SUCCESS)
-                }
-            }
-            val status = signInRes.c
-            val account = signInRes.s
-            // Success needs both a status code of zero or less and an account. Anything else
-            // becomes a failed task.
-            val task = if (status.statusCode <= 0 && account != null) {
-                t7.l_2.e(account)
-            } else {
-                t7.l_2.d<GoogleSignInAccount>(x_2.F(status))
-            }
+            // Null data, or data without an account, becomes a failed task.
+            val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
                 // A failed task throws ApiException here, which is reported and ends in
                 // trigger.fail(). A null result calls neither onSuccess nor fail.
-                task.i(ApiException::class.java)?.let {
+                task.getResult(ApiException::class.java)?.let {
                     onSuccess.invoke(it)
                 }
             } catch (e: ApiException) {
-                uc.a_2.a.c(e)
+                Timber.e(e)
                 trigger.fail()
             }
         }

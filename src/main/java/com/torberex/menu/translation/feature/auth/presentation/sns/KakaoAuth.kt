@@ -14,11 +14,11 @@ import app.params.SnsAuth
  * Wraps a Kakao sign-in as request params for the shared SNS sign-in flow.
  */
 class KakaoAuth(
-    tId: Int,
+    tId: String,
     activity: Activity,
     deviceToken: String,
-    languageId: String
-): BaseRequestParams(tId, deviceToken, languageId) {
+    languageId: Int
+): BaseRequestParams(languageId, tId, deviceToken) {
     private val context: Context = activity
     override val signType: SignType = SignType.KAKAO()
 
@@ -28,9 +28,9 @@ class KakaoAuth(
         // The push params become preRegisterParams and the session params become loginParams. Both
         // maps are also added to this request's params before the trigger is told.
         val onSuccess: (Long, String, Boolean, Boolean, String) -> Unit = { kakaoId, email, isEmailValid, isEmailVerified, accessToken ->
-            val pushParams = mapOf("sns" to "ka", "ka_id" to kakaoId.toString(), "access_token" to accessToken)
+            val pushParams = linkedMapOf("sns" to "ka", "ka_id" to kakaoId.toString(), "access_token" to accessToken)
             addPushParams(pushParams)
-            val sessionParams = mapOf(
+            val sessionParams = linkedMapOf(
                 "ka_id" to kakaoId.toString(),
                 "ka_access_token" to accessToken,
                 "ka_email_verified" to isEmailVerified.toString(),

@@ -13,19 +13,19 @@ class GoogleMapsRepositoryImpl(
     val remoteDataSource: PlacesApi,
     val localDataSource: RecentPlaceDao,
 ) : ListApi {
-    override suspend fun placeAutoComplete(
-        query: String,
+    override suspend fun fetchList(
+        input: String,
         language: String,
     ): DomainListModel<PlaceAutoComplete> {
         val list = remoteDataSource.autocompletePlace(
-            query = query,
+            query = input,
             languageTo = language
         ).predictions.map {
             // A prediction with no place id is kept with an empty id rather than dropped, so ids
             // here may be empty or repeated.
             PlaceAutoComplete(
-                id = it.placeId ?: "",
-                desc = it.description
+                placeId = it.placeId ?: "",
+                description = it.description
             )
         }
         return DomainListModel(
@@ -33,25 +33,25 @@ class GoogleMapsRepositoryImpl(
         )
     }
 
-    override suspend fun updateRecentPlace(id: String, desc: String): DefaultDialogConfig {
+    override suspend fun createItem(placeId: String, description: String): DefaultDialogConfig {
         // viewDate is stamped with the current time on each call, so revisiting a place records a
         // fresh view time.
-        localDataSource.insert(
+        localDataSource.insertRecentPlace(
             RecentPlaceEntity(
-                id = id,
-                description = desc,
-                viewDate = System.currentTimeMillis()
+                id = placeId,
+                description = description,
+                modifiedAt = System.currentTimeMillis()
             )
         )
         return DefaultDialogConfig
     }
 
-    override suspend fun getRecentPlace(): DomainListModel<PlaceAutoComplete> {
+    override suspend fun getAllItems(): DomainListModel<PlaceAutoComplete> {
         // The list keeps the order returned by getAll.
-        val list = localDataSource.getAll().map {
+        val list = localDataSource.getRecentPlaces().map {
             PlaceAutoComplete(
-                id = it.id,
-                desc = it.description
+                placeId = it!!.id,
+                description = it.description
             )
         }
         return DomainListModel(
@@ -59,16 +59,16 @@ class GoogleMapsRepositoryImpl(
         )
     }
 
-    override suspend fun fetchPlaceDetail(id: String, language: String): GooglePlaceDetail {
+    override suspend fun searchItems(placeId: String, language: String): GooglePlaceDetail {
         remoteDataSource.placeDetail(
-            placeId = id,
+            placeId = placeId,
             language = language
         ).result.let {
             // Only the coordinates and formatted address are copied from the detail result.
             return GooglePlaceDetail(
-                lat = it.geometry.location.lat,
-                lng = it.geometry.location.lng,
-                address = it.formattedAddress
+                latitude = it.geometry.location.lat,
+                longitude = it.geometry.location.lng,
+                formattedAddress = it.formattedAddress
             )
         }
     }

@@ -5,19 +5,19 @@ import com.torberex.menu.translation.core.DefaultDialogConfig
 import com.torberex.menu.translation.core.DomainTypeModel
 import app.data.LangSetStorage
 import app.data.language.LangSetEntity
-import repository.LangSetRepository
+import app.network.StatusApi
 import app.storage.LangSetDao
 
 class LangSetRepositoryImpl(
     private val localDataSource: LangSetDao,
     private val remoteDataSource: UtilApi
-) : LangSetRepository {
+) : StatusApi {
 
-    override suspend fun clear(): DefaultDialogConfig {
-        return localDataSource.clear().let { DefaultDialogConfig.DEFAULT }
+    override suspend fun fetchStatus(): DefaultDialogConfig {
+        return localDataSource.clear().let { DefaultDialogConfig }
     }
 
-    override suspend fun getInAppLangSetSize() = DomainTypeModel(localDataSource.count())
+    override suspend fun countItems() = DomainTypeModel(localDataSource.count())
 
     suspend fun fetchLangSet(lang: String): LangSetStorage {
         // Keep only non-empty values that don't start with '{'

@@ -22,36 +22,36 @@ class LanguageListRepositoryImpl(
     }
 
     override suspend fun listByIds(ids: List<Int>): DomainListModel<Language> {
-        return DomainListModel(localSource.findByIds(ids).map { it.toLanguage() })
+        return DomainListModel(localSource.getLanguagesByIds(ids).map { it!!.toLanguage() })
     }
 
     /**
      * Looked up by code; throws NoSuchElementException when no row matches.
      */
     override suspend fun findByName(name: String): Language {
-        return localSource.findByCode(name)?.toLanguage()
+        return localSource.getLanguageByCode(name)?.toLanguage()
             ?: throw NoSuchElementException("getItemByCode($name)")
     }
 
     override suspend fun findById(id: Int): Language {
-        return localSource.findById(id)?.toLanguage()
+        return localSource.getLanguageById(id)?.toLanguage()
             ?: throw NoSuchElementException("getItemById($id)")
     }
 
     override suspend fun countAll(): DomainTypeModel<Int> {
-        return DomainTypeModel(localSource.count())
+        return DomainTypeModel(localSource.countLanguages() ?: 0)
     }
 
     override suspend fun fetchByQuery(query: String): DomainListModel<Language> {
         val remote = remoteSource.langList(query).map {
             LanguageEntity(
                 it.langId,
+                it.language,
                 it.langCode,
-                it.langTitle,
-                it.originTitle,
-                it.langSetSupport,
-                it.nativeSupport,
-                it.inAppSupport
+                it.langOrigin,
+                it.isNativeLang,
+                it.isSupportLangSet,
+                it.langLocal
             )
         }
         // Both remote calls finish before any local write, so if either one throws, the local
@@ -59,20 +59,20 @@ class LanguageListRepositoryImpl(
         val qrSettings = remoteSource.langList(query, "QR", "Y")
         // Insert must come before the QR delete; deleting first would let the insert bring those
         // rows back.
-        localSource.insertAll(remote)
+        localSource.insertLanguages(remote)
         // Languages returned for the QR filter are removed from the local list.
         localSource.deleteByIds(qrSettings.map { it.langId })
         // Returns the whole local table after the update, so rows kept from earlier fetches are
         // included too.
         return DomainListModel(
             localSource
-                .getAll()
-                .map { it.toLanguage() }
+                .getAllLanguages()
+                .map { it!!.toLanguage() }
         )
     }
 
     override suspend fun existsName(name: String): DomainTypeModel<Boolean> {
-        return DomainTypeModel(localSource.isLangSetSupported(name))
+        return DomainTypeModel(localSource.isSupportedLanguage(name) == true)
     }
 
     override suspend fun listByLanguage(type: LanguageType): DomainListModel<Language> {
@@ -80,10 +80,10 @@ class LanguageListRepositoryImpl(
         // branch.
         return DomainListModel(
             when (type) {
-                LanguageType.ALL -> localSource.getAll()
-                LanguageType.LANGUAGE_SET_SUPPORT -> localSource.getLangSetSupported()
-                LanguageType.NATIVE_SUPPORT -> localSource.getNativeSupported()
-            }.map { it.toLanguage() }
+                LanguageType.ALL -> localSource.getAllLanguages()
+                LanguageType.LANGUAGE_SET_SUPPORT -> localSource.getSupportedLanguages()
+                LanguageType.NATIVE_SUPPORT -> localSource.getNativeLanguages()
+            }.map { it!!.toLanguage() }
         )
     }
 }

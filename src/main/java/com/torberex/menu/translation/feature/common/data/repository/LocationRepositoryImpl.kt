@@ -4,9 +4,9 @@ import android.content.Context
 import android.location.Location
 import app.api.PlacesApi
 import app.data.Address
-import app.data.Coordinates
-import app.local.GeocoderDataSource
-import app.network.LocationRepository
+import app.data.AuthorInfo
+import settings.GeocoderDataSource
+import app.network.UserApi
 import com.google.android.gms.location.LocationServices
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -16,7 +16,7 @@ class LocationRepositoryImpl(
     private val context: Context,
     private val geocoder: GeocoderDataSource,
     private val geocodingApi: PlacesApi
-) : LocationRepository {
+) : UserApi {
 
     /**
      * Lazy, so the fused client is only created when a location is first requested.
@@ -25,9 +25,9 @@ class LocationRepositoryImpl(
         LocationServices.getFusedLocationProviderClient(context)
     }
 
-    override suspend fun getCurrentLocation(): Coordinates {
+    override suspend fun fetchUserInfo(): AuthorInfo {
         val location = awaitLastLocation()
-        return Coordinates(location.latitude, location.longitude)
+        return AuthorInfo(location.latitude, location.longitude)
     }
 
     /**
@@ -43,10 +43,10 @@ class LocationRepositoryImpl(
         }
     }
 
-    override suspend fun getAddressFromLocation(lat: Double, lng: Double): Address {
+    override suspend fun fetchDistance(lat: Double, lng: Double): Address {
         // Coordinates go out as one "lat,lng" string, e.g. 37.5 and 127.0 become "37.5,127.0".
         val response =
-            geocodingApi.geocodePlace(geocoder.getKey(), "$lat,$lng")
+            geocodingApi.geocodePlace(geocoder.getSystemLanguageCode(), "$lat,$lng")
 
         // prefer a street_address result, then a postal_code result, otherwise the first one
         val result = response.results.firstOrNull {

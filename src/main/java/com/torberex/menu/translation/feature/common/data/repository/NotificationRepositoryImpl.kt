@@ -1,32 +1,31 @@
 package com.torberex.menu.translation.feature.common.data.repository
 
 import app.data.Notification
-import app.network.NotificationRepository
 import app.remote.NotificationApi
 import app.util.AppUtils
 import com.torberex.menu.translation.core.DomainListModel
 import com.torberex.menu.translation.core.DomainTypeModel
-import com.torberex.menu.translation.core.DomainUnitModel
+import com.torberex.menu.translation.core.DefaultDialogConfig
 import com.torberex.menu.translation.feature.common.domain.model.NotificationType
 
 class NotificationRepositoryImpl(
     private val api: NotificationApi
-) : NotificationRepository {
+) : app.network.NotificationApi {
 
-    override suspend fun getUnReadCount(): DomainTypeModel<Int> {
+    override suspend fun countUnread(): DomainTypeModel<Int> {
         val output = api.getNewNotificationCount()
         return DomainTypeModel(output)
     }
 
-    override suspend fun getAll(): DomainListModel<Notification> {
+    override suspend fun fetchPage(): DomainListModel<Notification> {
         val output = api.getNotifications("y", "QR")
         return DomainListModel(output.map {
             Notification(
-                notiId = it.notiId,
-                type = NotificationType.values().find { type -> type.code == it.notiType }
+                id = it.id,
+                type = NotificationType.values().find { type -> type.code == it.type }
                     ?: NotificationType.UNDEFINED,
-                content = it.message,
-                receiveDate = AppUtils.toTimeMillis(it.createDate),
+                message = it.message,
+                timeStamp = AppUtils.toTimeMillis(it.date),
                 isRead = it.acked > 0
             )
         })
@@ -35,13 +34,13 @@ class NotificationRepositoryImpl(
     /**
      * API errors propagate; DomainUnitModel is returned only once the call completes.
      */
-    override suspend fun postRead(id: Long): DomainUnitModel {
+    override suspend fun markRead(id: Long): DefaultDialogConfig {
         api.readNotification(id, "QR")
-        return DomainUnitModel
+        return DefaultDialogConfig
     }
 
-    override suspend fun postReadAll(): DomainUnitModel {
+    override suspend fun clearCache(): DefaultDialogConfig {
         api.readAllNotifications("QR")
-        return DomainUnitModel
+        return DefaultDialogConfig
     }
 }

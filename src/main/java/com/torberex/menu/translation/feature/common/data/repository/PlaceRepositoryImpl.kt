@@ -7,7 +7,8 @@ import com.torberex.menu.translation.feature.common.data.remote.model.toDomainMo
 import com.torberex.menu.translation.feature.common.domain.model.MenuStatus
 import com.torberex.menu.translation.feature.common.presentation.ImageType
 import app.network.PostApi
-import language.LanguageMapper
+import app.storage.LanguageDao
+import com.torberex.menu.translation.feature.common.data.remote.model.toMenuStatus
 import app.data.AuthorInfo
 import app.data.Coordinate
 import app.data.EditMenu
@@ -29,7 +30,7 @@ import menu.payload.PlaceInfoRequest
 import menu.payload.UpdatePlaceLangPairPayload
 import menu.payload.UpdatePlaceMenuPayload
 import app.remote.PlaceApi
-import util.AppUtils
+import app.util.AppUtils
 
 /**
  * Maps domain values to PlaceApi payloads and responses back to domain models; preferences only
@@ -37,7 +38,7 @@ import util.AppUtils
  */
 class PlaceRepositoryImpl(
     val remoteSource: PlaceApi,
-    val mapper: LanguageMapper,
+    val mapper: LanguageDao,
     val preferences: SharedPreferences
 ) : PostApi {
 
@@ -48,42 +49,42 @@ class PlaceRepositoryImpl(
         remoteSource.deletePlace(placeId)
     }
 
-    override suspend fun getPlaceDetail(placeId: Long): PlaceDetailInfo {
+    override suspend fun fetchDetail(placeId: Long): PlaceDetailInfo {
         return remoteSource.getPlace(placeId).toDomainModel(mapper)
     }
 
-    override suspend fun getMenuDetail(placeId: Long, itemId: Long): MenuInfo {
+    override suspend fun fetchCount(placeId: Long, itemId: Long): MenuInfo {
         return remoteSource.getMenuItem(placeId, itemId).let {
             // isMarked is true only for the exact string "Y"; any other value, including lowercase
             // "y", gives false.
             MenuInfo(
-                itemId = it.itemId,
+                id = it.id,
                 placeId = it.placeId,
-                imageUrl = it.imageUrl,
-                imageWidth = it.imageWidth,
-                imageHeight = it.imageHeight,
-                status = MenuStatus.from(it.clientStatus),
-                rejectReason = it.rejectReason ?: "",
-                children = it.orgItems.map { origin ->
+                imgUrl = it.imgUrl,
+                imgWidth = it.imgWidth,
+                imgHeight = it.imgHeight,
+                state = it.clientStatus.toMenuStatus(),
+                rejectedReason = it.rejectReason ?: "",
+                originItems = it.orgItems.map { origin ->
                     OriginItem(
-                        itemId = origin.orgItemId,
-                        langId = origin.langId,
+                        id = origin.orgItemId,
+                        languageId = origin.langId,
                         content = origin.content,
                         coordinate = Coordinate(
-                            left = origin.coordinates.minOf { f -> f.xCoordinate },
-                            top = origin.coordinates.minOf { f -> f.yCoordinate },
-                            right = origin.coordinates.maxOf { f -> f.xCoordinate },
-                            bottom = origin.coordinates.maxOf { f -> f.yCoordinate }
+                            left = origin.coordinates.minOf { f -> f.x },
+                            top = origin.coordinates.minOf { f -> f.y },
+                            right = origin.coordinates.maxOf { f -> f.x },
+                            bottom = origin.coordinates.maxOf { f -> f.y }
                         ),
-                        children = origin.trItems.map { item ->
+                        trItems = origin.trItems.map { item ->
                             TrItem(
-                                itemId = item.langId,
-                                trId = item.trItemId,
-                                lang = item.langOrg,
+                                id = item.trItemId,
+                                languageId = item.langId,
+                                languageOrg = item.langOrg,
                                 content = item.content
                             )
                         },
-                        isMarked = origin.isObjected == "Y",
+                        isOnReview = origin.isObjected == "Y",
                     )
                 }
             )
@@ -103,13 +104,13 @@ class PlaceRepositoryImpl(
     ) {
         remoteSource.createPlace(
             AddPlacePayload(
-                placeImgUrl = imgUrl,
-                placeImgWidth = width,
-                placeImgheight = height,
+                imageUrl = imgUrl,
+                imageWidth = width,
+                imageHeight = height,
                 title = name,
                 address = address,
-                addrDetail = addressDetail,
-                langPair = langPair.languageMap.toList().map { pair ->
+                address2 = addressDetail,
+                placeLanguagePair = langPair.pair.toList().map { pair ->
                     pair.second.map {
                         // Each source language is paired with each of its targets: {A: [B, C]}
                         // becomes (A,B),(A,C). A source with no targets adds nothing.
@@ -120,35 +121,35 @@ class PlaceRepositoryImpl(
                     }
                 }.flatten(),
                 location = LocationPayload(
-                    lat = location.latitude,
-                    lon = location.longitude
+                    latitude = location.latitude,
+                    longitude = location.longitude
                 ),
-                menuItemImgList = menuList.withIndex().map { (index, image) ->
+                menuItemList = menuList.withIndex().map { (index, image) ->
                     AddMenuPayload(
-                        imgUrl = image.url,
-                        seq = index + 1,
-                        imgWidth = image.width,
-                        imgHeight = image.height
+                        imageUrl = image.url,
+                        priority = index + 1,
+                        imageWidth = image.width,
+                        imageHeight = image.height
                     )
                 }
             )
         )
     }
 
-    override suspend fun fetchPlaceList(): DomainListModel<PlaceListItem> {
+    override suspend fun fetchSelf(): DomainListModel<PlaceListItem> {
         return DomainListModel(
-            data = remoteSource.getMyPlaces()
+            list = remoteSource.getMyPlaces()
                 .map {
                     // A place with no image gets an empty URL. An empty addressDetail still leaves
                     // a trailing space in address.
                     PlaceListItem(
-                        placeId = it.placeId,
-                        imgUrl = it.placeImage.firstOrNull()?.imageUrl ?: "",
-                        title = it.placeInfo.title,
+                        id = it.placeId,
+                        imgUrl = it.placeImage.firstOrNull()?.imgUrl ?: "",
+                        name = it.placeInfo.title,
                         address = "${it.placeInfo.address} ${it.placeInfo.addressDetail}",
-                        status = MenuStatus.from(it.clientStatus),
+                        status = it.clientStatus.toMenuStatus(),
                         isAccessible = it.isAccessible,
-                        expiredDateMillis = it.expireDate?.let { date -> AppUtils.toMillis(date) }
+                        expiredDateInMillis = it.expireDate?.let { date -> AppUtils.toMillis(date) }
                             ?: System.currentTimeMillis(),
                         isExpired = it.isExpired
                     )
@@ -160,14 +161,14 @@ class PlaceRepositoryImpl(
         remoteSource.createMenuItem(
             placeId = placeId,
             data = UpdatePlaceMenuPayload(
-                menuItemList = list.map {
+                items = list.map {
                     EditMenuPayload(
                         itemId = it.id,
-                        seq = it.priority,
-                        imgUrl = it.imageUrl,
-                        imgWidth = it.imageWidth,
-                        imgHeight = it.imageHeight,
-                        pvtYn = when (it.isDeleted) {
+                        priority = it.priority,
+                        imageUrl = it.imageUrl,
+                        imageWidth = it.imageWidth,
+                        imageHeight = it.imageHeight,
+                        status = when (it.isDeleted) {
                             true -> "D"
                             false -> AppUtils.toYesNo(it.isPrivate.not())
                         },
@@ -180,9 +181,9 @@ class PlaceRepositoryImpl(
     override suspend fun updatePost(
         placeId: Long,
         image: Image2?,
-        name: String,
-        address: String,
-        addressDetail: String,
+        name: String?,
+        address: String?,
+        addressDetail: String?,
         location: AuthorInfo?,
     ) {
         // A null image or location sends null for those fields; name and both address fields are
@@ -219,18 +220,18 @@ class PlaceRepositoryImpl(
         placeId: Long,
         itemId: Long,
         orgItemIds: List<Long>,
-        isMarking: String,
-        markingReason: String
+        reason: String?,
+        memo: String
     ) {
         remoteSource.setItemObjected(
             placeId = placeId,
             menuItemId = itemId,
             data = ObjectMenuItemPayload(
-                objectedItem = orgItemIds.map {
+                item = orgItemIds.map {
                     ObjectMenuItem(
-                        orgItemId = it,
-                        objYn = isMarking,
-                        objReason = markingReason
+                        id = it,
+                        reason = reason,
+                        memo = memo
                     )
                 }
             )
@@ -244,7 +245,7 @@ class PlaceRepositoryImpl(
         remoteSource.updatePlaceLangPair(
             placeId = placeId,
             data = UpdatePlaceLangPairPayload(
-                langPair = langPair.languageMap.toList().map { pair ->
+                langPair = langPair.pair.toList().map { pair ->
                     pair.second.map {
                         LangPairPayload(
                             pair.first.id,

@@ -7,15 +7,15 @@ import java.util.Locale
 
 class ServiceRepositoryImpl(val versionApi: AppVersionApi) : CategoryApi {
 
-    override suspend fun getVersionStatus(): CategoryItem {
+    override suspend fun fetchCategories(): CategoryItem {
         val resp = versionApi.getAppVersion()
         // Case is ignored, and unknown codes count as up to date, so an unexpected status never
         // forces an update.
         return when (resp.status.uppercase(Locale.getDefault())) {
-            "F" -> CategoryItem.ForceUpdate
-            "S" -> CategoryItem.OptionalUpdate
-            "L" -> CategoryItem.UpToDate
-            else -> CategoryItem.UpToDate
+            "F" -> CategoryItem.Required
+            "S" -> CategoryItem.Optional
+            "L" -> CategoryItem.Latest
+            else -> CategoryItem.Latest
         }
     }
 

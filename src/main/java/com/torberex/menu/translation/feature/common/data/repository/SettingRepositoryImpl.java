@@ -1,8 +1,8 @@
 package com.torberex.menu.translation.feature.common.data.repository;
 
-import data.ProfileInfo;
+import app.data.AdvertisementInfoList;
 import app.network.ProfileApi;
-import result.FullResultFetcher;
+import app.domain.result.ResultFetcher;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,14 +11,14 @@ import kotlin.coroutines.Continuation;
  * or mapping.
  */
 public final class SettingRepositoryImpl implements ProfileApi {
-    public final FullResultFetcher settingDataSource;
+    public final ResultFetcher settingDataSource;
 
-    public SettingRepositoryImpl(FullResultFetcher settingDataSource) {
+    public SettingRepositoryImpl(ResultFetcher settingDataSource) {
         this.settingDataSource = settingDataSource;
     }
 
     @Override
-    public final Object fetchProfile(Continuation<? super ProfileInfo> continuation) {
+    public final Object fetchProfile(Continuation<? super AdvertisementInfoList> continuation) {
         return settingDataSource.fetchResult(continuation);
     }
 }

@@ -1,7 +1,7 @@
 package com.torberex.menu.translation.feature.common.data.repository
 
 import com.torberex.menu.translation.core.DomainTypeModel
-import datasource.GeocoderDataSource
+import settings.GeocoderDataSource
 import domain.SettingsRepository
 
 /**
@@ -12,28 +12,28 @@ internal class SettingsRepositoryImpl(
     private val dataSource: GeocoderDataSource
 ) : SettingsRepository {
 
-    suspend fun getLastLangListTimeStamp() =
+    override suspend fun getLastLangListTimeStamp() =
         DomainTypeModel(value = dataSource.getLastLangListTimeStamp())
 
 
     override fun observeUserId(): DomainTypeModel<Long> {
-        return DomainTypeModel(value = dataSource.readUserId())
+        return DomainTypeModel(value = dataSource.getAdsLastShownTimeStamp())
     }
 
     override fun getUserById(id: Long) {
-        dataSource.writeUserId(id)
+        dataSource.setAdsLastShownTimeStamp(id)
     }
 
     override fun getUserLocal(locale: String) {
-        dataSource.writeLocale(locale)
+        dataSource.setCurrentDomain(locale)
     }
 
     override suspend fun updateLastLangSetTimeStamp(timeStamp: Long) {
-        dataSource.updateLastLangSetTimeStamp(timeStamp)
+        dataSource.setLastLangSetTimeStamp(timeStamp)
     }
 
     override suspend fun updateLastLangListTimeStamp(timeStamp: Long) {
-        dataSource.updateLastLangListTimeStamp(timeStamp)
+        dataSource.setLastLangListTimeStamp(timeStamp)
     }
 
     /**
@@ -45,7 +45,7 @@ internal class SettingsRepositoryImpl(
     }
 
     override suspend fun getSystemLangCode(): DomainTypeModel<String> {
-        return DomainTypeModel(value = dataSource.fetchLocale())
+        return DomainTypeModel(value = dataSource.getSystemLanguageCode())
     }
 
     /**
@@ -53,22 +53,22 @@ internal class SettingsRepositoryImpl(
      * timestamp stays as it was.
      */
     override suspend fun updateSystemLangCode(langCode: String) {
-        dataSource.saveLocale(langCode)
+        dataSource.setSystemLanguageCode(langCode)
         // Changing the system language resets the last language-set timestamp
         updateLastLangSetTimeStamp(0)
     }
 
     override suspend fun getLastLangSetTimeStamp(): DomainTypeModel<Long> {
-        return DomainTypeModel(value = dataSource.fetchUserId())
+        return DomainTypeModel(value = dataSource.getLastLangSetTimeStamp())
     }
 
     override suspend fun getPushToken(): DomainTypeModel<String> {
-        return DomainTypeModel(value = dataSource.fetchNickname())
+        return DomainTypeModel(value = dataSource.getPushToken())
     }
 
     override suspend fun updatePushToken(token: String) {
-        dataSource.saveName(token)
+        dataSource.setPushToken(token)
     }
 
-    override fun getToken(): String = dataSource.getToken()
+    override fun getToken(): String = dataSource.getCurrentDomain()
 }

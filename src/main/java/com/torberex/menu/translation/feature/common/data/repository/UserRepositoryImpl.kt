@@ -9,7 +9,7 @@ import app.storage.LanguageDao
 import app.remote.PlaceApi
 import app.remote.UserApi
 import app.network.ArticleApi
-import util.toLocalDateTimeByServerTimeZone
+import app.util.AppUtils
 
 internal class UserRepositoryImpl(
     private val translationApi: UserApi,
@@ -17,27 +17,27 @@ internal class UserRepositoryImpl(
     private val languageSource: LanguageDao
 ) : ArticleApi {
 
-    override suspend fun submitLicense(license: String): DefaultDialogConfig {
+    override suspend fun fetchArticle(license: String): DefaultDialogConfig {
         translationApi.updateLicense(license)
-        return  DefaultDialogConfig
+        return DefaultDialogConfig
     }
-    override suspend fun getLanguagePair(): LanguagePair {
+    override suspend fun fetchNotices(): LanguagePair {
         // The map comes from a fresh getMe(), so each call makes both account and license
         // requests. Any language id that languageSource cannot resolve throws a
         // NullPointerException from the !! and fails the whole call.
-        val langPair = getMe().license.langPair
+        val langPair = fetchEvents().license.languagePair
         return LanguagePair(
             langPair.mapKeys { (key, _) ->
-                languageSource.getLanguage(key)?.toLanguage()!!
+                languageSource.getLanguageById(key)?.toLanguage()!!
             }.mapValues { (_, values) ->
                 values.map {
-                    languageSource.getLanguage(it)?.toLanguage()!!
+                    languageSource.getLanguageById(it)?.toLanguage()!!
                 }
             }
         )
     }
 
-    override suspend fun getMe(): MyProfile {
+    override suspend fun fetchEvents(): MyProfile {
         val accountResponse = translationApi.getMe()
         val myLicense = userApi.getMyLicense()
 
@@ -54,65 +54,65 @@ internal class UserRepositoryImpl(
         // license response, not from the license itself.
         val licenseInfo = myLicense.license?.let {
             if (it.isExpired) {
-                License2.UnActiveLicense(
-                    licenseId = it.licenseId,
+                License2.UnActive(
+                    id = it.id,
                     name = it.name,
-                    fromDate = it.fromDate.toLocalDateTimeByServerTimeZone(),
-                    toDate = it.toDate.toLocalDateTimeByServerTimeZone(),
+                    fromDate = AppUtils.toMillis(it.fromDate),
+                    toDate = AppUtils.toMillis(it.toDate),
                     description = it.description,
-                    placeLimitCount = it.placeLimit,
-                    placeCount = myLicense.placeCount,
-                    menuLimitCount = it.menuLimit,
-                    langPair = langPair,
-                    isCanRegisterPlace = myLicense.isCanRegisterPlace,
-                    isCanRegisterMenu = myLicense.isCanRegisterMenu
+                    placeLimit = it.placeLimit,
+                    registeredPlaceCount = myLicense.placeCount,
+                    menuLimit = it.menuLimit,
+                    languagePair = langPair,
+                    isCanAddPlace = myLicense.isCanRegisterPlace,
+                    isCanAddPlaceMenu = myLicense.isCanRegisterMenu
                 )
             } else {
-                License2.ActiveLicense(
-                    licenseId = it.licenseId,
+                License2.Active(
+                    id = it.id,
                     name = it.name,
-                    fromDate = it.fromDate.toLocalDateTimeByServerTimeZone(),
-                    toDate = it.toDate.toLocalDateTimeByServerTimeZone(),
+                    fromDate = AppUtils.toMillis(it.fromDate),
+                    toDate = AppUtils.toMillis(it.toDate),
                     description = it.description,
-                    placeLimitCount = it.placeLimit,
-                    placeCount = myLicense.placeCount,
-                    menuLimitCount = it.menuLimit,
-                    langPair = langPair,
-                    isCanRegisterPlace = myLicense.isCanRegisterPlace,
-                    isCanRegisterMenu = myLicense.isCanRegisterMenu
+                    placeLimit = it.placeLimit,
+                    registeredPlaceCount = myLicense.placeCount,
+                    menuLimit = it.menuLimit,
+                    languagePair = langPair,
+                    isCanAddPlace = myLicense.isCanRegisterPlace,
+                    isCanAddPlaceMenu = myLicense.isCanRegisterMenu
                 )
             }
-        } ?: License2.NoneLicense(
-            langPair = langPair,
-            placeCount = myLicense.placeCount,
-            isCanRegisterPlace = myLicense.isCanRegisterPlace,
-            isCanRegisterMenu = myLicense.isCanRegisterMenu
+        } ?: License2.None(
+            languagePair = langPair,
+            registeredPlaceCount = myLicense.placeCount,
+            isCanAddPlace = myLicense.isCanRegisterPlace,
+            isCanAddPlaceMenu = myLicense.isCanRegisterMenu
         )
 
         // Flag strings compare case-insensitively. Any value other than "Y" (or "O" for the
         // password) maps to false, and a missing isDormant counts as not dormant.
         return MyProfile(
-            userId = accountResponse.userId,
+            userId = accountResponse.id,
             username = accountResponse.username,
             email = accountResponse.email,
             isEmailValid = accountResponse.emailValid.equals("Y", ignoreCase = true),
-            isHavePassword = accountResponse.passwordStatus.equals("O", ignoreCase = true),
-            systemLangCode = accountResponse.systemLangCode,
-            systemLangId = accountResponse.systemLangId,
-            nativeLangId = accountResponse.nativeLangId,
+            hasPassword = accountResponse.password_status.equals("O", ignoreCase = true),
+            systemLanguageCode = accountResponse.systemLangCode,
+            systemLanguageId = accountResponse.systemLangId,
+            nativeLanguageId = accountResponse.nativeLangId,
             isDormant = accountResponse.isDormant?.equals("Y", ignoreCase = true) ?: false,
             license = licenseInfo
         )
     }
 
-    override suspend fun getNotificationSetting(id: Long): NotificationSetting {
+    override suspend fun fetchRecord(id: Long): NotificationSetting {
         val response = translationApi.getNotificationSetting(id)
         return NotificationSetting(
             isAllowedQrNotify = response.common.allowQrPush.equals("Y", ignoreCase = true)
         )
     }
 
-    override suspend fun updateNotificationSetting(
+    override suspend fun fetchRecordFiltered(
         id: Long,
         isAllowedQrNotify: Boolean
     ): NotificationSetting {

@@ -5,7 +5,7 @@ import app.api.UtilApi
 import com.torberex.menu.translation.feature.common.data.exception.FileSizeException
 import app.data.Image2
 import app.data.ServiceInfo
-import data.TimeStampInfo
+import app.data.TimeStampInfo
 import app.network.FileApi
 import app.remote.PlaceApi
 import java.io.File
@@ -22,15 +22,15 @@ internal class UtilRepositoryImpl(
     private val fileUploadApi: UploadApi,
 ) : FileApi {
 
-    override suspend fun getServiceInfo(): ServiceInfo {
-        return serviceInfoApi.getServiceInfo().run {
+    override suspend fun fetchFileInfo(): ServiceInfo {
+        return serviceInfoApi.serviceInfo().run {
             ServiceInfo(
-                TimeStampInfo(timestamp.languageTimestamp, timestamp.serverTimestamp)
+                TimeStampInfo(timeStamp.langSet, timeStamp.langList)
             )
         }
     }
 
-    override suspend fun postImage(path: String, width: Int, height: Int): Image2 {
+    override suspend fun uploadFile(path: String, width: Int, height: Int): Image2 {
         val file = File(path)
         if (file.exists().not()) {
             // A missing path fails here, before any network request is made.
@@ -61,16 +61,16 @@ internal class UtilRepositoryImpl(
         )
 
         // Upload to the presigned post, then resolve a signed URL for the uploaded key
-        fileUploadApi.upload(
+        fileUploadApi.uploadFile(
             fileUploadResponse.url,
             fields.key.toRequestBody(),
+            fields.contextType.toRequestBody(),
+            fields.contentDisposition.toRequestBody(),
             fields.bucket.toRequestBody(),
-            fields.acl.toRequestBody(),
-            fields.contentType.toRequestBody(),
             fields.algorithm.toRequestBody(),
             fields.credential.toRequestBody(),
             fields.date.toRequestBody(),
-            fields.securityToken?.toRequestBody(),
+            fields.token?.toRequestBody(),
             fields.policy.toRequestBody(),
             fields.signature.toRequestBody(),
             filePart

@@ -6,7 +6,7 @@ import com.torberex.menu.translation.feature.common.domain.usecase.language.GetL
 import com.torberex.menu.translation.feature.common.domain.usecase.language.GetSystemLanguageUseCase
 import helper.LangListHelper
 import usecase.GetLastLangListTimeStampUseCase
-import usecase.GetSystemLanguageCodeUseCase
+import language.GetSystemLanguageCodeUseCase
 import usecase.UpdateLastLangListTimeStampUseCase
 
 class LangListHelperImpl(
@@ -31,7 +31,7 @@ class LangListHelperImpl(
         // A failed lookup throws, so nothing is loaded and the stored timestamp stays unchanged.
         val systemLanguageCode = when (val result = getSystemLanguageCodeUseCase(Unit)) {
             is Result2.Success -> result.data.value
-            is Result2.Error -> throw result.exception
+            is Result2.Failure -> throw result.exception
         }
 
         val languageList = getLanguageListUseCase(GetSystemLanguageUseCase.Params(systemLanguageCode))
@@ -50,7 +50,7 @@ class LangListHelperImpl(
     override suspend fun shouldUpdate(timestamp: Long): Boolean {
         val lastTimestamp = when (val result = getLastLangListTimeStampUseCase(Unit)) {
             is Result2.Success -> result.data.value
-            is Result2.Error -> throw result.exception
+            is Result2.Failure -> throw result.exception
         }
 
         if (lastTimestamp < timestamp) {
@@ -59,7 +59,7 @@ class LangListHelperImpl(
 
         val inAppLangListSize = when (val result = getInAppLangListSizeUseCase(Unit)) {
             is Result2.Success -> result.data.value
-            is Result2.Error -> throw result.exception
+            is Result2.Failure -> throw result.exception
         }
 
         // An empty in-app list forces a reload even when the stored timestamp is current.

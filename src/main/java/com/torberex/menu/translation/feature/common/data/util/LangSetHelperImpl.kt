@@ -8,7 +8,7 @@ import app.usecase.LanguageUseCase
 import app.usecase.RefreshUseCase
 import app.usecase.UpdateLanguageUseCase
 import setting.GetLastLangSetTimeStampUseCase
-import setting.GetSystemLanguageCodeUseCase
+import language.GetSystemLanguageCodeUseCase
 import setting.UpdateLastLangSetTimeStampUseCase
 
 /**

@@ -7,7 +7,7 @@ import com.torberex.menu.translation.core.DialogSpecBuilder
 import com.torberex.menu.translation.core.toAlertDialogSpec
 import com.torberex.menu.translation.core.ext.showAlert
 import com.torberex.menu.translation.core.util.LangSet
-import com.torberex.menu.translation.feature.common.ext.navController
+import com.torberex.menu.translation.feature.common.ext.withNavController
 import com.torberex.menu.translation.feature.common.ext.navigateWithActionAndOptions
 import com.torberex.menu.translation.feature.common.ext.noneOption
 import app.deeplink.DeepLink
@@ -32,10 +32,10 @@ fun Fragment.showRestartDialog() {
  */
 @SuppressLint("RestrictedApi")
 fun Fragment.restartApp() {
-    navController {
+    withNavController {
         // Cleared before navigating so the splash becomes the only entry and back cannot return to
         // earlier screens.
-        backQueue.clear()
-        this@restartApp.navigateWithActionAndOptions(DeepLink.Splash2(), noneOption)
+        popBackStack(graph.id, true)
+        this@restartApp.navigateWithActionAndOptions(DeepLink.Splash(), noneOption)
     }
 }

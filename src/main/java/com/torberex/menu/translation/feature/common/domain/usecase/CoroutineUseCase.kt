@@ -20,4 +20,7 @@ abstract class CoroutineUseCase<P, R : DialogConfig>(val dispatcher: CoroutineDi
             Result2.Failure(e)
         }
     }
+
+    /** Same as invoke, for the callers that name it run. */
+    suspend fun run(params: P): Result2<R> = invoke(params)
 }

@@ -20,4 +20,9 @@ public abstract class UseCase<P, R extends DialogConfig> {
         }
         return result;
     }
+
+    /** Same as run, for the callers that name it invoke. */
+    public final Result2<R> invoke(P params) {
+        return run(params);
+    }
 }

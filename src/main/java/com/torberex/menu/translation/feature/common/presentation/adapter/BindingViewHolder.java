@@ -10,7 +10,12 @@ public final class BindingViewHolder<T> extends RecyclerView.ViewHolder {
     public final ViewDataBinding binding;
 
     public BindingViewHolder(ViewDataBinding binding) {
-        super(binding.t);
+        super(binding.getRoot());
         this.binding = binding;
+    }
+
+    /** The adapter position this holder is bound to (getBindingAdapterPosition). */
+    public final int d() {
+        return getBindingAdapterPosition();
     }
 }

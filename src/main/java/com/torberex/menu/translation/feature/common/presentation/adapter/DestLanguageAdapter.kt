@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ListItemDestLanguageBinding
+import app.databinding.items.CheckBoxRowBinding as ListItemDestLanguageBinding
 import app.databinding.items.SeparatorBinding
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.core.LanguageUiModel
@@ -54,21 +54,21 @@ class DestLanguageAdapter(private val onItemChecked: (LanguageUiModel, Boolean) 
          * when the models are fully equal.
          */
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<LanguageUiModel>() {
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: LanguageUiModel,
                 newItem: LanguageUiModel
             ): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: LanguageUiModel,
                 newItem: LanguageUiModel
             ): Boolean = oldItem.id == newItem.id
         }
     }
 
-    override val onCreateViewHolder: (
+    override val onCreateViewHolderListener: (
         ListItemDestLanguageBinding, () -> Int,
     ) -> Unit = { binding, getItemPosition ->
         binding.checkBox.apply {
@@ -78,7 +78,7 @@ class DestLanguageAdapter(private val onItemChecked: (LanguageUiModel, Boolean) 
                 val itemPos = getItemPosition.invoke()
                 // Changes on a holder with no adapter position are dropped.
                 if (itemPos != RecyclerView.NO_POSITION) {
-                    e(itemPos)?.let {
+                    getItem(itemPos)?.let {
                         onItemChecked.invoke(it, checked)
                     }
 
@@ -87,7 +87,7 @@ class DestLanguageAdapter(private val onItemChecked: (LanguageUiModel, Boolean) 
         }
     }
 
-    override val bindItem:
+    override val onBindItem:
                 (ListItemDestLanguageBinding, LanguageUiModel) -> Unit = { binding, model ->
         binding.checkBox.apply {
             text = model.origin

@@ -16,24 +16,17 @@ abstract class ViewBindingListAdapter2<ITEM>(
     /**
      * u is true only while b() runs and is reset right after, so during b() the first branch wins.
      */
-    override fun c(holder: BindingViewHolder<ViewDataBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<ViewDataBinding>, position: Int) {
         val item = e(position)
 
         holder.binding.apply {
-            h(item)
-
-            when {
-                u -> g()
-                c() -> {
-                    u = true
-                    b()
-                    u = false
-                }
-            }
+            // The row layouts have one variable, the item.
+            setVariable(0, item)
+            executePendingBindings()
         }
     }
 
-    override fun d(parent: RecyclerView): BindingViewHolder<ViewDataBinding> {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): BindingViewHolder<ViewDataBinding> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
             (this as PlaceAutoCompleteAdapter).layoutRes,
@@ -43,10 +36,10 @@ abstract class ViewBindingListAdapter2<ITEM>(
         )
         // The holder is created first because the click listener keeps it and reads its position
         // on each click.
-        val viewHolder = BindingViewHolder(binding)
+        val viewHolder = BindingViewHolder<ViewDataBinding>(binding)
         // Rows get a click listener only when onItemClick is given.
         onItemClick?.run {
-            binding.t.setOnClickListener(
+            binding.root.setOnClickListener(
                 ItemClickListener(
                     viewHolder,
                     this,
@@ -56,4 +49,7 @@ abstract class ViewBindingListAdapter2<ITEM>(
         }
         return viewHolder
     }
+
+    /** The item at a position (getItem), for the row click listener. */
+    fun e(position: Int): ITEM = getItem(position)
 }

@@ -11,13 +11,13 @@ data class ActionSearchPlaceToPlaceMap(
     val previousScreenId: Int,
     val request: LatLng,
 ): NavDirections {
-    val actionId: Int = R.id.action_searchPlace_to_placeMap
+    override val actionId: Int = R.id.action_searchPlace_to_placeMap
 
     /**
      * The screen that receives this action must read the same "previous_screen_id" and "request"
      * keys.
      */
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("previous_screen_id", this.previousScreenId)
         // LatLng is Parcelable, so this branch is taken and the Serializable path is a fallback.
@@ -33,6 +33,7 @@ data class ActionSearchPlaceToPlaceMap(
 
         return result
     }
-
-    override fun b(): Int = actionId
 }
+
+/** The name SearchPlace builds this action by. */
+typealias SearchPlaceToPlaceMapAction = ActionSearchPlaceToPlaceMap

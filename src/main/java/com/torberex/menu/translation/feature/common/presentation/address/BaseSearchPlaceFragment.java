@@ -12,7 +12,7 @@ import com.torberex.menu.translation.core.mvi.MviIntent;
 import com.torberex.menu.translation.core.mvi.MviState;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.reflect.q_2;
 
@@ -22,7 +22,7 @@ import kotlin.reflect.q_2;
 public abstract class BaseSearchPlaceFragment<BINDING extends b2.a_2, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements sb.b_2{
 public volatile FragmentComponentManager componentManager;
 public final Object componentLock;
-public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public ViewComponentManager.FragmentContextWrapper contextWrapper;
 public boolean hasBaseContext;
 public boolean injected;
 
@@ -43,7 +43,7 @@ public final Object a() {
 
         }
 
-        return componentManager.a();
+        return componentManager.generatedComponent();
         }
 
 /**
@@ -51,7 +51,7 @@ public final Object a() {
  */
 public final void initContextWrapper() {
         if (contextWrapper == null) {
-        contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         // Recorded so getContext can still return the wrapper after super.getContext() turns null.
         hasBaseContext = nb.a_2.a(super.getContext());
         }
@@ -79,16 +79,16 @@ public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelPro
 @Override
 public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes on first attach, or when the wrapper's base resolves to this same activity.
         // Reattaching to another activity fails with this message.
-        q_2.j(contextWrapper == null || FragmentComponentManager.c((Context) contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        q_2.j(contextWrapper == null || FragmentComponentManager.findActivity((Context) contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run for one attach, and this flag limits injection to one
         // call. This instance must be a SearchPlace or the cast throws.
         if (!injected) {
         injected = true;
-        ((SearchPlaceInjector) a()).inject((SearchPlace) this);
+        ((SearchPlaceInjector) a()).injectSearchPlace((SearchPlace) this);
 
         }
 
@@ -99,7 +99,7 @@ public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every call returns a fresh clone whose context wraps the inflater, so inflated views get
         // the wrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
         }
 
 @Override
@@ -108,7 +108,7 @@ public final void onAttach(Context context) {
         initContextWrapper();
         if (!injected) {
         injected = true;
-        ((SearchPlaceInjector) a()).inject((SearchPlace) this);
+        ((SearchPlaceInjector) a()).injectSearchPlace((SearchPlace) this);
         }
 
         }

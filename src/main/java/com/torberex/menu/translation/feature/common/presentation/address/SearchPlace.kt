@@ -10,6 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.navArgs
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.core.DialogButtonClickListener
@@ -19,8 +20,6 @@ import com.torberex.menu.translation.core.ext.setThrottledClick
 import com.torberex.menu.translation.core.ext.showAlert
 import com.torberex.menu.translation.core.ext.viewLifecycleScope
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.ext.addDivider
 import com.torberex.menu.translation.feature.common.ext.bindTextChanges
@@ -29,8 +28,11 @@ import com.torberex.menu.translation.feature.common.ext.navigateWithSafeArgs
 import app.databinding.items.SearchBinding
 import app.place.MapUiAction
 import app.placesearch.PlaceAutoCompleteAdapter
+import com.torberex.menu.translation.core.mvi.MviEvent
+import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.core.mvi.MviIntent
 
-class SearchPlace : BaseSearchPlaceFragment<SearchBinding>(SearchBinding::inflate) {
+class SearchPlace : BaseSearchPlaceFragment<SearchBinding, MviIntent, SearchPlaceState, MviEvent>(SearchBinding::inflate) {
 
     private val args by navArgs<SearchPlaceArgs>()
     private val viewModel: SearchPlaceViewModel by viewModels()
@@ -45,9 +47,9 @@ class SearchPlace : BaseSearchPlaceFragment<SearchBinding>(SearchBinding::inflat
      */
     private val titleText: String = LangSet.get("src_adrs_ttl")
 
-    override fun getViewModel(): MVIViewModel = viewModel
-    override fun getToolbarTitle(): String = titleText
-    override fun getToolbarIcon(): Int? = R.drawable.ic_close
+    override fun getViewModel(): MVIViewModel<MviIntent, SearchPlaceState, MviEvent> = viewModel
+    override val title: String get() = titleText
+    override val closeIcon: Int? = R.drawable.ic_close
 
     private val adapter by lazy {
         PlaceAutoCompleteAdapter {
@@ -94,7 +96,7 @@ class SearchPlace : BaseSearchPlaceFragment<SearchBinding>(SearchBinding::inflat
         }
     }
 
-    override fun render(state: MviState) {
+    override fun render(state: SearchPlaceState) {
         // Any state other than SearchPlaceState throws ClassCastException here.
         state as SearchPlaceState
         withBinding {

@@ -4,5 +4,5 @@ package com.torberex.menu.translation.feature.common.presentation.address;
  * onAttach calls this once per fragment, passing the fragment itself.
  */
 public interface SearchPlaceInjector {
-    void inject(SearchPlace searchPlace);
+    void injectSearchPlace(SearchPlace searchPlace);
 }

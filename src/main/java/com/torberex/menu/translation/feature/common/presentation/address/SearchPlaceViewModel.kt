@@ -2,8 +2,8 @@ package com.torberex.menu.translation.feature.common.presentation.address
 
 import com.torberex.menu.translation.core.Result2
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviIntent
-import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.core.base.launch
+import com.torberex.menu.translation.core.base.onComplete
 import com.torberex.menu.translation.feature.common.domain.usecase.address.GetAddressUseCase
 import com.torberex.menu.translation.feature.common.domain.usecase.address.GetCurrentLocationUseCase
 import com.torberex.menu.translation.feature.common.domain.usecase.address.GetPlaceDetailUseCase
@@ -14,6 +14,9 @@ import app.data.GooglePlaceDetail
 import language.GetSystemLanguageCodeUseCase
 import app.place.MapUiAction
 import app.place.PlaceAutoCompleteUiModel
+import com.torberex.menu.translation.core.mvi.MviIntent
+import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.core.mvi.MviEvent
 
 class SearchPlaceViewModel(
     private val getRecentPlaceUseCase: GetAddressUseCase,
@@ -22,7 +25,7 @@ class SearchPlaceViewModel(
     private val getGooglePlaceDetailUseCase: GetPlaceDetailUseCase,
     private val getCurrentLocationUseCase: GetCurrentLocationUseCase,
     private val getSystemLanguageCodeUseCase: GetSystemLanguageCodeUseCase,
-) : MVIViewModel() {
+) : MVIViewModel<MviIntent, SearchPlaceState, MviEvent>() {
 
     /**
      * Both steps rethrow their error, so a language-code failure stops the coroutine before any
@@ -31,18 +34,18 @@ class SearchPlaceViewModel(
     private suspend fun getPlaceDetail(placeId: String): GooglePlaceDetail {
         return when (val languageResult = getSystemLanguageCodeUseCase(Unit)) {
             is Result2.Success -> languageResult.data
-            is Result2.Error -> throw languageResult.exception
+            is Result2.Failure -> throw languageResult.exception
         }.value.let {
-            when (val detailResult = getGooglePlaceDetailUseCase(GetPlaceDetailUseCase.PlaceDetailParam(
+            when (val detailResult = getGooglePlaceDetailUseCase(GetPlaceDetailUseCase.Param(
                 placeId, it
             ))) {
                 is Result2.Success -> detailResult.data
-                is Result2.Error -> throw detailResult.exception
+                is Result2.Failure -> throw detailResult.exception
             }
         }
     }
 
-    override fun initialState(): MviState {
+    override fun initialState(): SearchPlaceState {
         return SearchPlaceState()
     }
 
@@ -56,7 +59,7 @@ class SearchPlaceViewModel(
                     // The detail is fetched before the place is saved as recent, so a failed
                     // lookup throws first and the place is neither recorded nor navigated to.
                     val response = getPlaceDetail(intent.model.placeId)
-                    updateRecentPlaceUseCase(UpdatePlaceDescriptionUseCase.UpdatePlaceDescriptionParam(
+                    updateRecentPlaceUseCase(UpdatePlaceDescriptionUseCase.Param(
                         intent.model.placeId, intent.model.description
                     ))
                     val latLng = LatLng(response.latitude, response.longitude)
@@ -76,7 +79,7 @@ class SearchPlaceViewModel(
                                 // History entries pass true as the third argument, while search
                                 // results pass false.
                                 copy(placeAutoCompleteList = PlaceAutoCompleteListState.History(
-                                    placeList = this@onComplete.list.map {
+                                    items = this@onComplete.list.map {
                                         PlaceAutoCompleteUiModel(
                                             it.placeId, it.description, true
                                         )
@@ -93,16 +96,16 @@ class SearchPlaceViewModel(
                         // error here throws before any search request is made.
                         val systemLanguage = when (val languageResult = getSystemLanguageCodeUseCase(Unit)) {
                             is Result2.Success -> languageResult.data
-                            is Result2.Error -> throw languageResult.exception
+                            is Result2.Failure -> throw languageResult.exception
                         }.value
                         onComplete(
                             placeAutoCompleteUseCase(
-                                SearchPlaceUseCase.SearchPlaceParam(intent.input, systemLanguage)
+                                SearchPlaceUseCase.Param(intent.input, systemLanguage)
                             )
                         ) {
                             setState {
                                 copy(placeAutoCompleteList = PlaceAutoCompleteListState.Search(
-                                    placeList = this@onComplete.list.map { placeAutoCompleteModel ->
+                                    items = this@onComplete.list.map { placeAutoCompleteModel ->
                                         PlaceAutoCompleteUiModel(
                                             placeId = placeAutoCompleteModel.placeId,
                                             description = placeAutoCompleteModel.description,
@@ -125,7 +128,7 @@ class SearchPlaceViewModel(
                     // bar.
                     when (val locationResult = getCurrentLocationUseCase(Unit)) {
                         is Result2.Success -> locationResult.data
-                        is Result2.Error -> throw locationResult.exception
+                        is Result2.Failure -> throw locationResult.exception
                     }.let {
                         val latLng = LatLng(it.latitude, it.longitude)
                         setEffect {
@@ -144,7 +147,7 @@ class SearchPlaceViewModel(
                     onComplete(getRecentPlaceUseCase(Unit)) {
                         setState {
                             copy(placeAutoCompleteList = PlaceAutoCompleteListState.History(
-                                placeList = this@onComplete.list.map {
+                                items = this@onComplete.list.map {
                                     PlaceAutoCompleteUiModel(
                                         placeId = it.placeId,
                                         description = it.description,

@@ -12,7 +12,7 @@ import com.torberex.menu.translation.core.mvi.MviIntent;
 import com.torberex.menu.translation.core.mvi.MviState;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.reflect.q_2;
 
@@ -22,7 +22,7 @@ import kotlin.reflect.q_2;
 public abstract class BaseLanguageFragment<BINDING extends b2.a_2, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements sb.b_2 {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public boolean injected;
 
@@ -41,7 +41,7 @@ public abstract class BaseLanguageFragment<BINDING extends b2.a_2, I extends Mvi
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class BaseLanguageFragment<BINDING extends b2.a_2, I extends Mvi
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Kept so the wrapper is still returned after super.getContext() becomes null.
             hasBaseContext = nb.a_2.a(super.getContext());
         }
@@ -74,10 +74,10 @@ public abstract class BaseLanguageFragment<BINDING extends b2.a_2, I extends Mvi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes on first attach, or when the wrapper already belongs to this activity. A
         // different activity fails with this message.
-        q_2.j(contextWrapper == null || FragmentComponentManager.c((Context) contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        q_2.j(contextWrapper == null || FragmentComponentManager.findActivity((Context) contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads may fire for one attach, and this flag keeps injection to a
         // single call.
@@ -85,7 +85,7 @@ public abstract class BaseLanguageFragment<BINDING extends b2.a_2, I extends Mvi
             injected = true;
             LanguageInjector injector = (LanguageInjector) a();
             LanguageSelector selector = (LanguageSelector) this;
-            injector.inject();
+            injector.injectLanguage();
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class BaseLanguageFragment<BINDING extends b2.a_2, I extends Mvi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a new clone on each call, with its context wrapped so inflated views get the
         // wrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class BaseLanguageFragment<BINDING extends b2.a_2, I extends Mvi
             injected = true;
             LanguageInjector injector = (LanguageInjector) a();
             LanguageSelector selector = (LanguageSelector) this;
-            injector.inject();
+            injector.injectLanguage();
         }
     }
 

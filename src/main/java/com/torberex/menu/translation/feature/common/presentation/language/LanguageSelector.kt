@@ -3,8 +3,6 @@ package com.torberex.menu.translation.feature.common.presentation.language
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.databinding.FragmentLanguageSelectorBinding
 import com.torberex.menu.translation.feature.common.domain.model.LanguageDisplayType
@@ -14,9 +12,12 @@ import com.torberex.menu.translation.feature.common.ext.popBackStack
 import com.torberex.menu.translation.feature.common.presentation.language.adapter.LanguageSelectListAdapter
 import com.google.android.gms.measurement.internal.x_2
 import util.AppUtils
+import com.torberex.menu.translation.core.mvi.MviEvent
+import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.core.mvi.MviIntent
 
-class LanguageSelector : BaseLanguageFragment<FragmentLanguageSelectorBinding>(
-    inflateBinding = FragmentLanguageSelectorBinding::inflate
+class LanguageSelector : BaseLanguageFragment<FragmentLanguageSelectorBinding, MviIntent, LanguageSelectorState, MviEvent>(
+    FragmentLanguageSelectorBinding::inflate
 ) {
     private val args: LanguageSelectorArgs by navArgs()
     private val viewModel: LanguageSelectorViewModel by viewModels()
@@ -36,13 +37,13 @@ class LanguageSelector : BaseLanguageFragment<FragmentLanguageSelectorBinding>(
     private val languageType: LanguageType by lazy { LanguageType.valueOf(args.languageType) }
     private val displayType: LanguageDisplayType by lazy { LanguageDisplayType.valueOf(args.displayType) }
 
-    override fun getViewModel(): MVIViewModel = viewModel
+    override fun getViewModel(): MVIViewModel<MviIntent, LanguageSelectorState, MviEvent> = viewModel
 
     /**
      * The when is exhaustive over LanguageType, so a new constant will not compile until it gets a
      * title here.
      */
-    override fun getTitle(): String {
+    override val title: String get() {
         return when (languageType) {
             LanguageType.ALL -> LangSet["select_language_ttl"]
             LanguageType.LANGUAGE_SET_SUPPORT -> LangSet["system_language"]
@@ -55,7 +56,7 @@ class LanguageSelector : BaseLanguageFragment<FragmentLanguageSelectorBinding>(
         effect as LanguageSelectorEffect
     }
 
-    override fun processState(state: MviState) {
+    override fun processState(state: LanguageSelectorState) {
         state as LanguageSelectorState
         binding {
             // Each state replaces the whole list shown.

@@ -3,12 +3,13 @@ package com.torberex.menu.translation.feature.common.presentation.language
 import com.torberex.menu.translation.core.Result2
 import com.torberex.menu.translation.core.base.launch
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviIntent
-import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.feature.common.domain.model.LanguageDisplayType
 import com.torberex.menu.translation.feature.common.domain.model.LanguageType
 import com.torberex.menu.translation.feature.common.domain.usecase.language.GetLanguagesByTypeUseCase
 import com.torberex.menu.translation.feature.common.presentation.language.adapter.LanguageSelectUiModel
+import com.torberex.menu.translation.core.mvi.MviIntent
+import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.core.mvi.MviEvent
 
 /**
  * Loads the languages for one LanguageType and turns them into rows whose text depends on
@@ -16,9 +17,9 @@ import com.torberex.menu.translation.feature.common.presentation.language.adapte
  */
 class LanguageSelectorViewModel(
     private val getLanguageByTypeUseCase: GetLanguagesByTypeUseCase,
-) : MVIViewModel() {
+) : MVIViewModel<MviIntent, LanguageSelectorState, MviEvent>() {
 
-    override fun initialState(): MviState = LanguageSelectorState()
+    override fun initialState(): LanguageSelectorState = LanguageSelectorState()
     /**
      * Only ViewCreated is handled; any other intent type fails the cast.
      */
@@ -26,8 +27,8 @@ class LanguageSelectorViewModel(
         intent as LanguageSelectorIntent
         when (intent) {
             is LanguageSelectorIntent.ViewCreated -> processInit(
-                languageType = intent.languageType,
-                displayType = intent.displayType
+                languageType = intent.getLanguageType(),
+                displayType = intent.getDisplayType()
             )
         }
     }
@@ -44,11 +45,11 @@ class LanguageSelectorViewModel(
                 is Result2.Success -> {
                     val languageUiList = result.data.list.map {
                         val flag = when (displayType) {
-                            LanguageDisplayType.ALL,
-                            LanguageDisplayType.TYPE1 -> {
+                            LanguageDisplayType.Origin,
+                            LanguageDisplayType.Both -> {
                                 it.origin
                             }
-                            LanguageDisplayType.SUB -> {
+                            LanguageDisplayType.Local -> {
                                 it.local
                             }
                         }
@@ -56,7 +57,7 @@ class LanguageSelectorViewModel(
                         // TYPE1 gives flag = origin, name = local; ALL gives flag = origin, name =
                         // ""; SUB gives flag = local, name = "".
                         val sub = when (displayType) {
-                            LanguageDisplayType.TYPE1 -> {
+                            LanguageDisplayType.Both -> {
                                 it.local
                             }
                             else -> ""
@@ -65,8 +66,8 @@ class LanguageSelectorViewModel(
                         LanguageSelectUiModel(
                             id = it.id,
                             code = it.code,
-                            flag = flag,
-                            name = sub
+                            language = flag,
+                            description = sub
                         )
                     }
 
@@ -77,7 +78,7 @@ class LanguageSelectorViewModel(
                         )
                     }
                 }
-                is Result2.Failure -> throw result.error
+                is Result2.Failure -> throw result.exception
             }
         }
     }

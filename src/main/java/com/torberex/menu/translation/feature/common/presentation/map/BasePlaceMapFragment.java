@@ -12,7 +12,7 @@ import com.torberex.menu.translation.core.mvi.MviIntent;
 import com.torberex.menu.translation.core.mvi.MviState;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.reflect.q_2;
 
@@ -22,7 +22,7 @@ import kotlin.reflect.q_2;
 public abstract class BasePlaceMapFragment<BINDING extends b2.a_2, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements sb.b_2{
 public volatile FragmentComponentManager componentManager;
 public final Object componentLock;
-public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public ViewComponentManager.FragmentContextWrapper contextWrapper;
 public boolean hasBaseContext;
 public boolean injected;
 
@@ -43,7 +43,7 @@ public final Object a() {
 
         }
 
-        return componentManager.a();
+        return componentManager.generatedComponent();
         }
 
 /**
@@ -51,7 +51,7 @@ public final Object a() {
  */
 public final void initContextWrapper() {
         if (contextWrapper == null) {
-        contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         // Kept so getContext still returns the wrapper once super.getContext() is null.
         hasBaseContext = nb.a_2.a(super.getContext());
         }
@@ -79,10 +79,10 @@ public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelPro
 @Override
 public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes on first attach, or when the wrapper's base is this activity. Reattaching
         // elsewhere fails with this message.
-        q_2.j(contextWrapper == null || FragmentComponentManager.c((Context) contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        q_2.j(contextWrapper == null || FragmentComponentManager.findActivity((Context) contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run for one attach, so this flag keeps injection to one
         // call.
@@ -90,7 +90,7 @@ public final void onAttach(Activity activity) {
         injected = true;
         PlaceMapInjector injector = (PlaceMapInjector) a();
         PlaceMap map = (PlaceMap) this;
-        injector.inject();
+        injector.injectPlaceMap();
 
         }
 
@@ -100,7 +100,7 @@ public final void onAttach(Activity activity) {
 public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater with a fresh wrapper as its context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
         }
 
 @Override
@@ -111,7 +111,7 @@ public final void onAttach(Context context) {
         injected = true;
         PlaceMapInjector injector = (PlaceMapInjector) a();
         PlaceMap map = (PlaceMap) this;
-        injector.inject();
+        injector.injectPlaceMap();
         }
 
         }

@@ -8,9 +8,9 @@ import app.media.MapHelper
 
 class MapReadyCallback(private val map: PlaceMap) : OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap) {
-        map.googleMap = googleMap
+        map.googleMap = k7.a_2(googleMap)
         googleMap.setOnMapClickListener {
-            map.viewModel.onIntent(PlaceMapIntent.MapClicked(it))
+            map.sendIntent(PlaceMapIntent.MapClicked(it))
         }
         MapHelper.setupMapSettings(googleMap)
         val permissions = arrayOf(
@@ -21,12 +21,12 @@ class MapReadyCallback(private val map: PlaceMap) : OnMapReadyCallback {
         // permissions are already granted.
         if (PermissionUtils.hasAllPermissions(map.requireContext(), permissions)) {
             googleMap.isMyLocationEnabled = true
-            map.sendIntent { PlaceMapIntent.CurrentLocation }
+            map.sendIntent(PlaceMapIntent.CurrentLocation)
         }
 
         val requestLocation = map.args.request
         // The camera moves to the caller's requested point whether or not permissions were
         // granted.
-        map.animate(requestLocation)
+        map.showLocation(requestLocation)
     }
 }

@@ -8,8 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.databinding.FragmentPlaceMapBinding
 import com.torberex.menu.translation.feature.common.ext.popBackStackTo
@@ -17,13 +15,16 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.measurement.internal.x_2
-import kotlin.reflect.q_2
-import app.media.createMarkerIcon
+import app.media.MapHelper.createMarkerIcon
 import w6.AppUtils
+import com.torberex.menu.translation.core.mvi.MviEvent
+import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.core.mvi.MviIntent
+import kotlin.reflect.q_2
 
-class PlaceMap : BasePlaceMapFragment(FragmentPlaceMapBinding::inflate) {
+class PlaceMap : BasePlaceMapFragment<FragmentPlaceMapBinding, MviIntent, PlaceMapState, MviEvent>(FragmentPlaceMapBinding::inflate) {
 
-    private val args: PlaceMapArgs by navArgs()
+    val args: PlaceMapArgs by navArgs()
     private val placeMapViewModel: PlaceMapViewModel by viewModels()
     lateinit var googleMap: k7.a_2
 
@@ -35,7 +36,7 @@ class PlaceMap : BasePlaceMapFragment(FragmentPlaceMapBinding::inflate) {
         createMarkerIcon(requireContext())
     }
 
-    override fun getViewModel(): MVIViewModel = placeMapViewModel
+    override fun getViewModel(): MVIViewModel<MviIntent, PlaceMapState, MviEvent> = placeMapViewModel
 
     override fun onEvent(event: MviEvent) {
         with(event as PlaceMapEffect) {
@@ -58,7 +59,7 @@ class PlaceMap : BasePlaceMapFragment(FragmentPlaceMapBinding::inflate) {
         }
     }
 
-    override fun render(state: MviState) {
+    override fun render(state: PlaceMapState) {
         with(state as PlaceMapState) {
             bind {
                 val locationSelection = this@with.locationSelection

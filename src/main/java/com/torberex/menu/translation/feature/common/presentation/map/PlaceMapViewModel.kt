@@ -3,8 +3,6 @@ package com.torberex.menu.translation.feature.common.presentation.map
 import com.torberex.menu.translation.core.Result2
 import com.torberex.menu.translation.core.base.launchInViewModel
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviIntent
-import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.feature.common.domain.model.LocationInfo
 import com.torberex.menu.translation.feature.common.domain.usecase.address.GetAddressFromLocationUseCase
 import com.torberex.menu.translation.feature.common.domain.usecase.address.GetCurrentLocationUseCase
@@ -12,12 +10,15 @@ import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.data.AuthorInfo
 import javax.inject.Inject
+import com.torberex.menu.translation.core.mvi.MviIntent
+import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.core.mvi.MviEvent
 
 @HiltViewModel
 class PlaceMapViewModel @Inject constructor(
     private val getAddressFromLocationUseCase: GetAddressFromLocationUseCase,
     private val getCurrentLocationUseCase: GetCurrentLocationUseCase,
-) : MVIViewModel() {
+) : MVIViewModel<MviIntent, PlaceMapState, MviEvent>() {
 
     /**
      * Resolves coordinates to an address. A failed lookup is rethrown, so no selection is ever
@@ -25,7 +26,7 @@ class PlaceMapViewModel @Inject constructor(
      */
     private suspend fun getAddressFromLocation(latitude: Double, longitude: Double) =
         when (val result = getAddressFromLocationUseCase(
-            GetAddressFromLocationUseCase.AddressParams(
+            GetAddressFromLocationUseCase.Param(
                 latitude,
                 longitude
             )
@@ -37,7 +38,7 @@ class PlaceMapViewModel @Inject constructor(
             }
         }
 
-    override fun initialState(): MviState = PlaceMapState()
+    override fun initialState(): PlaceMapState = PlaceMapState()
 
     override suspend fun handleIntent(intent: MviIntent) {
         // Only PlaceMapIntent is accepted; any other intent type fails this cast.

@@ -1,6 +1,6 @@
 package com.torberex.menu.translation.feature.common.presentation.widget
 
-import data.Image
+import app.data.Image2
 import com.torberex.menu.translation.core.mvi.MviState
 
 sealed interface ImageState: MviState {
@@ -9,5 +9,5 @@ sealed interface ImageState: MviState {
     /**
      * A data class compares by image, so setState skips reloading an equal Image.
      */
-    data class UpLoaded(val image: Image) : ImageState
+    data class UpLoaded(val image: Image2) : ImageState
 }

@@ -6,20 +6,22 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.viewModels
-import com.torberex.menu.translation.core.mvi.MVIFragment
+import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.coupon.databinding.FragmentCouponDetailBinding
 import com.google.android.gms.measurement.internal.x_2
 import dagger.hilt.android.AndroidEntryPoint
-import license.LicenseStatus
+import app.data.License as LicenseStatus
+import com.torberex.menu.translation.core.mvi.MVIFragment
 
 @AndroidEntryPoint
-class CouponDetail : MVIFragment<CouponDetailViewModel, FragmentCouponDetailBinding>(
+class CouponDetail : HiltCouponDetailFragment<FragmentCouponDetailBinding, CouponDetailAction, CouponDetailState, CouponDetailEvent>(
     FragmentCouponDetailBinding::inflate
 ) {
 
-    override val viewModel by viewModels<CouponDetailViewModel>()
-    override val infoTitle: String = LangSet["license_info_ttl"]
+    private val viewModel by viewModels<CouponDetailViewModel>()
+    override fun getViewModel(): MVIViewModel<CouponDetailAction, CouponDetailState, CouponDetailEvent> = viewModel
+    override val title: String = LangSet["license_info_ttl"]
 
     /**
      * Lazy, so the strings are read when initView first sets the text.
@@ -55,9 +57,9 @@ class CouponDetail : MVIFragment<CouponDetailViewModel, FragmentCouponDetailBind
                     setIntent(CouponDetailAction.InputCouponTextChanged(it.toString()))
                 }
             }
-            btnSubmitCoupon.setOnClickListener { setIntent(CouponDetailAction.Submit) }
+            btnSubmitCoupon.setOnClickListener { setIntent(CouponDetailAction.Retry) }
             // Sent after both listeners are attached.
-            setIntent(CouponDetailAction.Retry)
+            setIntent(CouponDetailAction.Submit)
         }
     }
 
@@ -69,9 +71,9 @@ class CouponDetail : MVIFragment<CouponDetailViewModel, FragmentCouponDetailBind
                     layoutCouponInfo.layoutCouponInfo.isGone = false
 
                     val usingAllLang =
-                        status.usingAll.joinToString(", ")
+                        status.srcLanguageList.joinToString(", ")
                     val usingFittoLang =
-                        status.usingReq.joinToString(", ")
+                        status.destLanguageList.joinToString(", ")
                     // Joined lists give, e.g., "en, ko"; an empty list leaves nothing after the
                     // colon.
                     val langInfo =
@@ -91,16 +93,16 @@ class CouponDetail : MVIFragment<CouponDetailViewModel, FragmentCouponDetailBind
                         // placeCount is 2 and allowPlaceAddCount is 5.
                         tvAllowAddPlace.text = LangSet["license_place_qnt"].replace("%%1", placeCount)
                     }
-                } else if (status is LicenseStatus.Inactive) {
+                } else if (status is LicenseStatus.UnActive) {
                     // Inactive is drawn exactly like Active; on screen they differ only through
                     // isValid.
                     tvEmptyCoupon.isGone = true
                     layoutCouponInfo.layoutCouponInfo.isGone = false
 
                     val usingAllLang =
-                        status.usingAll.joinToString(", ")
+                        status.srcLanguageList.joinToString(", ")
                     val usingFittoLang =
-                        status.usingReq.joinToString(", ")
+                        status.destLanguageList.joinToString(", ")
                     val langInfo =
                         "- ${LangSet["license_org_lang"]}: $usingAllLang\n- ${LangSet["license_trg_lang"]}: $usingFittoLang"
 

@@ -2,28 +2,30 @@ package com.torberex.menu.translation.feature.coupon.presentation.coupondetail
 
 import com.torberex.menu.translation.core.Language
 import com.torberex.menu.translation.core.Result2
+import com.torberex.menu.translation.core.base.launchJob
+import com.torberex.menu.translation.core.base.onComplete
 import com.torberex.menu.translation.core.exception.BaseException
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviIntent
-import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.domain.usecase.language.GetLanguagesByIdsUseCase
 import app.data.License
 import app.data.License2
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import license.SubmitLicenseUseCase
+import app.usecase.language.LanguageCodeUseCase as SubmitLicenseUseCase
 import retrofit2.HttpException
 import user.GetMeUseCase
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.torberex.menu.translation.core.mvi.MviIntent
+import com.torberex.menu.translation.core.mvi.MviState
 
 class CouponDetailViewModel(
     private val getMeUseCase: GetMeUseCase,
     private val getLanguagesByIdListUseCase: GetLanguagesByIdsUseCase,
     private val submitLicenseUseCase: SubmitLicenseUseCase
-) : MVIViewModel() {
+) : MVIViewModel<CouponDetailAction, CouponDetailState, CouponDetailEvent>() {
 
     /**
      * Throws the use case's exception instead of returning, so a failed lookup aborts the whole
@@ -32,11 +34,11 @@ class CouponDetailViewModel(
     private suspend fun getLanguageListByIdList(idList: List<Int>): List<Language> =
         when (val result = getLanguagesByIdListUseCase(GetLanguagesByIdsUseCase.Params(idList))) {
             is Result2.Success -> result.data.list
-            is Result2.Error -> throw result.exception
+            is Result2.Failure -> throw result.exception
         }
 
-    override suspend fun handleIntent(action: MviIntent) {
-        when (action as CouponDetailAction) {
+    override suspend fun handleIntent(action: CouponDetailAction) {
+        when (action) {
             CouponDetailAction.Submit -> {
                 processInit()
             }
@@ -57,36 +59,36 @@ class CouponDetailViewModel(
         launchJob {
             val myProfile = when (val result = getMeUseCase(Unit)) {
                 is Result2.Success -> result.data
-                is Result2.Error -> throw result.exception
+                is Result2.Failure -> throw result.exception
             }
             // Dates are read as epoch milliseconds and formatted in the device's locale and time
             // zone, so the same license can show a different day on another device.
             val coupon = when (val license = myProfile.license) {
-                is License.ActiveLicense -> {
-                    License2.Active(
-                        status = license.name,
-                        edge = LangSet["license_status_valid"],
+                is License2.Active -> {
+                    License.Active(
+                        title = license.name,
+                        tag = LangSet["license_status_valid"],
                         startDate = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(license.fromDate)),
                         endDate = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(license.toDate)),
-                        destLanguageList = getLanguageListByIdList(license.languageIds).map { lang -> lang.origin },
-                        allDestLanguageList = getLanguageListByIdList(license.allLanguageIds).map { lang -> lang.origin },
-                        limit = license.placeLimit,
-                        count = license.registeredPlaceCount
+                        srcLanguageList = getLanguageListByIdList(license.languageIds).map { lang -> lang.origin },
+                        destLanguageList = getLanguageListByIdList(license.allLanguageIds).map { lang -> lang.origin },
+                        allowPlaceAddCount = license.placeLimit,
+                        placeCount = license.registeredPlaceCount
                     )
                 }
-                is License.UnActiveLicense -> {
-                    License2.Inactive(
-                        status = license.name,
-                        edge = LangSet["license_status_invalid"],
+                is License2.UnActive -> {
+                    License.UnActive(
+                        title = license.name,
+                        tag = LangSet["license_status_invalid"],
                         startDate = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(license.fromDate)),
                         endDate = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(license.toDate)),
-                        destLanguageList = getLanguageListByIdList(license.languageIds).map { lang -> lang.origin },
-                        allDestLanguageList = getLanguageListByIdList(license.allLanguageIds).map { lang -> lang.origin },
-                        limit = license.placeLimit,
-                        count = license.registeredPlaceCount
+                        srcLanguageList = getLanguageListByIdList(license.languageIds).map { lang -> lang.origin },
+                        destLanguageList = getLanguageListByIdList(license.allLanguageIds).map { lang -> lang.origin },
+                        allowPlaceAddCount = license.placeLimit,
+                        placeCount = license.registeredPlaceCount
                     )
                 }
-                is License.NoneLicense -> License2.NoLicense
+                is License2.None -> License.NoLicense
             }
 
             // State changes only after the profile and every language lookup succeed; any thrown
@@ -126,7 +128,7 @@ class CouponDetailViewModel(
         }
     }
 
-    override fun initialState(): MviState {
+    override fun initialState(): CouponDetailState {
         return CouponDetailState()
     }
 }

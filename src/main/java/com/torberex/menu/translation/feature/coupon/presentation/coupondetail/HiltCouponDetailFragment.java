@@ -66,7 +66,7 @@ public abstract class HiltCouponDetailFragment<BINDING extends BindingType, I ex
     // Built once; later calls keep the first wrapper even across a second attach.
     if (contextWrapper == null) {
       Context superContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
       hasComponentContext = FragmentContexts.hasComponentContext(super.getContext());
     }
   }
@@ -97,7 +97,7 @@ public abstract class HiltCouponDetailFragment<BINDING extends BindingType, I ex
       injected = true;
       CouponDetailEntryPoint entryPoint = ((CouponDetailEntryPoint) generatedComponent());
       CouponDetail detail = (CouponDetail) this;
-      entryPoint.onInjected();
+      entryPoint.injectCouponDetail();
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class HiltCouponDetailFragment<BINDING extends BindingType, I ex
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper around the inflater, so views inflated here resolve the fragment component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -122,7 +122,7 @@ public abstract class HiltCouponDetailFragment<BINDING extends BindingType, I ex
       injected = true;
       CouponDetailEntryPoint entryPoint = ((CouponDetailEntryPoint) generatedComponent());
       CouponDetail detail = (CouponDetail) this;
-      entryPoint.onInjected();
+      entryPoint.injectCouponDetail();
     }
   }
 }

@@ -8,19 +8,21 @@ import android.text.TextWatcher
 import android.text.style.StyleSpan
 import androidx.fragment.app.viewModels
 import com.torberex.menu.translation.R
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviState
+import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.util.langSet
 import com.torberex.menu.translation.feature.common.ext.popBackStackTo
 import com.torberex.menu.translation.feature.coupon.databinding.FragmentCouponInputBinding
 import com.google.android.gms.measurement.internal.x_2
 import util.AppUtils
+import com.torberex.menu.translation.core.mvi.MviEvent
+import com.torberex.menu.translation.core.mvi.MviState
 
-class CouponInput : HiltCouponInputFragment<FragmentCouponInputBinding>(
+class CouponInput : HiltCouponInputFragment<FragmentCouponInputBinding, CouponInputIntent, CouponInputState, CouponInputEvent>(
     FragmentCouponInputBinding::inflate
 ) {
 
-    override val viewModel: CouponInputViewModel by viewModels()
+    private val viewModel: CouponInputViewModel by viewModels()
+    override fun getViewModel(): MVIViewModel<CouponInputIntent, CouponInputState, CouponInputEvent> = viewModel
 
     override val title: String = "input_cd_ttl".langSet()
 
@@ -37,7 +39,7 @@ class CouponInput : HiltCouponInputFragment<FragmentCouponInputBinding>(
         )
     }
 
-    override fun onEvent(effect: MviEvent) {
+    override fun onEvent(effect: CouponInputEvent) {
         // Any event that is not a CouponInputEvent throws ClassCastException here.
         when (effect as CouponInputEvent) {
             CouponInputEvent.DismissEvent -> x_2.f0(
@@ -52,7 +54,7 @@ class CouponInput : HiltCouponInputFragment<FragmentCouponInputBinding>(
         popBackStackTo(null, true)
     }
 
-    override fun render(state: MviState) {
+    override fun render(state: CouponInputState) {
         with (state as CouponInputState) {
             withBinding {
                 val error = couponErrorMessage
@@ -60,7 +62,7 @@ class CouponInput : HiltCouponInputFragment<FragmentCouponInputBinding>(
                 // The error area shows only for a non-blank message; null or blank hides it.
                 inputCoupon.isErrorEnabled = !error.isNullOrBlank()
                 // Submit stays disabled while the coupon is empty or whitespace only.
-                btnSubmitCoupon.isEnabled = coupon.isNotBlank()
+                btnSubmitCoupon.isEnabled = state.inputCoupon.isNotBlank()
             }
         }
     }

@@ -7,6 +7,6 @@ public interface CouponInputEntryPoint {
     /**
      * Called only on the fragment's first onAttach, once the component exists.
      */
-    void onInjected();
+    void injectCouponInput();
 
 }

@@ -12,7 +12,7 @@ class CouponInputViewModel(private val submitLicenseUseCase: LanguageCodeUseCase
     MVIViewModel<CouponInputIntent, CouponInputState, CouponInputEvent>() {
     override fun initialState(): CouponInputState = CouponInputState()
 
-    override suspend fun handleIntent(intent: CouponInputIntent) = when (intent) {
+    override suspend fun handleIntent(intent: CouponInputIntent) { when (intent) {
         CouponInputIntent.CloseIntent -> {
             setEffect { CouponInputEvent.ClickEvent }
         }
@@ -27,7 +27,7 @@ class CouponInputViewModel(private val submitLicenseUseCase: LanguageCodeUseCase
             val license = stateFlow.value.inputCoupon
             launch {
                 submitLicenseUseCase(LanguageCodeUseCase.Params(license)).onComplete(
-                    ifError = {
+                    doOnError = {
                         when (it) {
                             is HttpException -> {
                                 // The server reports the reason as a JSON error body
@@ -55,11 +55,12 @@ class CouponInputViewModel(private val submitLicenseUseCase: LanguageCodeUseCase
                             }
                         }
                     },
-                    ifSuccess = {
+                    doOnSuccess = {
                         setEffect { CouponInputEvent.DismissEvent }
                     }
                 )
             }
         }
+    }
     }
 }

@@ -66,7 +66,7 @@ public abstract class HiltCouponInputFragment<BINDING extends BindingType, I ext
     // Built only once; the first base context stays wrapped for the fragment's lifetime.
     if (contextWrapper == null) {
       Context superContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
       hasComponentContext = FragmentContexts.hasComponentContext(super.getContext());
     }
   }
@@ -96,7 +96,7 @@ public abstract class HiltCouponInputFragment<BINDING extends BindingType, I ext
       injected = true;
       CouponInputEntryPoint entryPoint = ((CouponInputEntryPoint) generatedComponent());
       CouponInput input = (CouponInput) this;
-      entryPoint.onInjected();
+      entryPoint.injectCouponInput();
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class HiltCouponInputFragment<BINDING extends BindingType, I ext
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper per call, so inflated views resolve the fragment component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -121,7 +121,7 @@ public abstract class HiltCouponInputFragment<BINDING extends BindingType, I ext
       injected = true;
       CouponInputEntryPoint entryPoint = ((CouponInputEntryPoint) generatedComponent());
       CouponInput input = (CouponInput) this;
-      entryPoint.onInjected();
+      entryPoint.injectCouponInput();
     }
   }
 }

@@ -5,8 +5,6 @@ import androidx.fragment.app.viewModels
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.torberex.menu.translation.R
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.core.util.CustomImageViewTarget
 import com.torberex.menu.translation.feature.guide.databinding.FragmentMenuImageGuideBinding
 
@@ -14,24 +12,25 @@ import com.torberex.menu.translation.feature.guide.databinding.FragmentMenuImage
  * Guide screen with four step illustrations; the view model picks the drawables and this fragment
  * only loads them.
  */
-class MenuImageGuide : MenuImageGuideBaseFragment<FragmentMenuImageGuideBinding>(
+class MenuImageGuide : MenuImageGuideBaseFragment<FragmentMenuImageGuideBinding, MenuImageGuideIntent, MenuImageGuideState, MenuImageGuideEvent>(
     FragmentMenuImageGuideBinding::inflate
 ) {
-    override val viewModel: MenuImageGuideViewModel by viewModels()
-    override val closeIconRes = R.drawable.ic_close
+    private val guideViewModel: MenuImageGuideViewModel by viewModels()
+    override val closeIcon: Int? = R.drawable.ic_close
 
-    override fun onHandleEvent(effect: MviEvent) {
-        when (effect as MenuImageGuideEvent) {
+    override fun getViewModel() = guideViewModel
 
+    override fun handleEvent(effect: MenuImageGuideEvent) {
+        when (effect) {
+            // MenuImageGuideEvent declares no events yet.
+            else -> Unit
         }
     }
 
     /**
      * Every state carries all four drawable ids, so each state change reloads every step image.
      */
-    override fun processState(state: MviState) {
-        state as MenuImageGuideState
-
+    override fun processState(state: MenuImageGuideState) {
         binding {
             ivStep1Description.load(state.step1Illust)
             ivStep2Description.load(state.step2Illust)
@@ -42,9 +41,9 @@ class MenuImageGuide : MenuImageGuideBaseFragment<FragmentMenuImageGuideBinding>
     }
 
     /**
-     * Back press sends Start, which re-runs the language check and emits the illustrations again.
+     * Start on entry runs the language check, which then picks the illustrations.
      */
-    override fun onBackPressed() {
+    override fun initView() {
         sendIntent(MenuImageGuideIntent.Start)
     }
 

@@ -7,5 +7,5 @@ public interface MenuImageGuideEntryPoint {
     /**
      * Runs at most once per fragment, guarded by the base fragment's injected flag.
      */
-    void start();
+    void injectMenuImageGuide();
 }

@@ -2,11 +2,9 @@ package com.torberex.menu.translation.feature.guide.presentation.menuimageguide
 
 import com.torberex.menu.translation.core.Result2
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviIntent
-import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.R
 import java.util.Locale
-import usecase.GetSystemLanguageCodeUseCase
+import language.GetSystemLanguageCodeUseCase
 
 /**
  * Chooses the step illustrations from the system language. Until Start is handled, the default set
@@ -14,14 +12,14 @@ import usecase.GetSystemLanguageCodeUseCase
  */
 class MenuImageGuideViewModel(
     val getSystemLanguageCodeUseCase: GetSystemLanguageCodeUseCase,
-) : MVIViewModel() {
+) : MVIViewModel<MenuImageGuideIntent, MenuImageGuideState, MenuImageGuideEvent>() {
 
-    override fun initialState(): MviState {
+    override fun initialState(): MenuImageGuideState {
         return MenuImageGuideState()
     }
 
-    override suspend fun handleIntent(intent: MviIntent) {
-        when (intent as MenuImageGuideIntent) {
+    override suspend fun handleIntent(intent: MenuImageGuideIntent) {
+        when (intent) {
             is MenuImageGuideIntent.Start -> {
                 processCheckIsJapan()
             }

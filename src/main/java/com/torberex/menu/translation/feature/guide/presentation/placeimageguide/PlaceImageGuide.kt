@@ -4,40 +4,37 @@ import androidx.fragment.app.viewModels
 import coil.Coil
 import coil.request.ImageRequest
 import com.torberex.menu.translation.R
-import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.core.util.CustomImageViewTarget
 import com.torberex.menu.translation.feature.guide.databinding.FragmentPlaceImageGuideBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PlaceImageGuide :
-    PlaceImageGuideBaseFragment<FragmentPlaceImageGuideBinding>(FragmentPlaceImageGuideBinding::inflate) {
+    PlaceImageGuideBaseFragment<FragmentPlaceImageGuideBinding, PlaceImageGuideIntent, PlaceImageGuideState, PlaceImageGuideEvent>(
+        FragmentPlaceImageGuideBinding::inflate
+    ) {
 
-    private val viewModel: PlaceImageGuideViewModel by viewModels()
+    private val guideViewModel: PlaceImageGuideViewModel by viewModels()
 
     override val closeIcon = R.drawable.ic_close
 
-    override fun onCloseClick() {
-        // The close icon sends Start rather than dismissing; the view model then picks the step 3
-        // illustration for the current language.
+    override fun initView() {
+        // Start on entry makes the view model pick the step 3 illustration for the current
+        // language.
         sendIntent(PlaceImageGuideIntent.Start)
     }
 
-    override fun getViewModel(): MVIViewModel {
-        return viewModel
+    override fun getViewModel(): PlaceImageGuideViewModel {
+        return guideViewModel
     }
 
-    override fun onEvent(effect: MviEvent) {
-        // The cast throws ClassCastException for any other event type; no effect is acted on.
-        effect as PlaceImageGuideEffect
+    override fun onEvent(event: PlaceImageGuideEvent) {
+        // PlaceImageGuideEvent declares no events, so there is nothing to act on.
     }
 
-    override fun render(state: MviState) {
-        // Until Start is handled, step3Illust is null, and the placeholder and error drawables are
-        // the same, so the default placeholder shows.
-        val imgUrl = (state as PlaceImageGuideState)
+    override fun render(state: PlaceImageGuideState) {
+        // Until Start is handled, the initial state's non-Japanese illustration shows.
+        val imgUrl = state
         binding {
             // Loads the step 3 illustration, falling back to the default placeholder
             val imageLoader = Coil.imageLoader(ivStep3.context)

@@ -2,33 +2,34 @@ package com.torberex.menu.translation.feature.guide.presentation.placeimageguide
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.torberex.menu.translation.core.mvi.MVIFragment;
 import com.torberex.menu.translation.core.mvi.MviEvent;
 import com.torberex.menu.translation.core.mvi.MviIntent;
 import com.torberex.menu.translation.core.mvi.MviState;
 
-import component.ComponentHolder;
-import contextfix.HiltContextUtil;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactories;
-import functions.BindingInflater;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import kotlin.jvm.functions.Function3;
 
-import kotlin.reflect.q_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that gives a place image guide screen its Hilt component and context wrapper, and
  * runs the entry point once on first attach. Only PlaceImageGuide may extend it.
  */
-public abstract class PlaceImageGuideBaseFragment<BINDING extends binding.BindingType, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
+public abstract class PlaceImageGuideBaseFragment<BINDING extends ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -37,7 +38,7 @@ public abstract class PlaceImageGuideBaseFragment<BINDING extends binding.Bindin
 
     public boolean hasHiltParent;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     @Override
     public final Object generatedComponent() {
@@ -59,19 +60,19 @@ public abstract class PlaceImageGuideBaseFragment<BINDING extends binding.Bindin
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltParent = HiltContextUtil.isHiltContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach, when there is no wrapper yet, or on a re-attach
         // to the same activity the wrapper came from. It is false for a retained fragment moved to
         // another activity.
-        q_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag makes start run once, even though both onAttach overloads may run for
@@ -80,7 +81,7 @@ public abstract class PlaceImageGuideBaseFragment<BINDING extends binding.Bindin
             injected = true;
             // Fails fast when this base is extended by another fragment than PlaceImageGuide.
             PlaceImageGuide guide = (PlaceImageGuide) this;
-            ((PlaceImageGuideEntryPoint) generatedComponent()).start();
+            ((PlaceImageGuideEntryPoint) generatedComponent()).injectPlaceImageGuide();
         }
     }
 
@@ -101,7 +102,7 @@ public abstract class PlaceImageGuideBaseFragment<BINDING extends binding.Bindin
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -114,7 +115,7 @@ public abstract class PlaceImageGuideBaseFragment<BINDING extends binding.Bindin
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Makes a new wrapper around the inflater on every call, so inflated views reach this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -126,7 +127,7 @@ public abstract class PlaceImageGuideBaseFragment<BINDING extends binding.Bindin
             injected = true;
             // Fails fast when this base is extended by another fragment than PlaceImageGuide.
             PlaceImageGuide guide = (PlaceImageGuide) this;
-            ((PlaceImageGuideEntryPoint) generatedComponent()).start();
+            ((PlaceImageGuideEntryPoint) generatedComponent()).injectPlaceImageGuide();
         }
     }
 
@@ -134,7 +135,7 @@ public abstract class PlaceImageGuideBaseFragment<BINDING extends binding.Bindin
      * inflate builds the binding from an inflater, a parent and an attach flag, and is passed to
      * MVIFragment unchanged.
      */
-    public PlaceImageGuideBaseFragment(BindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflate) {
+    public PlaceImageGuideBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflate) {
         super(inflate);
     }
 }

@@ -3,26 +3,23 @@ package com.torberex.menu.translation.feature.guide.presentation.placeimageguide
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.core.Result2
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviIntent
-import com.torberex.menu.translation.core.mvi.MviState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import domain.GetSystemLanguageCodeUseCase
+import language.GetSystemLanguageCodeUseCase
 import java.util.Locale
 import javax.inject.Inject
 
 @HiltViewModel
 class PlaceImageGuideViewModel @Inject constructor(
     private val getSystemLanguageCodeUseCase: GetSystemLanguageCodeUseCase
-) : MVIViewModel() {
+) : MVIViewModel<PlaceImageGuideIntent, PlaceImageGuideState, PlaceImageGuideEvent>() {
 
-    override fun initialState(): MviState {
-        // step3Illust stays null until Start sets a drawable resource.
-        return PlaceImageGuideState(null)
+    override fun initialState(): PlaceImageGuideState {
+        // The non-Japanese step 3 illustration shows until Start picks one for the language.
+        return PlaceImageGuideState()
     }
 
-    override suspend fun handleIntent(intent: MviIntent) {
-        // The cast throws for any intent that isn't a PlaceImageGuideIntent.
-        when (intent as PlaceImageGuideIntent) {
+    override suspend fun handleIntent(intent: PlaceImageGuideIntent) {
+        when (intent) {
             PlaceImageGuideIntent.Start -> {
                 processCheckIsJapan()
             }

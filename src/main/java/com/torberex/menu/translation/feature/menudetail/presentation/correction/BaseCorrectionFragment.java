@@ -32,7 +32,7 @@ import viewmodel.HiltViewModelFactories;
  * Hilt base for the fragment. It creates the component lazily, injects on first attach and hands
  * out a fragment-scoped context wrapper.
  */
-public abstract class BaseCorrectionFragment<BINDING extends BindingType, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
+public abstract class BaseCorrectionFragment<BINDING extends androidx.viewbinding.ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
   public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
 
   public boolean componentInjected = false;
@@ -53,7 +53,7 @@ public abstract class BaseCorrectionFragment<BINDING extends BindingType, I exte
       CorrectionInjector injector = (CorrectionInjector) component();
       // Checks the concrete fragment type before injecting.
       TrCorrection correction = (TrCorrection) this;
-      injector.inject();
+      injector.injectCorrection();
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class BaseCorrectionFragment<BINDING extends BindingType, I exte
       CorrectionInjector injector = (CorrectionInjector) component();
       // Checks the concrete fragment type before injecting.
       TrCorrection correction = (TrCorrection) this;
-      injector.inject();
+      injector.injectCorrection();
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class BaseCorrectionFragment<BINDING extends BindingType, I exte
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper is built on every call, so views inflated here get a context tied to this
     // fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initFragmentContextWrapper() {
@@ -83,7 +83,7 @@ public abstract class BaseCorrectionFragment<BINDING extends BindingType, I exte
     // it.
     if(fragmentContextWrapper == null) {
       Context parentContext = super.getContext();
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
       contextAvailable = HiltContextUtil.isHiltContext(super.getContext());
     }
   }

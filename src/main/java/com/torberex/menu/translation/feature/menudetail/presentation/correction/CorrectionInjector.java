@@ -5,5 +5,5 @@ package com.torberex.menu.translation.feature.menudetail.presentation.correction
  * instance.
  */
 public interface CorrectionInjector {
-  void inject();
+  void injectCorrection();
 }

@@ -2,12 +2,12 @@ package com.torberex.menu.translation.feature.menudetail.presentation.correction
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.torberex.menu.translation.core.mvi.ViewIntent
+import com.torberex.menu.translation.core.mvi.MviIntent
 
 /**
  * first turns the full current text into an intent. A null result means nothing is dispatched.
  */
-class PairTextWatcher<I : ViewIntent>(
+class PairTextWatcher<I : MviIntent>(
     private val pair: Pair<(String) -> I?, (I) -> Unit>
 ): TextWatcher {
     override fun afterTextChanged(s: Editable?) = Unit

@@ -1,5 +1,7 @@
 package com.torberex.menu.translation.feature.menudetail.presentation.correction
 
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.torberex.menu.translation.R
@@ -14,9 +16,10 @@ import com.torberex.menu.translation.feature.common.ext.popBackStack
 import com.torberex.menu.translation.feature.common.ext.popBackStackTo
 import com.torberex.menu.translation.feature.menudetail.databinding.FragmentTrCorrectionBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.torberex.menu.translation.feature.menudetail.databinding.*
 
 @AndroidEntryPoint
-class TrCorrection : BaseCorrectionFragment<TrCorrectionState, TrCorrectionIntent, CorrectionEffect, FragmentTrCorrectionBinding>(
+class TrCorrection : BaseCorrectionFragment<FragmentTrCorrectionBinding, TrCorrectionIntent, TrCorrectionState, CorrectionEffect>(
     FragmentTrCorrectionBinding::inflate
 ) {
     private val args: TrCorrectionArgs by navArgs()
@@ -27,7 +30,7 @@ class TrCorrection : BaseCorrectionFragment<TrCorrectionState, TrCorrectionInten
 
     private val viewModel: TrCorrectionViewModel by viewModels()
 
-    override fun getViewModel(): MVIViewModel = viewModel
+    override fun getViewModel(): MVIViewModel<TrCorrectionIntent, TrCorrectionState, CorrectionEffect> = viewModel
 
     override fun processEffect(effect: CorrectionEffect) {
         when (effect) {
@@ -38,12 +41,14 @@ class TrCorrection : BaseCorrectionFragment<TrCorrectionState, TrCorrectionInten
                 builder.positiveText = LangSet.get("mt_yes_btn")
                 // Only the positive button leaves the screen. The negative button has no listener,
                 // so cancelling just dismisses the dialog.
-                builder.positiveClickListener = DialogButtonClickListener { popBackStack() }
+                builder.positiveClicked = DialogButtonClickListener { popBackStack() }
                 builder.negativeText = LangSet.get("cancel")
                 showAlert(builder.toAlertDialogSpec())
             }
             CorrectionEffect.NavBack -> popBackStackTo(destinationId = null, true)
             is CorrectionEffect.NavToMenuDetail -> {
+                // MenuDetail reloads on this result, so the items just sent show as under review.
+                setFragmentResult("requestUpdate", bundleOf("data" to effect.requestUpdate))
                 popBackStackTo(destinationId = R.id.menuDetail, false)
             }
         }
@@ -51,7 +56,7 @@ class TrCorrection : BaseCorrectionFragment<TrCorrectionState, TrCorrectionInten
 
     override fun processState(state: TrCorrectionState) {
         withBinding {
-            submitText.isEnabled = state.isSubmittable
+            submitText.isEnabled = state.isSubmittable()
         }
     }
 
@@ -73,8 +78,8 @@ class TrCorrection : BaseCorrectionFragment<TrCorrectionState, TrCorrectionInten
             // If inputMemo has no edit text, the watcher is never attached and memo changes are
             // never reported.
             inputMemo.editText?.addTextChangedListener(
-                PairTextWatcher(
-                    { TrCorrectionIntent.MemoChanged(text = it) } to ::setIntent
+                PairTextWatcher<TrCorrectionIntent>(
+                    { memo: String -> TrCorrectionIntent.MemoChanged(memo = memo) } to ::setIntent
                 )
             )
 
@@ -86,7 +91,7 @@ class TrCorrection : BaseCorrectionFragment<TrCorrectionState, TrCorrectionInten
             val data = TrCorrectionIntent.Setup(
                 placeId = bundle.placeId,
                 menuId = bundle.menuId,
-                itemIds = bundle.originItems.map { it.itemId },
+                itemIdList = bundle.originItems.map { it.id },
             )
             // Setup is sent after all listeners are bound. Only item ids from originItems are
             // passed.

@@ -32,7 +32,7 @@ import viewmodel.HiltViewModelFactories;
  * Hilt base for the fragment. It creates the component lazily, injects on first attach and hands
  * out a fragment-scoped context wrapper.
  */
-public abstract class BaseMenuDetailFragment<BINDING extends BindingType, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
+public abstract class BaseMenuDetailFragment<BINDING extends androidx.viewbinding.ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
   public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
 
   public boolean componentInjected = false;
@@ -53,7 +53,7 @@ public abstract class BaseMenuDetailFragment<BINDING extends BindingType, I exte
       MenuDetailInjector injector = (MenuDetailInjector) component();
       // Checks the concrete fragment type before injecting.
       MenuDetail detail = (MenuDetail) this;
-      injector.inject();
+      injector.injectMenuDetail();
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class BaseMenuDetailFragment<BINDING extends BindingType, I exte
       MenuDetailInjector injector = (MenuDetailInjector) component();
       // Checks the concrete fragment type before injecting.
       MenuDetail detail = (MenuDetail) this;
-      injector.inject();
+      injector.injectMenuDetail();
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class BaseMenuDetailFragment<BINDING extends BindingType, I exte
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call builds a fresh wrapper, so inflated views see a context bound to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initFragmentContextWrapper() {
@@ -82,7 +82,7 @@ public abstract class BaseMenuDetailFragment<BINDING extends BindingType, I exte
     // it.
     if(fragmentContextWrapper == null) {
       Context parentContext = super.getContext();
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
       contextAvailable = HiltContextUtil.isHiltContext(super.getContext());
     }
   }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -15,9 +16,6 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviEvent
-import com.torberex.menu.translation.core.mvi.MviIntent
-import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.core.util.CustomImageViewTarget
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.domain.model.MenuStatus
@@ -28,8 +26,9 @@ import com.torberex.menu.translation.feature.menudetail.presentation.LanguageSel
 import com.torberex.menu.translation.feature.menudetail.presentation.TrResultDialog
 import com.torberex.menu.translation.feature.menudetail.presentation.widget.BoxItem
 import com.torberex.menu.translation.feature.menudetail.presentation.widget.MenuBoxingUiModel
+import com.torberex.menu.translation.feature.menudetail.databinding.*
 
-internal class MenuDetail : BaseMenuDetailFragment<FragmentMenuDetailBinding>(FragmentMenuDetailBinding::inflate) {
+internal class MenuDetail : BaseMenuDetailFragment<FragmentMenuDetailBinding, MenuDetailAction, MenuDetailState, MenuDetailEffect>(FragmentMenuDetailBinding::inflate) {
 
     private val viewModel: MenuDetailViewModel by viewModels()
     private val navArgs: MenuDetailArgs by navArgs()
@@ -39,34 +38,34 @@ internal class MenuDetail : BaseMenuDetailFragment<FragmentMenuDetailBinding>(Fr
     private lateinit var langSelector: LayoutMenuDetailLangSelectorBinding
     private val navListener = NavDestinationListener(this)
 
-    override fun getViewModel(): MVIViewModel<out MviState, out MviIntent> = viewModel
+    override fun getViewModel(): MVIViewModel<MenuDetailAction, MenuDetailState, MenuDetailEffect> = viewModel
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.menu_dummy, menu)
     }
 
-    override fun onEvent(event: MviEvent) {
+    override fun onEvent(event: MenuDetailEffect) {
         // Only MenuDetailEffect events are expected here; any other event type throws a
         // ClassCastException.
         when (val effect = event as MenuDetailEffect) {
-            is MenuDetailEffect.ShowTrResult -> {
+            is MenuDetailEffect.ShowTrResultDialog -> {
                 val dialog = TrResultDialog().apply {
                     arguments = Bundle().apply {
-                        putParcelable("data", effect.data)
+                        putParcelable("data", effect.bundle)
                     }
                     // The callbacks are set on this dialog instance, and each reports back to the
                     // view model as an intent rather than acting directly.
                     confirmListener = {
-                        sendIntent(MenuDetailAction.TrResultConfirm(effect.data))
+                        sendIntent(MenuDetailAction.RequestCorrectionClicked(effect.bundle))
                     }
                     dismissListener = {
-                        sendIntent(MenuDetailAction.TrResultDismiss)
+                        sendIntent(MenuDetailAction.Dismiss)
                     }
                 }
                 dialog.show(childFragmentManager, "TrResultDialog")
             }
-            is MenuDetailEffect.ShowLanguageList -> {
+            is MenuDetailEffect.ShowLanguageSelector -> {
                 val dialog = LanguageSelectionDialog().apply {
                     arguments = Bundle().apply {
                         // putParcelableArrayList requires an ArrayList, so the list is copied into
@@ -79,32 +78,32 @@ internal class MenuDetail : BaseMenuDetailFragment<FragmentMenuDetailBinding>(Fr
                 }
                 dialog.show(childFragmentManager, LanguageSelectionDialog::class.java.simpleName)
             }
-            is MenuDetailEffect.ShowMenuInfo -> {
-                navigateWithSafeArgs(MenuInfoNavAction(effect.bundle))
+            is MenuDetailEffect.NavToMenuItemList -> {
+                navigateWithSafeArgs(ActionMenuDetailToTrResultList(effect.bundle))
             }
-            is MenuDetailEffect.ShowTrCorrection -> {
-                navigateWithSafeArgs(TrCorrectionNavAction(effect.bundle))
+            is MenuDetailEffect.NavToRequestCorrection -> {
+                navigateWithSafeArgs(ActionMenuDetailToTrCorrection(effect.bundle))
             }
         }
     }
 
-    override fun render(state: MviState) {
+    override fun render(state: MenuDetailState) {
         // Like onEvent, this accepts only MenuDetailState; any other state throws a
         // ClassCastException.
         state as MenuDetailState
         binding {
-            langSelector.btnSelectLanguage.isVisible = state.languageForm.isVisible
-            langSelector.btnSelectLanguage.text = state.languageForm.selected.origin
+            langSelector.btnSelectLanguage.isVisible = state.languageSelector.isVisible
+            langSelector.btnSelectLanguage.text = state.languageSelector.selected.origin
 
-            val bannerModel = when (val content = state.content) {
-                is MenuContentState.Content -> {
+            val bannerModel = when (val content = state.menu) {
+                is MenuContentState.Info -> {
                     var title = ""
                     var desc = ""
-                    when (content.status) {
+                    when (content.state) {
                         MenuStatus.Rejected -> {
                             title = LangSet.get("reject_tr_why")
                             // The reject reason is used as a LangSet key, not as text to show.
-                            desc = LangSet.get(content.rejectReason)
+                            desc = LangSet.get(content.rejectedReason)
                         }
                         MenuStatus.Review -> {
                             title = LangSet.get("place_status_1")
@@ -122,7 +121,7 @@ internal class MenuDetail : BaseMenuDetailFragment<FragmentMenuDetailBinding>(Fr
                     Banner(
                         title = title,
                         description = desc,
-                        isVisible = content.status != MenuStatus.Complete
+                        isVisible = content.state != MenuStatus.Complete
                     )
                 }
                 MenuContentState.Empty -> Banner()
@@ -132,28 +131,28 @@ internal class MenuDetail : BaseMenuDetailFragment<FragmentMenuDetailBinding>(Fr
             bannerDescText.text = bannerModel.description
 
             // The item list button shows only when content has loaded and its status is Complete.
-            val isVisible = if (state.content is MenuContentState.Content) {
-                state.content.status == MenuStatus.Complete
+            val isVisible = if (state.menu is MenuContentState.Info) {
+                state.menu.state == MenuStatus.Complete
             } else {
                 false
             }
             btnItemList.isVisible = isVisible
 
-            val uiModel = when (val content = state.content) {
-                is MenuContentState.Content -> {
+            val uiModel = when (val content = state.menu) {
+                is MenuContentState.Info -> {
                     val boxes = content.originItems.map {
                         // The boxes are rebuilt on every render so that selection follows
                         // state.selectedIds.
                         BoxItem(
                             id = it.id,
-                            isSelected = state.selectedIds.contains(it.id),
+                            isSelected = state.selectedMenuIdList.contains(it.id),
                             coordinate = it.coordinate
                         )
                     }
                     MenuBoxingUiModel(
-                        url = content.imageUrl,
-                        width = content.width,
-                        height = content.height,
+                        url = content.imgUrl,
+                        width = content.imgWidth,
+                        height = content.imgHeight,
                         boxes = boxes
                     )
                 }
@@ -179,8 +178,8 @@ internal class MenuDetail : BaseMenuDetailFragment<FragmentMenuDetailBinding>(Fr
                             .data(url)
                             .target(
                                 CustomImageViewTarget(
-                                    imageView = menuViewer,
-                                    onLoaded = { menuViewer.drawBoxes(uiModel) }
+                                    view = menuViewer,
+                                    onCompleteAction = { menuViewer.drawBoxes(uiModel) }
                                 )
                             )
                             .placeholder(R.drawable.ic_img_default_placeholder)
@@ -196,7 +195,13 @@ internal class MenuDetail : BaseMenuDetailFragment<FragmentMenuDetailBinding>(Fr
         super.onCreate(savedInstanceState)
         // Init is sent in onCreate rather than in view setup, so it goes out once per fragment
         // instance and not again when the view is recreated.
-        sendIntent(MenuDetailAction.Init(navArgs.placeId, navArgs.menuId))
+        sendIntent(MenuDetailAction.RequestMenuDetail(navArgs.placeId, navArgs.menuId))
+        // A posted correction asks for a reload, so its items show as under review.
+        setFragmentResultListener("requestUpdate") { _, bundle ->
+            if (bundle.getBoolean("data")) {
+                sendIntent(MenuDetailAction.RequestMenuDetail(navArgs.placeId, navArgs.menuId))
+            }
+        }
         // Without this, onCreateOptionsMenu is never called.
         setHasOptionsMenu(true)
     }
@@ -229,10 +234,10 @@ internal class MenuDetail : BaseMenuDetailFragment<FragmentMenuDetailBinding>(Fr
             }
 
             menuViewer.setOnBoxClickListener { box ->
-                sendIntent(MenuDetailAction.BoxClick(box))
+                sendIntent(MenuDetailAction.BoxClicked(box))
             }
             btnItemList.setOnClickListener {
-                sendIntent(MenuDetailAction.ItemListClick)
+                sendIntent(MenuDetailAction.ShowMenuList)
             }
         }
     }

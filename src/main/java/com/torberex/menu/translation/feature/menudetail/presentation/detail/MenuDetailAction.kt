@@ -3,7 +3,7 @@ package com.torberex.menu.translation.feature.menudetail.presentation.detail
 import com.torberex.menu.translation.core.LanguageUiModel
 import com.torberex.menu.translation.core.mvi.MviIntent
 import com.torberex.menu.translation.feature.common.presentation.OriginItemBundle
-import box.BoxItem
+import com.torberex.menu.translation.feature.menudetail.presentation.widget.BoxItem
 
 /**
  * Sealed, so a when over actions can be exhaustive without an else branch.
@@ -22,4 +22,6 @@ sealed interface MenuDetailAction : MviIntent {
     data class LanguageSelected(val language: LanguageUiModel) : MenuDetailAction
     data class RequestCorrectionClicked(val origin: OriginItemBundle) : MenuDetailAction
     data class BoxClicked(val box: BoxItem) : MenuDetailAction
+    object LanguageSelectorClick : MenuDetailAction
+    object ShowMenuList : MenuDetailAction
 }

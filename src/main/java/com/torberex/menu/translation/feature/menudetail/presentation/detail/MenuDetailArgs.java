@@ -2,7 +2,6 @@ package com.torberex.menu.translation.feature.menudetail.presentation.detail;
 
 import android.os.Bundle;
 
-import androidx.camera.core.h1_2;
 import androidx.navigation.NavArgs;
 
 /**
@@ -14,7 +13,8 @@ public final class MenuDetailArgs implements NavArgs {
 
 	public static final MenuDetailArgs fromBundle(Bundle bundle) {
 		// place_id is checked before menu_id, so when both are absent the error names place_id.
-		if(h1_2.n(bundle, "bundle", MenuDetailArgs.class, "place_id")) {
+		bundle.setClassLoader(MenuDetailArgs.class.getClassLoader());
+		if(bundle.containsKey("place_id")) {
 			long placeId = bundle.getLong("place_id");
 			if(bundle.containsKey("menu_id")) {
 				long menuId = bundle.getLong("menu_id");

@@ -5,5 +5,5 @@ package com.torberex.menu.translation.feature.menudetail.presentation.detail;
  * instance.
  */
 public interface MenuDetailInjector {
-  void inject();
+  void injectMenuDetail();
 }

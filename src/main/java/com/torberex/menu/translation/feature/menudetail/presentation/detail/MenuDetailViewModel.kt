@@ -8,8 +8,12 @@ import com.torberex.menu.translation.feature.common.domain.model.MenuStatus
 import com.torberex.menu.translation.feature.common.domain.usecase.language.GetLanguageUseCase2
 import com.torberex.menu.translation.feature.common.domain.usecase.place.GetPlaceMenuUseCase
 import com.torberex.menu.translation.feature.common.presentation.MenuInfoBundle
+import com.torberex.menu.translation.feature.common.presentation.OriginItemBundle
+import com.torberex.menu.translation.feature.common.presentation.TrItemBundle
 import com.torberex.menu.translation.feature.common.presentation.RequestTrCorrectionBundle
+import app.data.MenuInfo
 import app.data.OriginItem
+import com.torberex.menu.translation.core.Language
 
 class MenuDetailViewModel(
     private val getMenuDetailUseCase: GetPlaceMenuUseCase,
@@ -29,21 +33,21 @@ class MenuDetailViewModel(
                     when (
                         val result = getMenuDetailUseCase(
                             GetPlaceMenuUseCase.Params(
-                                placeId = intent.placeId,
-                                menuId = intent.menuId
+                                intent.placeId,
+                                intent.menuId
                             )
                         )
                     ) {
-                        is Result2.Success -> result.data
-                        is Result2.Error -> throw result.throwable
+                        is Result2.Success -> result.data as MenuInfo
+                        is Result2.Failure -> throw result.exception
                     }.apply {
-                        val content = MenuContentState.Content(
+                        val content = MenuContentState.Info(
                             id = id,
                             placeId = intent.placeId,
                             imgUrl = imgUrl,
-                            cropHeight = cropHeight,
-                            orgHeight = orgHeight,
-                            menuStatus = state,
+                            imgWidth = imgWidth,
+                            imgHeight = imgHeight,
+                            state = state,
                             rejectedReason = rejectedReason,
                             originItems = originItems
                         )
@@ -62,8 +66,8 @@ class MenuDetailViewModel(
                                                 GetLanguageUseCase2.Params(it.languageId)
                                             )
                                         ) {
-                                            is Result2.Success -> languageResult.data
-                                            is Result2.Error -> throw languageResult.throwable
+                                            is Result2.Success -> languageResult.data as Language
+                                            is Result2.Failure -> throw languageResult.exception
                                         }
                                     ) {
                                         // Here id and origin belong to the looked-up language, not
@@ -78,29 +82,29 @@ class MenuDetailViewModel(
                         // open.
                         setState {
                             copy(
-                                menuContent = content,
+                                menu = content,
                                 languageSelector = LanguageSelector(
-                                    isOpen = content.menuStatus == MenuStatus.Complete,
+                                    isVisible = content.state == MenuStatus.Complete,
                                     languages = languages
                                 ),
-                                openedBoxIds = emptyList()
+                                selectedMenuIdList = emptyList()
                             )
                         }
                     }
                 }
             }
 
-            is MenuDetailAction.ToggleBoxSection -> {
+            is MenuDetailAction.BoxClicked -> {
                 // Only boxes whose isEnabled is false are handled here.
                 if (intent.box.isEnabled) return
-                val content = currentState.menuContent as? MenuContentState.Content ?: return
+                val content = currentState.menu as? MenuContentState.Info ?: return
                 // Same condition that opens the language selector: boxes react only on a Complete
                 // menu.
-                if (content.menuStatus != MenuStatus.Complete) return
+                if (content.state != MenuStatus.Complete) return
 
                 setState {
                     copy(
-                        openedBoxIds = openedBoxIds
+                        selectedMenuIdList = selectedMenuIdList
                             .toMutableList()
                             .apply {
                                 // Toggles membership, so a second click on the same box removes it
@@ -117,36 +121,36 @@ class MenuDetailViewModel(
                 // One snapshot, taken after the toggle, so the box lookup and the language filter
                 // agree.
                 val state = currentState
-                (state.menuContent as? MenuContentState.Content)
+                (state.menu as? MenuContentState.Info)
                     ?.let { content -> content.originItems.firstOrNull { it.id == intent.box.id } }
                     ?.let { origin ->
                         setEffect {
                             // The result is cut to the selected language before it is shown.
-                            MenuDetailEffect.ShowTrResult(
+                            MenuDetailEffect.ShowTrResultDialog(
                                 origin.filterByLanguage(state).toBundle()
                             )
                         }
                     }
             }
 
-            is MenuDetailAction.RequestCorrection -> {
+            is MenuDetailAction.RequestCorrectionClicked -> {
                 // placeId and menuId are whatever the last RequestMenuDetail stored, or the state
                 // defaults before any request.
                 val bundle = RequestTrCorrectionBundle(
                     placeId = currentState.placeId,
                     menuId = currentState.menuId,
-                    origins = listOf(intent.originItem)
+                    originItems = listOf(intent.origin)
                 )
                 setEffect {
-                    MenuDetailEffect.ShowTrCorrection(bundle)
+                    MenuDetailEffect.NavToRequestCorrection(bundle)
                 }
             }
 
-            is MenuDetailAction.LanguageClick -> {
+            is MenuDetailAction.LanguageSelected -> {
                 setState {
                     copy(
                         languageSelector = LanguageSelector(
-                            languageSelector.isOpen,
+                            languageSelector.isVisible,
                             intent.language,
                             languageSelector.languages
                         )
@@ -158,16 +162,16 @@ class MenuDetailViewModel(
                 // Captured outside the lambda so the effect carries the list as it was at the
                 // click.
                 val state = currentState
-                setEffect { MenuDetailEffect.ShowLanguageList(state.languageSelector.languages) }
+                setEffect { MenuDetailEffect.ShowLanguageSelector(state.languageSelector.languages) }
             }
 
             is MenuDetailAction.ShowMenuList -> {
                 val state = currentState
-                val content = state.menuContent
+                val content = state.menu
                 // Nothing is emitted until a menu has loaded.
-                if (content is MenuContentState.Content) {
+                if (content is MenuContentState.Info) {
                     setEffect {
-                        MenuDetailEffect.ShowMenuInfo(
+                        MenuDetailEffect.NavToMenuItemList(
                             MenuInfoBundle(
                                 content.id,
                                 content.placeId,
@@ -178,13 +182,23 @@ class MenuDetailViewModel(
                 }
             }
 
-            is MenuDetailAction.TrResultDialogClosed -> {
-                setState { copy(openedBoxIds = emptyList()) }
+            is MenuDetailAction.Dismiss -> {
+                setState { copy(selectedMenuIdList = emptyList()) }
             }
+
+            else -> {}
         }
     }
 
     private companion object {
+        // An origin item under review counts as already requested, so it can't be requested again.
+        private fun OriginItem.toBundle(): OriginItemBundle = OriginItemBundle(
+            id = id,
+            content = content,
+            trItems = trItems.map { TrItemBundle(it.id, it.languageId, it.content) },
+            isRequested = isOnReview
+        )
+
         // Keeps only the translations of the selected language; id -1 keeps all of them
         private fun OriginItem.filterByLanguage(
             state: MenuDetailState

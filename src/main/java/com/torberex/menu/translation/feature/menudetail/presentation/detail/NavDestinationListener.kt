@@ -1,12 +1,12 @@
 package com.torberex.menu.translation.feature.menudetail.presentation.detail
 
 import android.os.Bundle
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import f.s_2
 
-class NavDestinationListener(private val menuDetail: MenuDetail) :
+internal class NavDestinationListener(private val menuDetail: MenuDetail) :
     NavController.OnDestinationChangedListener {
     /**
      * Runs on every destination change, so the action bar options are reset each time; if there is
@@ -17,18 +17,17 @@ class NavDestinationListener(private val menuDetail: MenuDetail) :
         destination: NavDestination,
         arguments: Bundle?
     ) {
-        (menuDetail.requireActivity() as AppCompatActivity).s()?.let { actionbar ->
-            val decorActionBar = actionbar as s_2
+        (menuDetail.requireActivity() as AppCompatActivity).supportActionBar?.let { actionbar ->
             // clear DISPLAY_SHOW_CUSTOM
-            decorActionBar.f(
+            actionbar.setDisplayOptions(
                 0,
-                16
+                ActionBar.DISPLAY_SHOW_CUSTOM
             )
             // DISPLAY_SHOW_TITLE only
-            decorActionBar.e.setDisplayOptions(
-                8
+            actionbar.setDisplayOptions(
+                ActionBar.DISPLAY_SHOW_TITLE
             )
-            actionbar.a(true)
+            actionbar.setDisplayHomeAsUpEnabled(true)
         }
     }
 }

@@ -32,7 +32,7 @@ import viewmodel.HiltViewModelFactories;
  * Hilt base for the fragment. It creates the component lazily, injects on first attach and hands
  * out a fragment-scoped context wrapper.
  */
-public abstract class BaseTrResultListFragment<BINDING extends BindingType, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
+public abstract class BaseTrResultListFragment<BINDING extends androidx.viewbinding.ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements ComponentHolder {
   public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
 
   public boolean componentInjected = false;
@@ -53,7 +53,7 @@ public abstract class BaseTrResultListFragment<BINDING extends BindingType, I ex
       TrResultListInjector injector = (TrResultListInjector) component();
       // Checks the concrete fragment type before injecting.
       TrResultList list = (TrResultList) this;
-      injector.inject();
+      injector.injectTrResultList();
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class BaseTrResultListFragment<BINDING extends BindingType, I ex
       TrResultListInjector injector = (TrResultListInjector) component();
       // Checks the concrete fragment type before injecting.
       TrResultList list = (TrResultList) this;
-      injector.inject();
+      injector.injectTrResultList();
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class BaseTrResultListFragment<BINDING extends BindingType, I ex
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper is made per call, so views inflated through it get a context tied to this
     // fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initFragmentContextWrapper() {
@@ -83,7 +83,7 @@ public abstract class BaseTrResultListFragment<BINDING extends BindingType, I ex
     // it.
     if(fragmentContextWrapper == null) {
       Context parentContext = super.getContext();
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
       contextAvailable = HiltContextUtil.isHiltContext(super.getContext());
     }
   }

@@ -4,17 +4,21 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torberex.menu.translation.R
+import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.feature.common.databinding.FragmentTrResultListBinding
 import com.torberex.menu.translation.feature.common.ext.navigateWithSafeArgs
 import com.torberex.menu.translation.feature.common.ext.toPx
 import com.torberex.menu.translation.feature.menudetail.presentation.trList.adapter.TrResultListAdapter
 import ui.decoration.DividerItemDecoration
+import com.torberex.menu.translation.feature.common.databinding.*
 
-class TrResultList : BaseTrResultListFragment<TrResultListIntent, TrResultListState, TrResultListEffect>(FragmentTrResultListBinding::inflate) {
+class TrResultList : BaseTrResultListFragment<FragmentTrResultListBinding, TrResultListIntent, TrResultListState, TrResultListEffect>(FragmentTrResultListBinding::inflate) {
 
-    override val viewModel by viewModels<TrResultListViewModel>()
+    private val viewModel by viewModels<TrResultListViewModel>()
+
+    override fun getViewModel(): MVIViewModel<TrResultListIntent, TrResultListState, TrResultListEffect> = viewModel
     private val navArgs by navArgs<TrResultListArgs>()
 
     /**
@@ -45,8 +49,8 @@ class TrResultList : BaseTrResultListFragment<TrResultListIntent, TrResultListSt
             addItemDecoration(
                 DividerItemDecoration(
                     ContextCompat.getDrawable(context, R.drawable.divider_list_item),
-                    startSideMargin = 16.toPx,
-                    endSideMargin = 16.toPx
+                    leftMargin = 16.toPx,
+                    rightMargin = 16.toPx
                 )
             )
         }
@@ -70,7 +74,7 @@ class TrResultList : BaseTrResultListFragment<TrResultListIntent, TrResultListSt
 
     override fun onEvent(effect: TrResultListEffect) = when(effect) {
         is TrResultListEffect.NavToRequestCorrection -> navigateWithSafeArgs(
-            TrResultListDirections.actionTrResultListToTrCorrection(effect.bundle)
+            ActionTrResultListToTrCorrection(effect.bundle)
         )
     }
 

@@ -5,5 +5,5 @@ package com.torberex.menu.translation.feature.menudetail.presentation.trList;
  * instance.
  */
 public interface TrResultListInjector {
-  void inject();
+  void injectTrResultList();
 }

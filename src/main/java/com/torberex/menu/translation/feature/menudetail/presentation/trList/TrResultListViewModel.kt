@@ -1,7 +1,6 @@
 package com.torberex.menu.translation.feature.menudetail.presentation.trList
 
 import com.torberex.menu.translation.core.mvi.MVIViewModel
-import com.torberex.menu.translation.core.mvi.MviIntent
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.presentation.MenuInfoBundle
 import com.torberex.menu.translation.feature.common.presentation.RequestTrCorrectionBundle
@@ -9,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class TrResultListViewModel @Inject constructor() : MVIViewModel() {
+class TrResultListViewModel @Inject constructor() : MVIViewModel<TrResultListIntent, TrResultListState, TrResultListEffect>() {
 
     /**
      * Set only by SetUp. RequestCorrectionClicked before SetUp throws, because this lateinit
@@ -21,7 +20,7 @@ class TrResultListViewModel @Inject constructor() : MVIViewModel() {
      */
     private var editMode = false
 
-    override suspend fun handleIntent(intent: MviIntent) {
+    override suspend fun handleIntent(intent: TrResultListIntent) {
         // Any intent that is not a TrResultListIntent fails this cast with ClassCastException.
         intent as TrResultListIntent
         when (intent) {
@@ -29,8 +28,8 @@ class TrResultListViewModel @Inject constructor() : MVIViewModel() {
                 // Stored so RequestCorrectionClicked can later hand on the full origin items, not
                 // just the list rows.
                 menuInfo = intent.bundle
-                reduceState { state ->
-                    state.copy(
+                reduceState {
+                    copy(
                         itemCountText = "${LangSet.get("menu_txt_list_all_ttl")} (${intent.bundle.originItems.size})",
                         toggleButtonText = if (editMode) LangSet.get("cancel") else LangSet.get("edit"),
                         items = intent.bundle.originItems.map {
@@ -38,7 +37,7 @@ class TrResultListViewModel @Inject constructor() : MVIViewModel() {
                                 originItemId = it.id,
                                 originContent = it.content,
                                 trContent = it.trItems.map { tr -> tr.content },
-                                isVisibleOnReview = it.isVisibleOnReview
+                                isVisibleOnReview = it.isRequested
                             )
                         }
                     )
@@ -54,7 +53,7 @@ class TrResultListViewModel @Inject constructor() : MVIViewModel() {
                 }
                 val checkedCount = items.count { it.checked }
                 reduceState {
-                    it.copy(
+                    copy(
                         items = items,
                         requestButton = TrResultListRequestButton(
                             requestBtnText = LangSet.get("qr_revision_req").run {
@@ -63,7 +62,7 @@ class TrResultListViewModel @Inject constructor() : MVIViewModel() {
                                 if (checkedCount > 0) "$this ($checkedCount)"
                                 else this
                             },
-                            hasEditMode = it.requestButton.hasEditMode,
+                            hasEditMode = requestButton.hasEditMode,
                             hasSelected = checkedCount > 0
                         )
                     )
@@ -93,9 +92,9 @@ class TrResultListViewModel @Inject constructor() : MVIViewModel() {
                 // Every toggle clears all checks, so the request button drops its count and
                 // hasSelected goes back to false.
                 reduceState {
-                    it.copy(
+                    copy(
                         toggleButtonText = LangSet.get(if (editMode) "cancel" else "edit"),
-                        items = it.items.map { item ->
+                        items = items.map { item ->
                             item.copy(
                                 isVisibleCheckbox = editMode,
                                 checked = false

@@ -1,7 +1,5 @@
 package com.torberex.menu.translation.feature.menudetail.presentation.widget
 
-import model.MenuBoxingUiModel
-
 class MenuBoxingImageUpdate(private val view: MenuBoxingImageView, private val menuImage: MenuBoxingUiModel) : () -> Unit {
 
     override fun invoke() {

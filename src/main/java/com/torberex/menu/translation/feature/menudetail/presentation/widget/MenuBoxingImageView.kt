@@ -9,11 +9,9 @@ import android.util.AttributeSet
 
 import com.torberex.menu.translation.R
 
-import t5.k_2
+import com.github.chrisbanes.photoview.PhotoView
 
-import model.BoxItem
-
-class MenuBoxingImageView : k_2 {
+class MenuBoxingImageView : PhotoView {
     private var boxClickListener: ((BoxItem) -> Unit)? = null
 
     var boxes: List<BoxItem> = emptyList()
@@ -100,7 +98,7 @@ class MenuBoxingImageView : k_2 {
         super.onDraw(canvas)
 
         boxes.forEach { boxItem ->
-            val (fillPaint, strokePaint) = if (boxItem.selected) {
+            val (fillPaint, strokePaint) = if (boxItem.isSelected) {
                 selectedFillPaint to selectedStrokePaint
             } else {
                 unselectedFillPaint to unselectedStrokePaint
@@ -128,4 +126,9 @@ class MenuBoxingImageView : k_2 {
     fun setOnBoxClickListener(listener: (BoxItem) -> Unit) {
         this.boxClickListener = listener
     }
+
+    /**
+     * Call once the menu image is shown: the boxes and the original size come from the model.
+     */
+    fun drawBoxes(uiModel: MenuBoxingUiModel) = MenuBoxingImageUpdate(this, uiModel).invoke()
 }

@@ -16,7 +16,7 @@ class NotificationAdapter(
      * Both views are set on every bind because recycled holders keep the previous item's read
      * state.
      */
-    override val bindItem: HolderNotificationBinding.(NotificationUiModel) -> Unit = { item ->
+    override val onBindItem: HolderNotificationBinding.(NotificationUiModel) -> Unit = { item ->
         val read = item.isRead
 
         val backgroundColor = if (read) R.color.bg_grouped_upperbase else R.color.overlay_thin_blue
@@ -32,7 +32,7 @@ class NotificationAdapter(
         tvDate.text = item.date
     }
 
-    override val onCreateViewHolder: HolderNotificationBinding.(() -> Int) -> Unit = { getPosition ->
+    override val onCreateViewHolderListener: HolderNotificationBinding.(() -> Int) -> Unit = { getPosition ->
         root.setOnClickListener {
             // Position is read at click time because holders are reused; NO_POSITION means the
             // item is no longer bound.

@@ -10,12 +10,13 @@ import com.torberex.menu.translation.feature.common.ext.loadMenuImage
 import com.torberex.menu.translation.feature.common.ext.statusBackground
 import com.torberex.menu.translation.feature.common.ext.statusText
 import com.torberex.menu.translation.feature.placedetail.databinding.HolderDetailMenuBinding
-import r4.MenuItem
+import app.data.MenuDetail as MenuItem
+import com.torberex.menu.translation.feature.placedetail.databinding.*
 
 internal class PlaceDetailMenuAdapter(private val onItemClick: (item: MenuItem) -> Unit) :
     ViewBindingListAdapter<HolderDetailMenuBinding, MenuItem>(
         diffCallback = diffCallback,
-        inflateActor = HolderDetailMenuBinding::inflate
+        inflater = HolderDetailMenuBinding::inflate
     ) {
 
     companion object {
@@ -30,7 +31,7 @@ internal class PlaceDetailMenuAdapter(private val onItemClick: (item: MenuItem) 
         }
     }
 
-    override fun getOnBindItem(): (HolderDetailMenuBinding, MenuItem) -> Unit = { binding, item ->
+    override val onBindItem: (HolderDetailMenuBinding, MenuItem) -> Unit = { binding, item ->
         binding.apply {
             val status = item.status
             statusView.text = status.statusText()
@@ -48,13 +49,17 @@ internal class PlaceDetailMenuAdapter(private val onItemClick: (item: MenuItem) 
                 R.drawable.ic_private_32
             } else null
 
+            // A recycled row may still show the previous item's icon, so it is cleared when none
+            // applies.
             if (flagIcon != null) {
                 ivMenuStatus.setImageResource(flagIcon)
+            } else {
+                ivMenuStatus.setImageDrawable(null)
             }
         }
     }
 
-    override fun getOnCreateViewHolderListener(): (HolderDetailMenuBinding, () -> Int) -> Unit =
+    override val onCreateViewHolderListener: (HolderDetailMenuBinding, () -> Int) -> Unit =
         { binding, currentIndex ->
             binding.apply {
                 rootLayout.setOnClickListener {

@@ -35,7 +35,7 @@ class PlaceListAdapter(
         }
     }
 
-    override val bindItem = { binding: HolderItemPlaceBinding, model: Place ->
+    override val onBindItem = { binding: HolderItemPlaceBinding, model: Place ->
         with(binding) {
             (ivPlace).run {
                 val imageLoader = context.imageLoader
@@ -85,7 +85,7 @@ class PlaceListAdapter(
         }
     }
 
-    override val onCreateViewHolder: (HolderItemPlaceBinding, () -> Int) -> Unit =
+    override val onCreateViewHolderListener: (HolderItemPlaceBinding, () -> Int) -> Unit =
         { binding, getItemPosition ->
             binding.secondaryCard.setOnClickListener {
                 // Position is NO_POSITION while the holder is being removed or rebound, so such

@@ -3,10 +3,10 @@ package com.torberex.menu.translation.feature.placelist.presentation.dialog
 import android.os.Bundle
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.core.base.BaseBindingDialogFragment
-import com.torberex.menu.translation.feature.placelist.databinding.DialogVerificationEmailBinding
+import app.binding3.EmailVerificationBinding
 
 class EmailVerificationDialog :
-    BaseBindingDialogFragment<DialogVerificationEmailBinding>(DialogVerificationEmailBinding::inflate) {
+    BaseBindingDialogFragment<EmailVerificationBinding>(EmailVerificationBinding::inflate) {
 
     private lateinit var email: String
     /**

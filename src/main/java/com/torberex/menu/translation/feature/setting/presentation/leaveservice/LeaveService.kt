@@ -11,22 +11,22 @@ import com.torberex.menu.translation.feature.setting.databinding.FragmentLeaveSe
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LeaveService : LeaveServiceHiltBase<FragmentLeaveServiceBinding>(
+class LeaveService : LeaveServiceHiltBase<FragmentLeaveServiceBinding, LeaveServiceIntent, LeaveServiceState, LeaveServiceEffect>(
     FragmentLeaveServiceBinding::inflate
 ) {
 
     /**
      * Exposes the lazily created LeaveServiceViewModel as MVIViewModel; the first read builds it.
      */
-    override val viewModel: MVIViewModel
-        get() = viewModelLazy.value
+    override fun getViewModel(): MVIViewModel<LeaveServiceIntent, LeaveServiceState, LeaveServiceEffect> =
+        viewModelLazy.value
 
     private val viewModelLazy: Lazy<LeaveServiceViewModel> = viewModels()
 
     /**
      * Any effect other than LeaveServiceEffect fails this cast with ClassCastException.
      */
-    override fun onEvent(effect: MviEvent) = when (effect as LeaveServiceEffect) {
+    override fun onEvent(effect: LeaveServiceEffect) = when (effect as LeaveServiceEffect) {
         is LeaveServiceEffect.NavigateDeepLink -> {
             throw NullPointerException()
         }
@@ -36,23 +36,22 @@ class LeaveService : LeaveServiceHiltBase<FragmentLeaveServiceBinding>(
         }
     }
 
-    override fun processState(state: MviState) {
+    override fun processState(state: LeaveServiceState) {
         // A state of any other type throws ClassCastException here.
         state as LeaveServiceState
 
         binding {
             // reason 3 is "etc", which needs a non-blank detail of at most 200 characters
-            inputReason.isVisible = state.reason == 3
+            inputReason.isVisible = state.reasonId == 3
             // For example, password "x" with reason 0 enables the button, while reason 3 with 201
             // characters or only spaces disables it.
             btnLeaveService.isEnabled = state.password.isNotBlank() &&
-                    (state.reason != 3 || (state.reasonText.length <= 200 && state.reasonText.isNotBlank()))
+                    (state.reasonId != 3 || (state.reason.length <= 200 && state.reason.isNotBlank()))
         }
     }
 
-    override fun getTitle(): String {
-        return LangSet["cnfm_del_account_ttl"]
-    }
+    override val title: String
+        get() = LangSet["cnfm_del_account_ttl"]
 
     override fun initView() = binding {
         tvTitle.text = LangSet["del_account_reason"]
@@ -79,12 +78,12 @@ class LeaveService : LeaveServiceHiltBase<FragmentLeaveServiceBinding>(
 
         inputReason.editText?.addTextChangedListener(
             ReasonTextWatcher(
-                pair = { text -> LeaveServiceIntent.ReasonChanged(text) }
+                pair = { text: String -> LeaveServiceIntent.ReasonChanged(text) }
                         to this@LeaveService::setIntent
             ))
         inputPassword.editText?.addTextChangedListener(
             PasswordTextWatcher(
-                pair = { text -> LeaveServiceIntent.PasswordChanged(text) }
+                pair = { text: String -> LeaveServiceIntent.PasswordChanged(text) }
                         to this@LeaveService::setIntent
             )
         )

@@ -21,7 +21,7 @@ import kotlin.reflect.q_2;
  * Base for the LeaveService fragment only; the cast in onAttach throws ClassCastException for any
  * other subclass.
  */
-public abstract class LeaveServiceHiltBase<BINDING extends b2.a_2, I extends MviIntent, S extends MviState, E extends MviEvent>
+public abstract class LeaveServiceHiltBase<BINDING extends androidx.viewbinding.ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent>
           extends MVIFragment<BINDING, I, S, E>
           implements sb.b_2 {
     /**
@@ -55,7 +55,7 @@ public abstract class LeaveServiceHiltBase<BINDING extends b2.a_2, I extends Mvi
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = nb.a_2.a(super.getContext());
         }
     }
@@ -77,7 +77,7 @@ public abstract class LeaveServiceHiltBase<BINDING extends b2.a_2, I extends Mvi
             LeaveServiceEntryPoint entryPoint = (LeaveServiceEntryPoint) a();
             // The cast makes sure this base is only used by LeaveService.
             LeaveService fragment = (LeaveService) this;
-            entryPoint.inject();
+            entryPoint.injectLeaveService();
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class LeaveServiceHiltBase<BINDING extends b2.a_2, I extends Mvi
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         var layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater
-                  .cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                  .cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -99,11 +99,11 @@ public abstract class LeaveServiceHiltBase<BINDING extends b2.a_2, I extends Mvi
             injectionDone = true;
             LeaveServiceEntryPoint entryPoint = (LeaveServiceEntryPoint) a();
             LeaveService fragment = (LeaveService) this;
-            entryPoint.inject();
+            entryPoint.injectLeaveService();
         }
     }
 
-    public LeaveServiceHiltBase(zb.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflater) {
+    public LeaveServiceHiltBase(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflater) {
         super(inflater);
         injectionDone = false;
         componentLock = new Object();

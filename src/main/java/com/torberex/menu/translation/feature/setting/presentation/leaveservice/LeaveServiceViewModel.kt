@@ -1,5 +1,6 @@
 package com.torberex.menu.translation.feature.setting.presentation.leaveservice
 
+import com.torberex.menu.translation.core.base.onComplete
 import com.torberex.menu.translation.core.mvi.MVIViewModel
 import domain.usecase.account.WithdrawUseCase
 
@@ -26,10 +27,10 @@ class LeaveServiceViewModel(
                 val param = WithdrawUseCase.WithdrawParams(
                     reasonId = state.reasonId,
                     password = state.password,
-                    reason = if (state.reasonId == 3) state.reason else null
+                    memo = if (state.reasonId == 3) state.reason else null
                 )
                 launch {
-                    val result = leaveServiceUseCase(param = param)
+                    val result = leaveServiceUseCase(param)
 
                     // NavigateBack is emitted from the onComplete handler for the use case result.
                     onComplete(result = result) {

@@ -2,9 +2,8 @@ package com.torberex.menu.translation.feature.setting.presentation.leaveservice
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.torberex.menu.translation.core.mvi.ViewIntent
 
-class ReasonTextWatcher(private val pair: Pair<(String) -> ViewIntent?, (ViewIntent) -> Unit>): TextWatcher {
+class ReasonTextWatcher(private val pair: Pair<(String) -> LeaveServiceIntent?, (LeaveServiceIntent) -> Unit>): TextWatcher {
 
     override fun afterTextChanged(s: Editable?) { }
 

@@ -7,18 +7,17 @@ import androidx.fragment.app.viewModels
 import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.mvi.MviEvent
 import com.torberex.menu.translation.core.mvi.MviState
-import com.torberex.menu.translation.core.mvi.ViewIntent
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.ext.bindTextInput
 import com.torberex.menu.translation.feature.common.ext.popBackStackTo
 import com.torberex.menu.translation.feature.setting.databinding.DialogPasswordChangeBinding
 
 class PasswordChange :
-    PasswordChangeHiltBase(DialogPasswordChangeBinding::inflate) {
+    PasswordChangeHiltBase<DialogPasswordChangeBinding, PasswordChangeIntent, PasswordChangeState, PasswordChangeEvent>(DialogPasswordChangeBinding::inflate) {
 
     private val viewModel: PasswordChangeViewModel by viewModels()
 
-    override fun getViewModel(): MVIViewModel = viewModel
+    override fun getViewModel(): MVIViewModel<PasswordChangeIntent, PasswordChangeState, PasswordChangeEvent> = viewModel
 
     override fun initView() {
         withBinding {
@@ -61,7 +60,7 @@ class PasswordChange :
     }
 
     // Turns every text change into an intent (first) and hands it to the sender (second)
-    private fun intentTextWatcher(intent: Pair<(String) -> ViewIntent?, (ViewIntent) -> Unit>): TextWatcher =
+    private fun intentTextWatcher(intent: Pair<(String) -> PasswordChangeIntent?, (PasswordChangeIntent) -> Unit>): TextWatcher =
         object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
@@ -75,7 +74,7 @@ class PasswordChange :
             }
         }
 
-    override fun processState(mviState: MviState) {
+    override fun processState(mviState: PasswordChangeState) {
         // The cast throws if any state type other than PasswordChangeState arrives.
         val state = mviState as PasswordChangeState
         withBinding {
@@ -107,10 +106,10 @@ class PasswordChange :
         }
     }
 
-    override fun onEvent(mviEvent: MviEvent) {
+    override fun onEvent(mviEvent: PasswordChangeEvent) {
         // The cast throws for any event type other than PasswordChangeEvent.
         when (mviEvent as PasswordChangeEvent) {
-            PasswordChangeEvent.Default -> {
+            is PasswordChangeEvent.Default -> {
                 popBackStackTo(null, true)
             }
         }

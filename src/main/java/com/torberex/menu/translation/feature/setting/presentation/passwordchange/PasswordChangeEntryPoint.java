@@ -4,5 +4,5 @@ package com.torberex.menu.translation.feature.setting.presentation.passwordchang
  * Obtained from a() in onAttach; inject() runs once per instance.
  */
 public interface PasswordChangeEntryPoint {
-    void inject();
+    void injectPasswordChange();
 }

@@ -20,7 +20,7 @@ import kotlin.reflect.q_2;
 /**
  * Dialog variant of the same base; the cast in onAttach limits it to PasswordChange.
  */
-public abstract class PasswordChangeHiltBase<BINDING extends b2.a_2, I extends MviIntent, S extends MviState, E extends MviEvent>
+public abstract class PasswordChangeHiltBase<BINDING extends androidx.viewbinding.ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent>
           extends MVIDialogFragment<BINDING, I, S, E>
           implements sb.b_2 {
     /**
@@ -53,7 +53,7 @@ public abstract class PasswordChangeHiltBase<BINDING extends b2.a_2, I extends M
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = nb.a_2.a(super.getContext());
         }
     }
@@ -74,7 +74,7 @@ public abstract class PasswordChangeHiltBase<BINDING extends b2.a_2, I extends M
             PasswordChangeEntryPoint entryPoint = (PasswordChangeEntryPoint) a();
             // The cast makes sure this base is only used by PasswordChange.
             PasswordChange fragment = (PasswordChange) this;
-            entryPoint.inject();
+            entryPoint.injectPasswordChange();
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class PasswordChangeHiltBase<BINDING extends b2.a_2, I extends M
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         var layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater
-                  .cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                  .cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -96,11 +96,11 @@ public abstract class PasswordChangeHiltBase<BINDING extends b2.a_2, I extends M
             injectionDone = true;
             PasswordChangeEntryPoint entryPoint = (PasswordChangeEntryPoint) a();
             PasswordChange fragment = (PasswordChange) this;
-            entryPoint.inject();
+            entryPoint.injectPasswordChange();
         }
     }
 
-    public PasswordChangeHiltBase(zb.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflater) {
+    public PasswordChangeHiltBase(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflater) {
         super(inflater);
         injectionDone = false;
         componentLock = new Object();

@@ -1,6 +1,6 @@
 package com.torberex.menu.translation.feature.setting.presentation.passwordchange
 
-import account.GetMeUseCase
+import user.GetMeUseCase
 import com.torberex.menu.translation.core.Result2
 import com.torberex.menu.translation.core.base.handleResult
 import com.torberex.menu.translation.core.base.launchSafely
@@ -8,15 +8,15 @@ import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.util.LangSet
 import domain.usecase.account.ChangePasswordUseCase
 import domain.usecase.account.CheckPasswordUseCase
-import validation.validatePassword
+import app.media.InputValidator
 
 class PasswordChangeViewModel(
     private val getMeUseCase: GetMeUseCase,
     private val setupPasswordUseCase: CheckPasswordUseCase,
     private val updatePasswordUseCase: ChangePasswordUseCase,
 ) : MVIViewModel<PasswordChangeIntent, PasswordChangeState, PasswordChangeEvent>() {
-    override val initialState: PasswordChangeState
-        get() = PasswordChangeState()
+    override fun initialState(): PasswordChangeState =
+        PasswordChangeState()
 
     override suspend fun handleIntent(intent: PasswordChangeIntent) {
         when (intent) {
@@ -74,7 +74,7 @@ class PasswordChangeViewModel(
                     // The toast and event fire only when the result completes.
                     handleResult(result, onComplete = {
                         showToast { LangSet.get("set_new_pw_done_toast") }
-                        sendEvent { PasswordChangeEvent.Default }
+                        sendEvent { PasswordChangeEvent.Default.INSTANCE }
                     })
                 }
             }
@@ -85,7 +85,7 @@ class PasswordChangeViewModel(
      * Only the new password and its confirmation are checked; nowPassword is never validated here.
      */
     private fun validCheck(state: PasswordChangeState): PasswordChangeState {
-        val inValidPassword = state.newPassword.validatePassword()
+        val inValidPassword = InputValidator.validatePassword(state.newPassword)
         // Mismatch is reported only when both fields are filled: "abc" vs "" shows nothing, "abc"
         // vs "abd" shows the error.
         val passwordCheck =

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Geometry(
-    val location: Location2,
+    val location: Location,
 )

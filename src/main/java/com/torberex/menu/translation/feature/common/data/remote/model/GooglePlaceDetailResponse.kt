@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class GooglePlaceDetailResponse(
-    val result: Result2
+    val result: Result
 )

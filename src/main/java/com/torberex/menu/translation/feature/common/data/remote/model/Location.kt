@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Without SerialName, the JSON keys are exactly the property names lat and lng.
  */
 @Serializable
-internal data class Location(
+data class Location(
     val lat: Double,
     val lng: Double
 )

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ServiceInfoResponse(
     @SerialName("timestamp")
-    val timeStamp: ValueParser
+    val timeStamp: TimeStampResponse
 )

@@ -1,12 +1,13 @@
 package com.torberex.menu.translation.feature.common.domain.usecase.address
 
-import com.torberex.menu.translation.feature.common.domain.usecase.UseCase
+import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCase
 import app.data.Address
 import app.network.UserApi
+import com.torberex.menu.translation.feature.common.domain.usecase.UseCase
 
 class GetAddressFromLocationUseCase(
     private val addressRepository: UserApi
-) : UseCase<GetAddressFromLocationUseCase.Param, Address>() {
+) : SuspendUseCase<GetAddressFromLocationUseCase.Param, Address>() {
 
     /**
      * Coordinates go to the API unchanged. No range check on latitude or longitude happens here.

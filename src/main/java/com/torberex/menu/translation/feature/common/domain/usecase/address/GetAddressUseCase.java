@@ -1,22 +1,22 @@
 package com.torberex.menu.translation.feature.common.domain.usecase.address;
 
-import network.AddressApi;
+import app.network.ListApi;
 
 import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCase;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class GetAddressUseCase extends SuspendUseCase {
-    public final AddressApi addressRepository;
+public final class GetAddressUseCase extends SuspendUseCase<Unit, com.torberex.menu.translation.core.DomainListModel<app.data.PlaceAutoComplete>> {
+    public final ListApi addressRepository;
 
     @Override
-    public final Object execute(Object params, Continuation continuation) {
+    public final Object execute(Unit params, Continuation continuation) {
         Unit unit = (Unit) params;
         return addressRepository.getAllItems(continuation);
     }
 
-    public GetAddressUseCase(AddressApi addressRepository) {
+    public GetAddressUseCase(ListApi addressRepository) {
         this.addressRepository = addressRepository;
     }
 }

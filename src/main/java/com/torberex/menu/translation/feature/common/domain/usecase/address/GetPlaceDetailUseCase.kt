@@ -1,17 +1,19 @@
 package com.torberex.menu.translation.feature.common.domain.usecase.address
 
+import app.data.GooglePlaceDetail
+import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCase
+import app.network.ListApi
 import com.torberex.menu.translation.core.DialogConfig
 import com.torberex.menu.translation.feature.common.domain.usecase.UseCase
-import app.network.ListApi
 
 class GetPlaceDetailUseCase(
     private val repository: ListApi
-) : UseCase<GetPlaceDetailUseCase.Param, DialogConfig>() {
+) : SuspendUseCase<GetPlaceDetailUseCase.Param, GooglePlaceDetail>() {
 
     /**
      * Both fields pass straight through. An empty placeId or language is not checked here.
      */
-    override suspend fun execute(params: Param): DialogConfig {
+    override suspend fun execute(params: Param): GooglePlaceDetail {
         return repository.searchItems(
             placeId = params.placeId,
             language = params.language

@@ -1,6 +1,7 @@
 package com.torberex.menu.translation.feature.common.domain.usecase.language
 
 import app.network.SettingsApi
+import com.torberex.menu.translation.core.Language
 import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCase
 
 /**

@@ -1,21 +1,21 @@
 package com.torberex.menu.translation.feature.common.domain.usecase.language;
 
-import network.LanguageApi;
+import app.network.SettingsApi;
 
 import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCase;
 
 import kotlin.coroutines.Continuation;
 
-public final class GetLanguageUseCase2 extends SuspendUseCase {
-    public final LanguageApi languageRepository;
+public final class GetLanguageUseCase2 extends SuspendUseCase<GetLanguageUseCase2.Params, com.torberex.menu.translation.core.Language> {
+    public final SettingsApi languageRepository;
 
     @Override
-    public final Object execute(Object params, Continuation continuation) {
+    public final Object execute(Params params, Continuation continuation) {
         int langId = ((Params) params).langId;
         return languageRepository.findById(langId, continuation);
     }
 
-    public GetLanguageUseCase2(LanguageApi languageRepository) {
+    public GetLanguageUseCase2(SettingsApi languageRepository) {
         this.languageRepository = languageRepository;
     }
 

@@ -1,22 +1,22 @@
 package com.torberex.menu.translation.feature.common.domain.usecase.language;
 
-import network.LanguageApi;
+import app.network.SettingsApi;
 
 import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCase;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class GetLanguagesUseCase extends SuspendUseCase {
-    public final LanguageApi languageRepository;
+public final class GetLanguagesUseCase extends SuspendUseCase<Unit, com.torberex.menu.translation.core.DomainTypeModel<Integer>> {
+    public final SettingsApi languageRepository;
 
     @Override
-    public final Object execute(Object params, Continuation continuation) {
+    public final Object execute(Unit params, Continuation continuation) {
         Unit unit = (Unit) params;
         return languageRepository.countAll(continuation);
     }
 
-    public GetLanguagesUseCase(LanguageApi languageRepository) {
+    public GetLanguagesUseCase(SettingsApi languageRepository) {
         this.languageRepository = languageRepository;
     }
 }

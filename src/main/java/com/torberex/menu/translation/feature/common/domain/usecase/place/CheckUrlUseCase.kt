@@ -1,6 +1,6 @@
 package com.torberex.menu.translation.feature.common.domain.usecase.place
 
-import app.repository.ImageRepository
+import repository.ImageRepository
 import com.torberex.menu.translation.core.DomainTypeModel
 import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCase
 
@@ -13,7 +13,7 @@ class CheckUrlUseCase(
      * url itself is not inspected here.
      */
     override suspend fun execute(param: Param): DomainTypeModel<Boolean> {
-        return DomainTypeModel(repository.checkUrl(param.url))
+        return DomainTypeModel(repository.saveImage(param.url))
     }
 
     data class Param(val url: String)

@@ -1,21 +1,21 @@
 package com.torberex.menu.translation.feature.common.domain.usecase.place;
 
-import network.PlaceApi;
+import app.network.PostApi;
 
 import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCase;
 
 import kotlin.coroutines.Continuation;
 
-public final class GetPlaceMenuUseCase extends SuspendUseCase {
-    public final PlaceApi placeRepository;
+public final class GetPlaceMenuUseCase extends SuspendUseCase<GetPlaceMenuUseCase.Params, app.data.MenuInfo> {
+    public final PostApi placeRepository;
 
     @Override
-    public final Object execute(Object params, Continuation continuation) {
+    public final Object execute(Params params, Continuation continuation) {
         Params placeParams = (Params) params;
         return placeRepository.fetchCount(placeParams.placeId, placeParams.menuId, continuation);
     }
 
-    public GetPlaceMenuUseCase(PlaceApi placeRepository) {
+    public GetPlaceMenuUseCase(PostApi placeRepository) {
         this.placeRepository = placeRepository;
     }
 

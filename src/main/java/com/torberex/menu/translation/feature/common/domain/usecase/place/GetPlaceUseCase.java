@@ -1,22 +1,22 @@
 package com.torberex.menu.translation.feature.common.domain.usecase.place;
 
-import network.PlaceApi;
+import app.network.PostApi;
 
 import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCase;
 
 import kotlin.coroutines.Continuation;
 
-public final class GetPlaceUseCase extends SuspendUseCase {
-    public final PlaceApi placeRepository;
+public final class GetPlaceUseCase extends SuspendUseCase<GetPlaceUseCase.Params, app.data.PlaceDetailInfo> {
+    public final PostApi placeRepository;
 
     @Override
-    public final Object execute(Object params, Continuation continuation) {
+    public final Object execute(Params params, Continuation continuation) {
         // Params must be non-null; a null argument throws NullPointerException on the field read.
         long id = ((Params) params).id;
         return placeRepository.fetchDetail(id, continuation);
     }
 
-    public GetPlaceUseCase(PlaceApi placeRepository) {
+    public GetPlaceUseCase(PostApi placeRepository) {
         this.placeRepository = placeRepository;
     }
 

@@ -1,6 +1,6 @@
 package com.torberex.menu.translation.feature.common.domain.usecase.place
 
-import app.repository.ImageRepository
+import repository.ImageRepository
 import com.torberex.menu.translation.core.DomainTypeModel
 import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCase
 

@@ -13,7 +13,7 @@ class LanguageSelectListAdapter(
     HolderLanguageSelectBinding::inflate
 ) {
 
-    override fun getOnBindItem(): (HolderLanguageSelectBinding, LanguageSelectUiModel) -> Unit = { binding, item ->
+    override val onBindItem: (HolderLanguageSelectBinding, LanguageSelectUiModel) -> Unit = { binding, item ->
         binding.apply {
             tvLanguage.text = item.language
             tvLanguageDesc.text = item.description
@@ -37,7 +37,7 @@ class LanguageSelectListAdapter(
         }
     }
 
-    override fun getOnCreateViewHolderListener(): (HolderLanguageSelectBinding, () -> Int) -> Unit = clickBinder
+    override val onCreateViewHolderListener: (HolderLanguageSelectBinding, () -> Int) -> Unit get() = clickBinder
 
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<LanguageSelectUiModel>() {

@@ -9,11 +9,12 @@ import com.torberex.menu.translation.core.base.ViewBindingListAdapter
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.menudetail.databinding.ListItemTrResultBinding
 import com.torberex.menu.translation.feature.menudetail.presentation.trList.TrResultListItem
+import com.torberex.menu.translation.feature.menudetail.databinding.*
 
 class TrResultListAdapter(private val onItemClick: (TrResultListItem) -> Unit) :
     ViewBindingListAdapter<ListItemTrResultBinding, TrResultListItem>(
         diffCallback = diffCallback,
-        bindingInflater = ListItemTrResultBinding::inflate
+        inflater = ListItemTrResultBinding::inflate
     ) {
     override val onCreateViewHolderListener: (
         binding: ListItemTrResultBinding,

@@ -14,7 +14,7 @@ class AdsInfoListRemoteDataSourceImpl(
     override suspend fun fetchResult(): AdvertisementInfoList {
         val response = api.getAdvertisement()
         return AdvertisementInfoList(
-            items = response.adImages.map {
+            adImages = response.adImages.map {
                 // Copied field by field, so response fields not named here are dropped.
                 AdvertisementInfo(
                     imageType = it.imageType,

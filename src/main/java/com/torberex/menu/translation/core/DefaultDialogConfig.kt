@@ -1,0 +1,6 @@
+package com.torberex.menu.translation.core
+
+/**
+ * The class has no fields, so all callers can share this one instance.
+ */
+object DefaultDialogConfig : DialogConfig

@@ -1,0 +1,153 @@
+package com.torberex.menu.translation;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.torberex.menu.translation.app.MenuTranslationApplication;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import domain.UpdateCurrentDomainUseCase;
+import server.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as a device would: Robolectric creates the manifest's Application, the backend stand-in runs on
+ * localhost, and the launcher activity is started from the manifest's launcher intent.
+ */
+public final class AppHarness {
+    private AppHarness() {}
+
+    /**
+     * The one setting that points the app at the backend: its current domain, set the way the Application sets
+     * it (stored, and held in memory), after the Application is created and before the first request.
+     */
+    public static void pointAppAt(String domain) {
+        MenuTranslationApplication app = (MenuTranslationApplication) RuntimeEnvironment.getApplication();
+        app.updateCurrentDomainUseCase.run(new UpdateCurrentDomainUseCase.Params(domain));
+        kotlin.reflect.q_2.Z = domain;
+    }
+
+    /** Starts the activity the manifest names as launcher, with the launcher intent. */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<? extends FragmentActivity> launch() throws ClassNotFoundException {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends FragmentActivity> launcher =
+                (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(launcher, intent).setup();
+    }
+
+    /** Runs the main looper and lets background work (requests to the stand-in) go on until the condition holds. */
+    public static boolean waitFor(Duration timeout, BooleanSupplier condition) {
+        long end = System.nanoTime() + timeout.toNanos();
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    public static NavController navController(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
+        return ((NavHostFragment) host).getNavController();
+    }
+
+    public static boolean isAt(FragmentActivity activity, int destinationId) {
+        NavController nav = navController(activity);
+        return nav.getCurrentDestination() != null && nav.getCurrentDestination().getId() == destinationId;
+    }
+
+    /** The texts a person sees: every shown TextView of the window, top to bottom in tree order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    /** Clicks the shown view whose text is the given one, in the activity or its latest dialog. */
+    public static boolean clickText(Activity activity, String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() && dialog.getWindow() != null
+                ? findText(dialog.getWindow().getDecorView(), text) : null;
+        if (found == null) found = findText(activity.getWindow().getDecorView(), text);
+        return found != null && found.performClick();
+    }
+
+    public static boolean showsText(Activity activity, String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) return true;
+        return findText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static void screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = 1080, height = 1920;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    public static BackendServer startServer() throws IOException {
+        return BackendServer.start();
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for R8's managers.c_2: Hilt's ActivityRetainedComponentManager; only its entry points are named.
+package dagger.hilt.android.internal.managers;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** ActivityRetainedComponentBuilderEntryPoint of the application component. */
+    public interface a_2 extends ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+        ActivityRetainedComponentBuilder fragmentComponentBuilder();
+
+        @Override
+        default ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            return fragmentComponentBuilder();
+        }
+    }
+
+    /** ActivityRetainedLifecycleEntryPoint of the retained component; a() is its lifecycle. */
+    public interface c_3 extends ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+        lb.a_2 a();
+
+        @Override
+        default ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            lb.a_2 lifecycle = a();
+            // Hilt dispatches onCleared on its own RetainedLifecycleImpl, which pb.d_2 wraps.
+            return lifecycle instanceof pb.d_2 ? ((pb.d_2) lifecycle).a : lifecycle;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the reconstruction's function.BindingInflater: kotlin Function3 (LayoutInflater, ViewGroup?, Boolean) -> binding, the bindings' inflate.
+package function;
+
+public interface BindingInflater<A, B, C, R> extends kotlin.jvm.functions.Function3<A, B, C, R> {
+}

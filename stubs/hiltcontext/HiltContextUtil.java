@@ -1,0 +1,15 @@
+// Stand-in for the reconstruction's hiltcontext.HiltContextUtil: Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled (isGetContextFixDisabled).
+package hiltcontext;
+
+import android.content.Context;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+public final class HiltContextUtil {
+    private HiltContextUtil() {
+    }
+
+    public static boolean isGetContextFixDisabled(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for R8's kotlin.jvm.internal.t_2 (merged helpers): the app component's module type, C(dp) = dp to px, m(fragment) = its NavController.
+package kotlin.jvm.internal;
+
+import android.content.res.Resources;
+
+public final class t_2 {
+    public t_2() {
+    }
+
+    public static float C(int dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    public static androidx.navigation.NavController m(androidx.fragment.app.Fragment fragment) {
+        return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+    }
+}

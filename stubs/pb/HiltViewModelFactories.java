@@ -1,0 +1,14 @@
+// Stand-in for the reconstruction's pb.HiltViewModelFactories: Hilt's DefaultViewModelFactories.getFragmentFactory (through pb.a_2.a).
+package pb;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+public final class HiltViewModelFactories {
+    private HiltViewModelFactories() {
+    }
+
+    public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+        return pb.a_2.a(fragment, delegateFactory);
+    }
+}

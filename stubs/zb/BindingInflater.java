@@ -1,0 +1,5 @@
+// Stand-in for the reconstruction's zb.BindingInflater: kotlin Function3 (LayoutInflater, ViewGroup?, Boolean) -> binding, the bindings' inflate.
+package zb;
+
+public interface BindingInflater<A, B, C, R> extends kotlin.jvm.functions.Function3<A, B, C, R> {
+}
