@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -17,7 +16,7 @@ import server.BackendServer;
  * localhost. Prints what the screen shows and writes a screenshot. Not one of the tests (its name does not end in
  * Test); run it with `-Dtest=AppStart`. `-Dstart.seconds=N` lets the app run N seconds (default 8).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     @Test
