@@ -150,4 +150,33 @@ public final class AppHarness {
     public static BackendServer startServer() throws IOException {
         return BackendServer.start();
     }
+
+    /** Picks the row showing the given text in a shown list (AdapterView or RecyclerView), in the latest dialog or the activity. */
+    public static boolean clickListRow(Activity activity, String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() && dialog.getWindow() != null
+                ? findText(dialog.getWindow().getDecorView(), text) : null;
+        if (found == null) found = findText(activity.getWindow().getDecorView(), text);
+        for (View row = found; row != null && row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                return list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            }
+            if (row.getParent() instanceof androidx.recyclerview.widget.RecyclerView) return row.performClick();
+        }
+        return false;
+    }
+
+    /** Clicks the nearest view holding the shown text (itself or an ancestor) that has a click listener. */
+    public static boolean clickTextHolder(Activity activity, String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() && dialog.getWindow() != null
+                ? findText(dialog.getWindow().getDecorView(), text) : null;
+        if (found == null) found = findText(activity.getWindow().getDecorView(), text);
+        for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) return v.performClick();
+        }
+        return false;
+    }
 }

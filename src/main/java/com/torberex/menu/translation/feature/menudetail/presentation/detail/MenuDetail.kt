@@ -187,6 +187,9 @@ internal class MenuDetail : BaseMenuDetailFragment<FragmentMenuDetailBinding, Me
                             .build()
                     )
                 }
+            } else if (menuViewer.originalWidth > 0) {
+                // Once the image has loaded, later renders redraw the boxes, so selection shows.
+                menuViewer.drawBoxes(uiModel)
             }
         }
     }
