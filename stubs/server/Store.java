@@ -153,6 +153,16 @@ public final class Store {
         return new ArrayList<>(mails);
     }
 
+    /** The place with this id, or null once it is deleted. */
+    public synchronized Place findPlace(long id) {
+        return places.get(id);
+    }
+
+    /** The place's menu items, in their order. */
+    public synchronized List<MenuItem> menuItems(long placeId) {
+        return new ArrayList<>(place(placeId).items);
+    }
+
     // ---- model ----
 
     public static final class User {
@@ -161,8 +171,8 @@ public final class Store {
         public boolean passwordSet, emailValid;
         public int systemLangId = 2, nativeLangId = 2;
         public boolean allowQrPush = true;
-        final Map<String, String> sns = new LinkedHashMap<>();
-        final List<String> deviceTokens = new ArrayList<>();
+        public final Map<String, String> sns = new LinkedHashMap<>();
+        public final List<String> deviceTokens = new ArrayList<>();
     }
 
     public static final class Place {
