@@ -1,0 +1,219 @@
+package com.torberex.menu.translation.feature.auth;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.torberex.menu.translation.AppTestRunner;
+import com.torberex.menu.translation.R;
+import com.torberex.menu.translation.app.FCMService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.BackendServer;
+import server.Store;
+import com.torberex.menu.translation.feature.auth.presentation.sns.AppleAuth;
+
+import static com.torberex.menu.translation.AppHarness.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class AuthTest {
+    private static final Duration WAIT = Duration.ofSeconds(20);
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        pointAppAt(server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private FragmentActivity startAtLanding() throws Exception {
+        FragmentActivity activity = launch().get();
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.auth_home)));
+        return activity;
+    }
+
+    /** The shown view with this id, in the latest dialog or the activity. */
+    private static View view(Activity activity, int id) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        return found != null ? found : activity.findViewById(id);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (!(root instanceof android.view.ViewGroup)) return null;
+        android.view.ViewGroup group = (android.view.ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            T found = find(group.getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        EditText edit = ((TextInputLayout) view(activity, id)).getEditText();
+        edit.setText(text);
+        waitFor(Duration.ofMillis(300), () -> false);
+    }
+
+    private FragmentActivity signInScreen() throws Exception {
+        FragmentActivity activity = startAtLanding();
+        assertTrue(clickText(activity, "I have an account"));
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.sign_in)));
+        return activity;
+    }
+
+    @Test
+    public void landingShowsIntroAndLeadsToSignUpAndSignIn() throws Exception {
+        FragmentActivity activity = startAtLanding();
+        assertTrue(waitFor(WAIT, () -> showsText(activity, "Translate your menu")));
+        assertEquals(4, ((com.google.android.material.tabs.TabLayout) view(activity, R.id.tl_intro)).getTabCount());
+        assertTrue(clickText(activity, "Get started"));
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.sign_up_select)));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.auth_home)));
+        assertTrue(clickText(activity, "I have an account"));
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.sign_in)));
+    }
+
+    private List<Integer> signInAs(String id, String password) throws Exception {
+        FragmentActivity activity = signInScreen();
+        List<Integer> route = new ArrayList<>();
+        navController(activity).addOnDestinationChangedListener((nav, destination, args) -> route.add(destination.getId()));
+        type(activity, R.id.input_id, id);
+        type(activity, R.id.input_password, password);
+        assertTrue(view(activity, R.id.btn_login).performClick());
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.home)));
+        return route;
+    }
+
+    @Test
+    public void signInWithIdAndPasswordSendsThePushTokenAndReachesHome() throws Exception {
+        Store.User user = server.store().createUser("owner1", "owner1@example.com", "secret12");
+        Robolectric.buildService(FCMService.class).create().get().onNewToken("push-token-1");
+        List<Integer> route = signInAs("owner1", "secret12");
+        assertFalse(route.contains(R.id.splash));
+        assertEquals(List.of("push-token-1"), user.deviceTokens);
+    }
+
+    @Test
+    public void signInOfUserWithAnotherAppLanguageGoesThroughSplash() throws Exception {
+        server.store().createUser("owner1", "owner1@example.com", "secret12").systemLangId = 3;
+        assertTrue(signInAs("owner1", "secret12").contains(R.id.splash));
+    }
+
+    @Test
+    public void wrongPasswordOffersResetAndUnknownIdToasts() throws Exception {
+        server.store().createUser("owner1", "owner1@example.com", "secret12");
+        FragmentActivity activity = signInScreen();
+        type(activity, R.id.input_id, "owner1@example.com");
+        type(activity, R.id.input_password, "wrong-one");
+        assertTrue(view(activity, R.id.btn_login).performClick());
+        assertTrue(waitFor(WAIT, () -> showsText(activity, "The password is incorrect. Did you forget it?")));
+        assertTrue(clickText(activity, "Forgot password"));
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.reset_password)));
+        assertTrue(clickText(activity, "Cancel"));
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.sign_in)));
+
+        type(activity, R.id.input_id, "nobody");
+        assertTrue(view(activity, R.id.btn_login).performClick());
+        assertTrue(waitFor(WAIT, () -> "There is no account with this ID.".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(isAt(activity, R.id.sign_in));
+    }
+
+    @Test
+    public void resetPasswordSendsTemporaryPasswordAndGoesBack() throws Exception {
+        Store.User user = server.store().createUser("owner1", "owner1@example.com", "secret12");
+        FragmentActivity activity = signInScreen();
+        assertTrue(clickText(activity, "Forgot password"));
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.reset_password)));
+        type(activity, R.id.input_email, "owner1@example.com");
+        assertTrue(clickText(activity, "OK"));
+        assertTrue(waitFor(WAIT, () -> "A temporary password has been sent.".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.sign_in)));
+        assertNotEquals("secret12", user.password);
+    }
+
+    private FragmentActivity emailSignUpForm() throws Exception {
+        FragmentActivity activity = startAtLanding();
+        assertTrue(clickText(activity, "Get started"));
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.sign_up_select)));
+        assertTrue(clickText(activity, "Sign up with e-mail"));
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.sign_up)));
+        return activity;
+    }
+
+    @Test
+    public void emailSignUpCreatesTheAccountAndReachesHome() throws Exception {
+        FragmentActivity activity = emailSignUpForm();
+        type(activity, R.id.input_email, "new@example.com");
+        type(activity, R.id.input_id, "newowner");
+        type(activity, R.id.input_password, "Secret#123");
+        ((CheckBox) view(activity, R.id.cb_all)).setChecked(true);
+        assertTrue(waitFor(WAIT, () -> view(activity, R.id.btn_sign_up).isEnabled()));
+        assertTrue(view(activity, R.id.btn_sign_up).performClick());
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.home)));
+        assertNotNull(server.store().findUser("newowner"));
+    }
+
+    @Test
+    public void takenEmailAndIdAreFlaggedAndBlockSignUp() throws Exception {
+        server.store().createUser("owner1", "owner1@example.com", "secret12");
+        FragmentActivity activity = emailSignUpForm();
+        type(activity, R.id.input_email, "owner1@example.com");
+        type(activity, R.id.input_id, "owner1");
+        type(activity, R.id.input_password, "Secret#123");
+        ((CheckBox) view(activity, R.id.cb_all)).setChecked(true);
+        assertTrue(waitFor(WAIT, () -> "This e-mail is already registered.".equals(String.valueOf(((TextInputLayout) view(activity, R.id.input_email)).getError()))
+                && "This ID is already taken.".equals(String.valueOf(((TextInputLayout) view(activity, R.id.input_id)).getError()))));
+        assertFalse(view(activity, R.id.btn_sign_up).isEnabled());
+    }
+
+    @Test
+    public void appleSignInOfUnknownAccountLeadsToSnsSignUp() throws Exception {
+        FragmentActivity activity = startAtLanding();
+        assertTrue(clickText(activity, "Get started"));
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.sign_up_select)));
+        RecyclerView sns = (RecyclerView) view(activity, R.id.rv_sns);
+        assertTrue(waitFor(WAIT, () -> sns.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(sns.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_sign_type).performClick());
+        // The Apple page ends on the stand-in's callback page, which hands the result to the app's JS bridge.
+        android.webkit.WebView web = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.webkit.WebView.class);
+        String callback = shadowOf(web).getLastLoadedUrl().replaceFirst(".*redirect_uri=", "");
+        assertEquals(server.url() + "/auth/apple/callback", callback);
+        String page = new String(new java.net.URL(callback + "?id=apple.u1&email=ap@example.com").openStream().readAllBytes(), "UTF-8");
+        String json = new com.google.gson.Gson().fromJson(page.replaceFirst("(?s).*successAuthWithApple\\((.*)\\);.*", "$1"), String.class);
+        ((AppleAuth.TorberexJavaScriptInterface) shadowOf(web).getJavascriptInterface("TorberexApp")).successAuthWithApple(json);
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.sign_up)));
+        assertFalse(view(activity, R.id.input_email).isShown());
+        type(activity, R.id.input_id, "appleowner");
+        ((CheckBox) view(activity, R.id.cb_all)).setChecked(true);
+        assertTrue(waitFor(WAIT, () -> view(activity, R.id.btn_sign_up).isEnabled()));
+        assertTrue(view(activity, R.id.btn_sign_up).performClick());
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.home)));
+        assertEquals("apple.u1", server.store().findUser("appleowner").sns.get("ap"));
+    }
+}
