@@ -21,4 +21,23 @@ public class AppTestRunner extends RobolectricTestRunner {
         builder.packagesToNotAcquire.remove("kotlin.");
         return builder.build();
     }
+
+    /**
+     * Installs the manifest's content providers before the Application's onCreate, as a device does: the app's
+     * androidx.startup initializers (notification channel, LangSet loader, Kakao) run from InitializationProvider.
+     * Robolectric leaves this off unless asked. Robolectric also keeps static state between tests of a sandbox, so
+     * androidx.startup's AppInitializer (which runs each initializer once per process) is reset first, as a fresh
+     * process would have it.
+     */
+    @Override
+    protected void beforeTest(org.robolectric.internal.bytecode.Sandbox sandbox, FrameworkMethod method,
+            java.lang.reflect.Method bootstrappedMethod) throws Throwable {
+        Object environment = ((org.robolectric.internal.AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        java.lang.reflect.Field instance = sandbox.getRobolectricClassLoader()
+                .loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
 }
