@@ -1,4 +1,4 @@
-// String helpers under the R8-merged name androidx.activity.e (outlined StringBuilder concatenations from the app's toString/error paths).
+// String helpers under the R8-merged name androidx.activity.e (outlined StringBuilder concatenations from the app's toString/error paths; g = outlined float lerp (a - b) * c + d).
 package androidx.activity;
 
 public final class e {
@@ -15,5 +15,10 @@ public final class e {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    /** (a - b) * c + d. */
+    public static float g(float a, float b, float c, float d) {
+        return (a - b) * c + d;
     }
 }

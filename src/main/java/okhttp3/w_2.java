@@ -16,6 +16,10 @@ public final class w_2 extends RequestBody {
         this.b = content;
     }
 
+    public w_2(r_2 contentType, ByteString content) {
+        this(contentType.mediaType, content);
+    }
+
     @Override
     public final long contentLength() {
         return this.b.size();
