@@ -31,7 +31,7 @@ public final class w_2 extends RequestBody {
     }
 
     @Override
-    public final void writeTo(BufferedSink sink) {
+    public final void writeTo(BufferedSink sink) throws java.io.IOException {
         sink.write(this.b);
     }
 }

@@ -30,7 +30,7 @@ public final class x_2 extends RequestBody {
     }
 
     @Override
-    public final void writeTo(BufferedSink sink) {
+    public final void writeTo(BufferedSink sink) throws java.io.IOException {
         sink.write(this.c, this.d, this.b);
     }
 }

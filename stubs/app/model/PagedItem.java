@@ -1,0 +1,5 @@
+// Stand-in for the reconstruction's app.model.PagedItem: the element type PagedResult names (no member of it is called).
+package app.model;
+
+public final class PagedItem {
+}
