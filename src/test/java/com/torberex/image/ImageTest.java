@@ -4,11 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.canhub.cropper.CropImageView;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.torberex.image.picker.crop.ImageCropArgs;
 import com.torberex.menu.translation.AppTestRunner;
@@ -70,13 +72,7 @@ public class ImageTest {
         return Uri.fromFile(file);
     }
 
-    /**
-     * Camera: CameraX binds to no camera here, so the photo comes through the gallery button; the picked image goes on
-     * to the crop screen with the place ratio (16:9). The crop itself needs the GPU's texture size (EGL), which
-     * Robolectric does not have.
-     */
-    @Test
-    public void galleryPhotoGoesToTheCropAtThePlaceRatio() throws Exception {
+    private Uri pickFromGallery(String name) throws Exception {
         navController(activity).navigate(Uri.parse("menutranslation://add/place"));
         navController(activity).navigate(Uri.parse("menutranslation://image/picker/PLACE"));
         assertTrue(waitFor(Duration.ofSeconds(5), () -> isAt(activity, R.id.camera)));
@@ -84,12 +80,45 @@ public class ImageTest {
         waitFor(Duration.ofMillis(500), () -> false);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, picker.getAction());
-        Uri image = testImage("gallery.jpg", 800, 600);
+        Uri image = testImage(name, 800, 600);
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(image));
         assertTrue(waitFor(Duration.ofSeconds(5), () -> isAt(activity, R.id.imageCrop)));
+        return image;
+    }
+
+    /**
+     * Camera: CameraX binds to no camera here, so the photo comes through the gallery button; the picked image goes on
+     * to the crop screen with the place ratio (16:9).
+     */
+    @Test
+    public void galleryPhotoGoesToTheCropAtThePlaceRatio() throws Exception {
+        Uri image = pickFromGallery("gallery.jpg");
         ImageCropArgs args = ImageCropArgs.fromBundle(navController(activity).getCurrentBackStackEntry().getArguments());
         assertEquals(image, args.getImageUri());
         assertEquals(16, args.getCropRatio().getX());
         assertEquals(9, args.getCropRatio().getY());
+    }
+
+    /**
+     * Crop: the 800x600 photo turned a quarter (600x800) and cropped at 16:9 goes back to the place form as a JPEG in
+     * the cache.
+     */
+    @Test
+    public void rotatedCropGoesBackToTheFormAsAJpeg() throws Exception {
+        pickFromGallery("crop.jpg");
+        CropImageView cropView = activity.findViewById(R.id.crop_image_view);
+        assertTrue(waitFor(Duration.ofSeconds(10), () -> cropView.getWholeImageRect() != null));
+        activity.findViewById(R.id.btn_rotate).performClick();
+        assertTrue(waitFor(Duration.ofSeconds(2), () -> cropView.getRotatedDegrees() == 90));
+        activity.findViewById(R.id.btn_done).performClick();
+        assertTrue(waitFor(Duration.ofSeconds(10), () -> isAt(activity, R.id.placeForm)));
+        File[] crops = activity.getCacheDir().listFiles((dir, file) -> file.startsWith("temp_file_"));
+        assertEquals(1, crops.length);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(crops[0].getPath(), size);
+        assertEquals("image/jpeg", size.outMimeType);
+        assertEquals(600, size.outWidth);
+        assertEquals(338, size.outHeight);
     }
 }

@@ -19,7 +19,27 @@ public class AppTestRunner extends RobolectricTestRunner {
         InstrumentationConfiguration.Builder builder =
                 new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
         builder.packagesToNotAcquire.remove("kotlin.");
-        return builder.build();
+        builder.addInstrumentedPackage("com.google.android.gles_jni.");
+        return new SandboxEgl(builder);
+    }
+
+    /**
+     * The sandbox also loads EGL (javax.microedition.khronos.egl, which Robolectric never loads there as it is javax.*)
+     * and instruments its implementation (com.google.android.gles_jni.EGLImpl): the image cropper asks EGL for the
+     * GPU's largest texture, and the instrumented native calls answer as a device with no GL configs (the cropper
+     * then uses its own 2048 default) instead of failing to link on the JVM.
+     */
+    private static class SandboxEgl extends InstrumentationConfiguration {
+        SandboxEgl(InstrumentationConfiguration.Builder b) {
+            super(b.classNameTranslations, b.interceptedMethods, b.instrumentedPackages, b.instrumentedClasses,
+                    b.classesToNotAcquire, b.packagesToNotAcquire, b.classesToNotInstrument, b.packagesToNotInstrument,
+                    b.classesToNotInstrumentRegex);
+        }
+
+        @Override
+        public boolean shouldAcquire(String name) {
+            return name.startsWith("javax.microedition.khronos.egl.") || super.shouldAcquire(name);
+        }
     }
 
     /**
