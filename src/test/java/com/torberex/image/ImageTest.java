@@ -11,7 +11,6 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 
 import com.canhub.cropper.CropImageView;
-import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.torberex.image.picker.crop.ImageCropArgs;
 import com.torberex.menu.translation.AppTestRunner;
 import com.torberex.menu.translation.R;
@@ -26,10 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.Collections;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 import server.BackendServer;
 import server.Store;
 
@@ -49,9 +45,7 @@ public class ImageTest {
         server = startServer();
         pointAppAt(server.url());
         Store.User user = server.store().createUser("owner1", "owner1@example.com", "secret12");
-        String session = server.store().createSession(user.id);
-        new SharedPrefsCookiePersistor(RuntimeEnvironment.getApplication()).saveAll(Collections.singletonList(
-                Cookie.parse(HttpUrl.get(server.url()), server.store().sessionCookieName() + "=" + session + "; Path=/")));
+        signIn(server, user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity = launch().get();
         assertTrue(waitFor(Duration.ofSeconds(20), () -> isAt(activity, R.id.home)));

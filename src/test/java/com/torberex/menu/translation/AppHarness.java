@@ -107,17 +107,27 @@ public final class AppHarness {
 
     /** Clicks the shown view whose text is the given one, in the activity or its latest dialog. */
     public static boolean clickText(Activity activity, String text) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View found = dialog != null && dialog.isShowing() && dialog.getWindow() != null
-                ? findText(dialog.getWindow().getDecorView(), text) : null;
-        if (found == null) found = findText(activity.getWindow().getDecorView(), text);
+        View found = findShown(activity, text);
         return found != null && found.performClick();
     }
 
     public static boolean showsText(Activity activity, String text) {
+        return findShown(activity, text) != null;
+    }
+
+    /** The shown view with this id, in the latest dialog (if showing) or else the activity. */
+    public static View shownView(Activity activity, int id) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) return true;
-        return findText(activity.getWindow().getDecorView(), text) != null;
+        View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        return found != null ? found : activity.findViewById(id);
+    }
+
+    /** The shown view whose text is the given one, in the latest dialog (if showing) or else the activity. */
+    private static View findShown(Activity activity, String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() && dialog.getWindow() != null
+                ? findText(dialog.getWindow().getDecorView(), text) : null;
+        return found != null ? found : findText(activity.getWindow().getDecorView(), text);
     }
 
     private static View findText(View view, String text) {
@@ -151,12 +161,17 @@ public final class AppHarness {
         return BackendServer.start();
     }
 
+    /** Signs the user in as a stored session would: a new session on the stand-in, its cookie in the app's jar. */
+    public static void signIn(BackendServer server, server.Store.User user) {
+        String session = server.store().createSession(user.id);
+        new com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor(RuntimeEnvironment.getApplication())
+                .saveAll(java.util.Collections.singletonList(okhttp3.Cookie.parse(okhttp3.HttpUrl.get(server.url()),
+                        server.store().sessionCookieName() + "=" + session + "; Path=/")));
+    }
+
     /** Picks the row showing the given text in a shown list (AdapterView or RecyclerView), in the latest dialog or the activity. */
     public static boolean clickListRow(Activity activity, String text) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View found = dialog != null && dialog.isShowing() && dialog.getWindow() != null
-                ? findText(dialog.getWindow().getDecorView(), text) : null;
-        if (found == null) found = findText(activity.getWindow().getDecorView(), text);
+        View found = findShown(activity, text);
         for (View row = found; row != null && row.getParent() instanceof View; row = (View) row.getParent()) {
             if (row.getParent() instanceof android.widget.AdapterView) {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
@@ -170,10 +185,7 @@ public final class AppHarness {
 
     /** Clicks the nearest view holding the shown text (itself or an ancestor) that has a click listener. */
     public static boolean clickTextHolder(Activity activity, String text) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View found = dialog != null && dialog.isShowing() && dialog.getWindow() != null
-                ? findText(dialog.getWindow().getDecorView(), text) : null;
-        if (found == null) found = findText(activity.getWindow().getDecorView(), text);
+        View found = findShown(activity, text);
         for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.hasOnClickListeners()) return v.performClick();
         }

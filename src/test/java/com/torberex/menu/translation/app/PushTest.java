@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.google.firebase.messaging.RemoteMessage;
 import com.kakao.sdk.common.KakaoSdk;
 import com.torberex.menu.translation.AppTestRunner;
@@ -27,8 +26,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 import server.BackendServer;
 import server.Store;
 
@@ -56,8 +53,7 @@ public class PushTest {
     /** Signs in through a seeded session cookie and starts the app to its home screen. */
     private Store.User signedInAtHome() throws Exception {
         Store.User user = server.store().createUser("owner1", "owner1@example.com", "secret12");
-        new SharedPrefsCookiePersistor(app).saveAll(Collections.singletonList(Cookie.parse(HttpUrl.get(server.url()),
-                server.store().sessionCookieName() + "=" + server.store().createSession(user.id) + "; Path=/")));
+        signIn(server, user);
         FragmentActivity activity = launch().get();
         assertTrue(waitFor(Duration.ofSeconds(20), () -> isAt(activity, R.id.home)));
         return user;

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.google.android.gms.maps.model.LatLng;
 import com.torberex.menu.translation.AppTestRunner;
 import com.torberex.menu.translation.R;
@@ -44,8 +43,6 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 import server.BackendServer;
 import server.Store;
 
@@ -65,9 +62,7 @@ public class AddPlaceTest {
         server = startServer();
         pointAppAt(server.url());
         Store.User user = server.store().createUser("owner1", "owner1@example.com", "secret12");
-        String session = server.store().createSession(user.id);
-        new SharedPrefsCookiePersistor(RuntimeEnvironment.getApplication()).saveAll(Collections.singletonList(
-                Cookie.parse(HttpUrl.get(server.url()), server.store().sessionCookieName() + "=" + session + "; Path=/")));
+        signIn(server, user);
         activity = launch().get();
         assertTrue(waitFor(Duration.ofSeconds(20), () -> isAt(activity, R.id.home)));
     }

@@ -55,13 +55,6 @@ public class AuthTest {
         return activity;
     }
 
-    /** The shown view with this id, in the latest dialog or the activity. */
-    private static View view(Activity activity, int id) {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return found != null ? found : activity.findViewById(id);
-    }
-
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (!(root instanceof android.view.ViewGroup)) return null;
@@ -74,7 +67,7 @@ public class AuthTest {
     }
 
     private static void type(Activity activity, int id, String text) {
-        EditText edit = ((TextInputLayout) view(activity, id)).getEditText();
+        EditText edit = ((TextInputLayout) shownView(activity, id)).getEditText();
         edit.setText(text);
         waitFor(Duration.ofMillis(300), () -> false);
     }
@@ -90,7 +83,7 @@ public class AuthTest {
     public void landingShowsIntroAndLeadsToSignUpAndSignIn() throws Exception {
         FragmentActivity activity = startAtLanding();
         assertTrue(waitFor(WAIT, () -> showsText(activity, "Translate your menu")));
-        assertEquals(4, ((com.google.android.material.tabs.TabLayout) view(activity, R.id.tl_intro)).getTabCount());
+        assertEquals(4, ((com.google.android.material.tabs.TabLayout) shownView(activity, R.id.tl_intro)).getTabCount());
         assertTrue(clickText(activity, "Get started"));
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.sign_up_select)));
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -105,7 +98,7 @@ public class AuthTest {
         navController(activity).addOnDestinationChangedListener((nav, destination, args) -> route.add(destination.getId()));
         type(activity, R.id.input_id, id);
         type(activity, R.id.input_password, password);
-        assertTrue(view(activity, R.id.btn_login).performClick());
+        assertTrue(shownView(activity, R.id.btn_login).performClick());
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.home)));
         return route;
     }
@@ -131,7 +124,7 @@ public class AuthTest {
         FragmentActivity activity = signInScreen();
         type(activity, R.id.input_id, "owner1@example.com");
         type(activity, R.id.input_password, "wrong-one");
-        assertTrue(view(activity, R.id.btn_login).performClick());
+        assertTrue(shownView(activity, R.id.btn_login).performClick());
         assertTrue(waitFor(WAIT, () -> showsText(activity, "The password is incorrect. Did you forget it?")));
         assertTrue(clickText(activity, "Forgot password"));
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.reset_password)));
@@ -139,7 +132,7 @@ public class AuthTest {
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.sign_in)));
 
         type(activity, R.id.input_id, "nobody");
-        assertTrue(view(activity, R.id.btn_login).performClick());
+        assertTrue(shownView(activity, R.id.btn_login).performClick());
         assertTrue(waitFor(WAIT, () -> "There is no account with this ID.".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(isAt(activity, R.id.sign_in));
     }
@@ -172,9 +165,9 @@ public class AuthTest {
         type(activity, R.id.input_email, "new@example.com");
         type(activity, R.id.input_id, "newowner");
         type(activity, R.id.input_password, "Secret#123");
-        ((CheckBox) view(activity, R.id.cb_all)).setChecked(true);
-        assertTrue(waitFor(WAIT, () -> view(activity, R.id.btn_sign_up).isEnabled()));
-        assertTrue(view(activity, R.id.btn_sign_up).performClick());
+        ((CheckBox) shownView(activity, R.id.cb_all)).setChecked(true);
+        assertTrue(waitFor(WAIT, () -> shownView(activity, R.id.btn_sign_up).isEnabled()));
+        assertTrue(shownView(activity, R.id.btn_sign_up).performClick());
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.home)));
         assertNotNull(server.store().findUser("newowner"));
     }
@@ -186,10 +179,10 @@ public class AuthTest {
         type(activity, R.id.input_email, "owner1@example.com");
         type(activity, R.id.input_id, "owner1");
         type(activity, R.id.input_password, "Secret#123");
-        ((CheckBox) view(activity, R.id.cb_all)).setChecked(true);
-        assertTrue(waitFor(WAIT, () -> "This e-mail is already registered.".equals(String.valueOf(((TextInputLayout) view(activity, R.id.input_email)).getError()))
-                && "This ID is already taken.".equals(String.valueOf(((TextInputLayout) view(activity, R.id.input_id)).getError()))));
-        assertFalse(view(activity, R.id.btn_sign_up).isEnabled());
+        ((CheckBox) shownView(activity, R.id.cb_all)).setChecked(true);
+        assertTrue(waitFor(WAIT, () -> "This e-mail is already registered.".equals(String.valueOf(((TextInputLayout) shownView(activity, R.id.input_email)).getError()))
+                && "This ID is already taken.".equals(String.valueOf(((TextInputLayout) shownView(activity, R.id.input_id)).getError()))));
+        assertFalse(shownView(activity, R.id.btn_sign_up).isEnabled());
     }
 
     @Test
@@ -197,7 +190,7 @@ public class AuthTest {
         FragmentActivity activity = startAtLanding();
         assertTrue(clickText(activity, "Get started"));
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.sign_up_select)));
-        RecyclerView sns = (RecyclerView) view(activity, R.id.rv_sns);
+        RecyclerView sns = (RecyclerView) shownView(activity, R.id.rv_sns);
         assertTrue(waitFor(WAIT, () -> sns.findViewHolderForAdapterPosition(0) != null));
         assertTrue(sns.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_sign_type).performClick());
         // The Apple page ends on the stand-in's callback page, which hands the result to the app's JS bridge.
@@ -208,11 +201,11 @@ public class AuthTest {
         String json = new com.google.gson.Gson().fromJson(page.replaceFirst("(?s).*successAuthWithApple\\((.*)\\);.*", "$1"), String.class);
         ((AppleAuth.TorberexJavaScriptInterface) shadowOf(web).getJavascriptInterface("TorberexApp")).successAuthWithApple(json);
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.sign_up)));
-        assertFalse(view(activity, R.id.input_email).isShown());
+        assertFalse(shownView(activity, R.id.input_email).isShown());
         type(activity, R.id.input_id, "appleowner");
-        ((CheckBox) view(activity, R.id.cb_all)).setChecked(true);
-        assertTrue(waitFor(WAIT, () -> view(activity, R.id.btn_sign_up).isEnabled()));
-        assertTrue(view(activity, R.id.btn_sign_up).performClick());
+        ((CheckBox) shownView(activity, R.id.cb_all)).setChecked(true);
+        assertTrue(waitFor(WAIT, () -> shownView(activity, R.id.btn_sign_up).isEnabled()));
+        assertTrue(shownView(activity, R.id.btn_sign_up).performClick());
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.home)));
         assertEquals("apple.u1", server.store().findUser("appleowner").sns.get("ap"));
     }

@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torberex.menu.translation.AppTestRunner;
 import com.torberex.menu.translation.R;
@@ -18,10 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.Collections;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 import server.BackendServer;
 import server.Store;
 
@@ -51,9 +47,7 @@ public class HomeTest {
 
     /** Signs in through a seeded session cookie, starts the app from the launcher and waits for Home. */
     private FragmentActivity startAtHome() throws Exception {
-        String session = server.store().createSession(user.id);
-        new SharedPrefsCookiePersistor(RuntimeEnvironment.getApplication()).saveAll(Collections.singletonList(
-                Cookie.parse(HttpUrl.get(server.url()), server.store().sessionCookieName() + "=" + session + "; Path=/")));
+        signIn(server, user);
         controller = launch();
         FragmentActivity activity = controller.get();
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.home)));

@@ -7,7 +7,6 @@ import android.graphics.RectF;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.torberex.menu.translation.AppTestRunner;
 import com.torberex.menu.translation.R;
 import com.torberex.menu.translation.feature.menudetail.presentation.widget.BoxItem;
@@ -21,10 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Collections;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 import server.BackendServer;
 import server.Store;
 
@@ -48,9 +44,7 @@ public class MenuDetailTest {
         menu = server.store().addMenuItem(place.id, server.url() + "/img/dinner_800x1200.png", 800, 1200);
         server.store().setTranslationStepMillis(Long.MAX_VALUE);
         server.store().setMenuStatus(menu.id, Store.COMPLETE);
-        String session = server.store().createSession(user.id);
-        new SharedPrefsCookiePersistor(RuntimeEnvironment.getApplication()).saveAll(Collections.singletonList(
-                Cookie.parse(HttpUrl.get(server.url()), server.store().sessionCookieName() + "=" + session + "; Path=/")));
+        signIn(server, user);
     }
 
     @After

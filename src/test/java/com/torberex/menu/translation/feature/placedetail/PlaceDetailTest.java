@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torberex.menu.translation.AppTestRunner;
 import com.torberex.menu.translation.R;
@@ -29,8 +28,6 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 import server.BackendServer;
 import server.Store;
 
@@ -54,9 +51,7 @@ public class PlaceDetailTest {
         place = server.store().createPlace(user.id, "Blue Door Cafe", "12 Harbour Road", 1, 2, 3);
         menu = server.store().addMenuItem(place.id, server.url() + "/img/menu_800x1200.png", 800, 1200);
         server.store().setMenuStatus(menu.id, Store.COMPLETE);
-        String session = server.store().createSession(user.id);
-        new SharedPrefsCookiePersistor(RuntimeEnvironment.getApplication()).saveAll(Collections.singletonList(
-                Cookie.parse(HttpUrl.get(server.url()), server.store().sessionCookieName() + "=" + session + "; Path=/")));
+        signIn(server, user);
     }
 
     @After

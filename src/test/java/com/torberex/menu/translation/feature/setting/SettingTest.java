@@ -1,7 +1,6 @@
 package com.torberex.menu.translation.feature.setting;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -13,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.google.android.material.textfield.TextInputLayout;
-import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.torberex.menu.translation.AppTestRunner;
 import com.torberex.menu.translation.R;
 
@@ -23,14 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Collections;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 import server.BackendServer;
 import server.Store;
 
@@ -57,9 +51,7 @@ public class SettingTest {
 
     /** Signs the user in through a stored session cookie, starts the app and waits for home. */
     private FragmentActivity startSignedIn(Store.User user) throws Exception {
-        String session = server.store().createSession(user.id);
-        new SharedPrefsCookiePersistor(RuntimeEnvironment.getApplication()).saveAll(Collections.singletonList(
-                Cookie.parse(HttpUrl.get(server.url()), server.store().sessionCookieName() + "=" + session + "; Path=/")));
+        signIn(server, user);
         FragmentActivity activity = launch().get();
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.home)));
         return activity;
@@ -93,7 +85,7 @@ public class SettingTest {
         assertTrue(waitFor(WAIT, () -> server.store().mails().size() == 1));
         assertTrue(server.store().mails().get(0).startsWith("owner2@gmail.com\nVerify your e-mail"));
         assertTrue(waitFor(WAIT, () -> "The mail has been sent.".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(view(activity, R.id.layout_verify_email).performClick());
+        assertTrue(shownView(activity, R.id.layout_verify_email).performClick());
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.webview)));
         assertEquals("https://mail.google.com", loadedUrl(activity));
     }
@@ -102,7 +94,7 @@ public class SettingTest {
     public void changesTheAppLanguageAndRestarts() throws Exception {
         Store.User user = server.store().createUser("owner3", "owner3@example.com", "secret12");
         FragmentActivity activity = openSettings(user);
-        assertTrue(view(activity, R.id.layout_system_language).performClick());
+        assertTrue(shownView(activity, R.id.layout_system_language).performClick());
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.languageSelector) && showsText(activity, "Japanese")));
         assertTrue(rowOf(activity, "Japanese").performClick());
         assertTrue(waitFor(WAIT, () -> showsText(activity, "Restart")));
@@ -116,7 +108,7 @@ public class SettingTest {
     public void switchesNotificationsOff() throws Exception {
         Store.User user = server.store().createUser("owner4", "owner4@example.com", "secret12");
         FragmentActivity activity = openSettings(user);
-        CompoundButton alarm = (CompoundButton) view(activity, R.id.sw_alarm);
+        CompoundButton alarm = (CompoundButton) shownView(activity, R.id.sw_alarm);
         assertTrue(waitFor(WAIT, alarm::isChecked));
         alarm.performClick();
         assertTrue(waitFor(WAIT, () -> !user.allowQrPush));
@@ -127,12 +119,12 @@ public class SettingTest {
     public void opensTheTermsFromTheStandInAndTheHelpDeskInTheWebPage() throws Exception {
         Store.User user = server.store().createUser("owner5", "owner5@example.com", "secret12");
         FragmentActivity activity = openSettings(user);
-        assertTrue(view(activity, R.id.layout_privacy).performClick());
+        assertTrue(shownView(activity, R.id.layout_privacy).performClick());
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.terms) && loadedUrl(activity) != null));
         assertEquals(server.url() + "/terms_group?lang_id=2#privacy", loadedUrl(activity));
         assertTrue(navController(activity).popBackStack());
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.setting) && showsText(activity, "Help desk")));
-        assertTrue(view(activity, R.id.layout_customer_center).performClick());
+        assertTrue(shownView(activity, R.id.layout_customer_center).performClick());
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.webview)));
         assertEquals("https://support.example/hc/en/categories/6558357283225", loadedUrl(activity));
     }
@@ -141,7 +133,7 @@ public class SettingTest {
     public void opensTheOpenSourceLicencesAndBackLeavesSettings() throws Exception {
         Store.User user = server.store().createUser("owner6", "owner6@example.com", "secret12");
         FragmentActivity activity = openSettings(user);
-        assertTrue(view(activity, R.id.layout_open_source).performClick());
+        assertTrue(shownView(activity, R.id.layout_open_source).performClick());
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(OssLicensesMenuActivity.class.getName(), started.getComponent().getClassName());
         assertNotNull(activity.getPackageManager().resolveActivity(started, 0));
@@ -169,7 +161,7 @@ public class SettingTest {
         assertTrue(waitFor(WAIT, () -> showsText(activity, "OK")));
         assertTrue(clickText(activity, "OK"));
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.leave_service)));
-        view(activity, R.id.rb_etc).performClick();
+        shownView(activity, R.id.rb_etc).performClick();
         type(activity, R.id.input_reason, "Too few languages");
         type(activity, R.id.input_password, "secret12");
         assertTrue(clickText(activity, "Delete my account"));
@@ -183,11 +175,11 @@ public class SettingTest {
         FragmentActivity activity = openSettings(user);
         assertTrue(clickText(activity, "Change password"));
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.password_change)
-                && view(activity, R.id.input_now_password).getVisibility() == View.VISIBLE));
+                && shownView(activity, R.id.input_now_password).getVisibility() == View.VISIBLE));
         type(activity, R.id.input_now_password, "secret12");
         type(activity, R.id.input_new_password, "newsecret12");
         type(activity, R.id.input_check_password, "newsecret12");
-        assertTrue(view(activity, R.id.btn_positive).performClick());
+        assertTrue(shownView(activity, R.id.btn_positive).performClick());
         assertTrue(waitFor(WAIT, () -> "newsecret12".equals(user.password)));
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.setting)));
     }
@@ -205,23 +197,16 @@ public class SettingTest {
         assertTrue(waitFor(WAIT, () -> showsText(activity, "Set password")));
         assertTrue(clickText(activity, "Set password"));
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.password_change)));
-        assertEquals(View.GONE, view(activity, R.id.input_now_password).getVisibility());
+        assertEquals(View.GONE, shownView(activity, R.id.input_now_password).getVisibility());
         type(activity, R.id.input_new_password, "firstpass12");
         type(activity, R.id.input_check_password, "firstpass12");
-        assertTrue(view(activity, R.id.btn_positive).performClick());
+        assertTrue(shownView(activity, R.id.btn_positive).performClick());
         assertTrue(waitFor(WAIT, () -> user.passwordSet && "firstpass12".equals(user.password)));
         assertFalse(isAt(activity, R.id.leave_service));
     }
 
-    /** The shown view with this id, in the latest dialog or else the activity. */
-    private static View view(FragmentActivity activity, int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return found != null ? found : activity.findViewById(id);
-    }
-
     private static void type(FragmentActivity activity, int inputId, String text) {
-        ((TextInputLayout) view(activity, inputId)).getEditText().setText(text);
+        ((TextInputLayout) shownView(activity, inputId)).getEditText().setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -2,7 +2,6 @@ package com.torberex.menu.translation.feature.splash;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.torberex.menu.translation.R;
 import com.torberex.menu.translation.core.util.LangSet;
 
@@ -14,10 +13,7 @@ import com.torberex.menu.translation.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.Collections;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 import server.BackendServer;
 import server.Store;
 
@@ -55,10 +51,7 @@ public class SplashTest {
     @Test
     public void signedInRoutesToHome() throws Exception {
         Store.User user = server.store().createUser("owner1", "owner1@example.com", "secret12");
-        String session = server.store().createSession(user.id);
-        HttpUrl url = HttpUrl.get(server.url());
-        new SharedPrefsCookiePersistor(RuntimeEnvironment.getApplication()).saveAll(Collections.singletonList(
-                Cookie.parse(url, server.store().sessionCookieName() + "=" + session + "; Path=/")));
+        signIn(server, user);
         FragmentActivity activity = launch().get();
         assertTrue(waitFor(Duration.ofSeconds(20), () -> isAt(activity, R.id.home)));
     }
