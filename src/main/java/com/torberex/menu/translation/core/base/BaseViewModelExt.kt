@@ -32,16 +32,14 @@ fun BaseViewModel.launchJob(block: suspend CoroutineScope.() -> Unit): Job = lau
 
 fun BaseViewModel.launchTask(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
 
-private val namedTasks = java.util.WeakHashMap<BaseViewModel, MutableMap<String, Job>>()
-
 /**
- * Cancels the previous task of the same key and returns the new task's own Job, so its completion
- * handlers run when the block has finished.
+ * Cancels the previous task of the same key (kept in the view model's jobs, as launchLatest keeps
+ * its own) and returns the new task's own Job, so its completion handlers run when the block has
+ * finished.
  */
 fun BaseViewModel.launchNamedTask(key: String, block: suspend CoroutineScope.() -> Unit): Job {
-    val tasks = synchronized(namedTasks) { namedTasks.getOrPut(this) { mutableMapOf() } }
-    tasks[key]?.cancel()
-    return launch(block).also { tasks[key] = it }
+    jobs[key]?.cancel()
+    return launch(block).also { jobs[key] = it }
 }
 
 /**
