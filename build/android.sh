@@ -72,3 +72,12 @@ android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_merged_assets=$root/src/main/assets
 android_custom_package=com.torberex.menu.translation
 PROPS
+
+# 4. OpenCV on this JVM: the AAR's native library is built for Android, so the JNI library comes from the openpnp
+#    OpenCV build for this machine, named as RectangleDetectorImpl loads it (opencv_java4, on java.library.path).
+case "$(uname -m)" in aarch64|arm64) arch=ARMv8 ;; *) arch=x86_64 ;; esac
+mkdir -p "$t/native"
+if [ ! -f "$t/native/libopencv_java4.so" ]; then
+  unzip -qqo -p "$t/opencv/opencv.jar" "nu/pattern/opencv/linux/$arch/libopencv_java490.so" > "$t/native/opencv.tmp"
+  mv "$t/native/opencv.tmp" "$t/native/libopencv_java4.so"
+fi

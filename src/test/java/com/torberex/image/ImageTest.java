@@ -5,13 +5,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.canhub.cropper.CropImageView;
+import com.torberex.image.picker.camera.DetectCamera;
 import com.torberex.image.picker.crop.ImageCropArgs;
+import com.torberex.image.rectangle.detection.dto.Rectangle;
+import com.torberex.image.rectangle.detection.widget.ImageEditView;
+import com.torberex.image.rectangle.detection.widget.RectOverlayView;
 import com.torberex.menu.translation.AppTestRunner;
 import com.torberex.menu.translation.R;
 
@@ -24,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import server.BackendServer;
@@ -114,5 +126,105 @@ public class ImageTest {
         assertEquals("image/jpeg", size.outMimeType);
         assertEquals(600, size.outWidth);
         assertEquals(338, size.outHeight);
+    }
+
+    /** A menu-like photo: a light 600x800 page with lines of dark "text" on a dark 900x1200 table. */
+    private static Bitmap menuPhoto() {
+        Bitmap bitmap = Bitmap.createBitmap(900, 1200, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(50, 45, 40));
+        Paint paint = new Paint();
+        paint.setColor(Color.rgb(245, 240, 230));
+        canvas.drawRect(150, 200, 750, 1000, paint);
+        paint.setColor(Color.rgb(60, 60, 60));
+        for (int y = 280; y < 940; y += 60) canvas.drawRect(220, y, 560, y + 18, paint);
+        return bitmap;
+    }
+
+    private static void assertCorners(Rectangle rectangle, int left, int top, int right, int bottom) {
+        int[][] expected = {{left, top}, {right, top}, {left, bottom}, {right, bottom}};
+        android.graphics.Point[] found = {rectangle.getTopLeft(), rectangle.getTopRight(), rectangle.getBottomLeft(),
+                rectangle.getBottomRight()};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(expected[i][0], found[i].x, 6);
+            assertEquals(expected[i][1], found[i].y, 6);
+        }
+    }
+
+    /** A preview frame as CameraX hands it to an analyzer, upright. */
+    private static ImageProxy frame(Bitmap bitmap) {
+        ImageInfo info = (ImageInfo) Proxy.newProxyInstance(ImageInfo.class.getClassLoader(),
+                new Class<?>[]{ImageInfo.class}, (proxy, method, args) -> method.getName().equals("getRotationDegrees") ? 0 : null);
+        return (ImageProxy) Proxy.newProxyInstance(ImageProxy.class.getClassLoader(), new Class<?>[]{ImageProxy.class},
+                (proxy, method, args) -> method.getName().equals("toBitmap") ? bitmap
+                        : method.getName().equals("getImageInfo") ? info : null);
+    }
+
+    private static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findView(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void openDetectCamera() {
+        navController(activity).navigate(Uri.parse("menutranslation://add/place"));
+        navController(activity).navigate(Uri.parse("menutranslation://image/detect"));
+        assertTrue(waitFor(Duration.ofSeconds(5), () -> isAt(activity, R.id.detect_camera)));
+    }
+
+    /** Detect camera: the frames' analyzer finds the page with OpenCV, and the overlay holds its outline. */
+    @Test
+    public void detectCameraOutlinesTheMenuInThePreview() {
+        openDetectCamera();
+        DetectCamera camera = (DetectCamera) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        for (int i = 0; i < 3; i++) camera.getAnalyzers().get(0).analyze(frame(menuPhoto()));
+        RectOverlayView overlay = findView(activity.getWindow().getDecorView(), RectOverlayView.class);
+        assertEquals(900, overlay.getRectangleResult().getImageSize().getWidth());
+        assertCorners(overlay.getRectangleResult().getRectangle(), 150, 200, 750, 1000);
+    }
+
+    /**
+     * Perspective crop: a gallery photo is outlined on the crop screen, cropped along the outline, turned a quarter in
+     * review and handed back to the menu form as a JPEG of the page's size; the closed hint stays closed.
+     */
+    @Test
+    public void perspectiveCropCutsOutTheMenuPage() throws Exception {
+        openDetectCamera();
+        activity.findViewById(R.id.iv_thumb).performClick();
+        waitFor(Duration.ofMillis(500), () -> false);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File photo = new File(activity.getCacheDir(), "menu.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            menuPhoto().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(waitFor(Duration.ofSeconds(5), () -> isAt(activity, R.id.detectImageCrop)));
+        ImageEditView editView = activity.findViewById(R.id.crop_image);
+        assertTrue(waitFor(Duration.ofSeconds(20), () -> activity.findViewById(R.id.btn_crop).isEnabled()));
+        float scale = editView.getDetectionResult().getImageSize().getWidth() / 900f;
+        assertCorners(editView.getDetectionResult().getRectangle(), Math.round(150 * scale), Math.round(200 * scale),
+                Math.round(750 * scale), Math.round(1000 * scale));
+
+        activity.findViewById(R.id.layout_hint).performClick();
+        assertTrue(activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0).getBoolean("hasClosedKey", false));
+        // The frame a device draws: the edit view seeds its corner points from the outline when first drawn.
+        editView.draw(new Canvas(Bitmap.createBitmap(editView.getWidth(), editView.getHeight(), Bitmap.Config.ARGB_8888)));
+        activity.findViewById(R.id.btn_crop).performClick();
+        assertTrue(waitFor(Duration.ofSeconds(10), () -> activity.findViewById(R.id.btn_done).isShown()));
+        activity.findViewById(R.id.btn_rotate).performClick();
+        waitFor(Duration.ofSeconds(1), () -> false);
+        activity.findViewById(R.id.btn_done).performClick();
+        assertTrue(waitFor(Duration.ofSeconds(10), () -> isAt(activity, R.id.placeForm)));
+        File[] crops = activity.getFilesDir().listFiles((dir, file) -> file.endsWith(".jpg"));
+        assertEquals(1, crops.length);
+        Bitmap page = BitmapFactory.decodeFile(crops[0].getPath());
+        assertEquals(800, page.getWidth(), 8);
+        assertEquals(600, page.getHeight(), 8);
     }
 }
