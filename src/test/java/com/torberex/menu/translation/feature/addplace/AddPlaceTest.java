@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.torberex.menu.translation.AppTestRunner;
+import com.torberex.menu.translation.MapsRenderer;
 import com.torberex.menu.translation.R;
 import com.torberex.menu.translation.core.LanguageUiModel;
 import com.torberex.menu.translation.feature.common.domain.Guide;
@@ -193,7 +194,7 @@ public class AddPlaceTest {
         cropResult("menu.jpg", 600, 800);
         assertTrue(waitFor(Duration.ofSeconds(10), () -> enabled("Next (3/4)")));
         RecyclerView list = activity.findViewById(R.id.rv_menu_image);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(waitFor(Duration.ofSeconds(5), () -> list.getAdapter().getItemCount() == 1));
         assertTrue(clickText(activity, "Next (3/4)"));
         assertTrue(waitFor(Duration.ofSeconds(5), () -> isAt(activity, R.id.mergedForm)));
     }
@@ -225,6 +226,27 @@ public class AddPlaceTest {
         String item = visibleTexts(activity).stream().filter(t -> t.contains("Seoul City Hall")).findFirst().get();
         assertTrue(clickText(activity, item) || find(activity.getWindow().getDecorView(), item).callOnClick());
         assertTrue(waitFor(Duration.ofSeconds(10), () -> isAt(activity, R.id.placeMap)));
+    }
+
+    /** Map picker: a tap on the map finds that point's address and moves the marker there; Select hands it to the form. */
+    @Test
+    public void mapTapPicksTheAddressForTheForm() throws Exception {
+        MapsRenderer maps = MapsRenderer.install();
+        open("menutranslation://add/place");
+        Bundle args = new Bundle();
+        args.putInt("previous_screen_id", R.id.placeForm);
+        args.putParcelable("request", new LatLng(37.5663, 126.9779));
+        navController(activity).navigate(R.id.placeMap, args);
+        assertTrue(waitFor(Duration.ofSeconds(10), () -> showsText(activity, "110 Sejong-daero, Jung-gu, Seoul, South Korea")));
+        maps.tap(new LatLng(37.4979, 127.0276));
+        assertTrue(waitFor(Duration.ofSeconds(10), () -> showsText(activity, "396 Gangnam-daero, Gangnam-gu, Seoul, South Korea")));
+        assertEquals(1, maps.markers.size());
+        assertEquals(new LatLng(37.4979, 127.0276), maps.markers.get(0).getPosition());
+        assertEquals(new LatLng(37.4979, 127.0276), maps.camera.target);
+        assertTrue(clickText(activity, "Select"));
+        assertTrue(waitFor(Duration.ofSeconds(5), () -> isAt(activity, R.id.placeForm)));
+        EditText address = ((com.google.android.material.textfield.TextInputLayout) activity.findViewById(R.id.edit_address)).getEditText();
+        assertTrue(waitFor(Duration.ofSeconds(5), () -> address.getText().toString().startsWith("396 Gangnam-daero")));
     }
 
     /** Shooting guide: the first photo opens the place guide; its button returns RESULT_OK and the camera opens. */

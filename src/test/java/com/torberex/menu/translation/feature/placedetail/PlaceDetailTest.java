@@ -12,7 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.gms.maps.model.LatLng;
 import com.torberex.menu.translation.AppTestRunner;
+import com.torberex.menu.translation.MapsRenderer;
 import com.torberex.menu.translation.R;
 
 import org.junit.After;
@@ -142,13 +144,19 @@ public class PlaceDetailTest {
         }
     }
 
+    /** The place map: name and address, the camera at street level on the place, and one marker there. */
     @Test
     public void mapShowsThePlace() throws Exception {
+        MapsRenderer maps = MapsRenderer.install();
         FragmentActivity activity = openDetail();
         assertTrue(activity.findViewById(R.id.iv_static_map).performClick());
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.simpleMap)));
         assertTrue(showsText(activity, "Blue Door Cafe"));
         assertTrue(showsText(activity, "12 Harbour Road"));
+        assertTrue(waitFor(WAIT, () -> maps.markers.size() == 1));
+        assertEquals(new LatLng(place.lat, place.lng), maps.markers.get(0).getPosition());
+        assertEquals(new LatLng(place.lat, place.lng), maps.camera.target);
+        assertEquals(17f, maps.camera.zoom, 0f);
     }
 
     @Test
