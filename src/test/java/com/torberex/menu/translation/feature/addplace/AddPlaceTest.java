@@ -228,6 +228,26 @@ public class AddPlaceTest {
         assertTrue(waitFor(Duration.ofSeconds(10), () -> isAt(activity, R.id.placeMap)));
     }
 
+    /** Current location: with location allowed, "here" opens the map at the device's location with its address. */
+    @Test
+    public void currentLocationOpensTheMapThere() throws Exception {
+        MapsRenderer maps = MapsRenderer.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(37.4979);
+        here.setLongitude(127.0276);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(here);
+        open("menutranslation://add/place");
+        ((com.google.android.material.textfield.TextInputLayout) activity.findViewById(R.id.edit_address)).getEditText().performClick();
+        assertTrue(waitFor(Duration.ofSeconds(5), () -> isAt(activity, R.id.searchPlace)));
+        activity.findViewById(R.id.container).performClick();
+        assertTrue(waitFor(Duration.ofSeconds(10), () -> isAt(activity, R.id.placeMap)));
+        assertTrue(waitFor(Duration.ofSeconds(10), () -> showsText(activity, "396 Gangnam-daero, Gangnam-gu, Seoul, South Korea")));
+        assertEquals(new LatLng(37.4979, 127.0276), maps.markers.get(0).getPosition());
+    }
+
     /** Map picker: a tap on the map finds that point's address and moves the marker there; Select hands it to the form. */
     @Test
     public void mapTapPicksTheAddressForTheForm() throws Exception {
