@@ -128,6 +128,25 @@ public class ImageTest {
         assertEquals(338, size.outHeight);
     }
 
+    /** Camera without the camera permission: the dialog's Settings opens this app's settings page and leaves the camera. */
+    @Test
+    public void deniedCameraPermissionLeadsToTheAppSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        navController(activity).navigate(Uri.parse("menutranslation://add/place"));
+        navController(activity).navigate(Uri.parse("menutranslation://image/picker/PLACE"));
+        assertTrue(waitFor(Duration.ofSeconds(5), () -> shadowOf(activity).getLastRequestedPermission() != null));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        assertTrue(waitFor(Duration.ofSeconds(5), () -> showsText(activity, "Camera access is needed to take photos.")));
+        assertTrue(clickText(activity, "Settings"));
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals(Uri.parse("package:" + activity.getPackageName()), settings.getData());
+        assertTrue(waitFor(Duration.ofSeconds(5), () -> isAt(activity, R.id.placeForm)));
+    }
+
     /** A menu-like photo: a light 600x800 page with lines of dark "text" on a dark 900x1200 table. */
     private static Bitmap menuPhoto() {
         Bitmap bitmap = Bitmap.createBitmap(900, 1200, Bitmap.Config.ARGB_8888);
