@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -210,7 +211,7 @@ public class ImageTest {
 
     /**
      * Perspective crop: a gallery photo is outlined on the crop screen, cropped along the outline, turned a quarter in
-     * review and handed back to the menu form as a JPEG of the page's size; the closed hint stays closed.
+     * review and handed back as a JPEG of the page's size (one corner dragged wider first); the closed hint stays closed.
      */
     @Test
     public void perspectiveCropCutsOutTheMenuPage() throws Exception {
@@ -234,6 +235,12 @@ public class ImageTest {
         assertTrue(activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0).getBoolean("hasClosedKey", false));
         // The frame a device draws: the edit view seeds its corner points from the outline when first drawn.
         editView.draw(new Canvas(Bitmap.createBitmap(editView.getWidth(), editView.getHeight(), Bitmap.Config.ARGB_8888)));
+        // The top-left corner dragged 60 photo pixels to the left: the top edge grows to 660, the crop to 630 wide.
+        float x = (float) (editView.points[0].x * ImageEditView.sfxOf(editView));
+        float y = (float) (editView.points[0].y * ImageEditView.sfyOf(editView));
+        editView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        editView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x - 60 * scale, y, 0));
+        editView.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x - 60 * scale, y, 0));
         activity.findViewById(R.id.btn_crop).performClick();
         assertTrue(waitFor(Duration.ofSeconds(10), () -> activity.findViewById(R.id.btn_done).isShown()));
         activity.findViewById(R.id.btn_rotate).performClick();
@@ -244,6 +251,6 @@ public class ImageTest {
         assertEquals(1, crops.length);
         Bitmap page = BitmapFactory.decodeFile(crops[0].getPath());
         assertEquals(800, page.getWidth(), 8);
-        assertEquals(600, page.getHeight(), 8);
+        assertEquals(630, page.getHeight(), 8);
     }
 }
