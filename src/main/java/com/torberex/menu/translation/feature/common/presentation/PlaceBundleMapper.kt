@@ -21,21 +21,26 @@ fun LanguageUiModel.toLanguage(): Language = Language(
 )
 
 /**
+ * The place part of a loaded place detail.
+ */
+fun PlaceDetailInfo.toPlaceInfoBundle(): PlaceInfoBundle = PlaceInfoBundle(
+    id = placeId,
+    imageUrl = placeImgUrl,
+    imageWidth = placeImgWidth,
+    imageHeight = placeImgHeight,
+    placeName = placeName,
+    address = address,
+    addressDetail = addressDetail,
+    latitude = latitude,
+    longitude = longitude,
+    isWebUrlAccessible = isWebUrlAccessible
+)
+
+/**
  * The place and language parts of a loaded place detail, for the screens that pass a place on.
  */
 fun PlaceDetailInfo.toPlaceBundle(): PlaceBundle = PlaceBundle(
-    placeInfo = PlaceInfoBundle(
-        id = placeId,
-        imageUrl = placeImgUrl,
-        imageWidth = placeImgWidth,
-        imageHeight = placeImgHeight,
-        placeName = placeName,
-        address = address,
-        addressDetail = addressDetail,
-        latitude = latitude,
-        longitude = longitude,
-        isWebUrlAccessible = isWebUrlAccessible
-    ),
+    placeInfo = toPlaceInfoBundle(),
     placeLanguage = PlaceLanguageBundle(
         placeId = placeId,
         source = origin.toLanguageUiModel(),

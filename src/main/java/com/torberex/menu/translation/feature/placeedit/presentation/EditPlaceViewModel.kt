@@ -7,7 +7,7 @@ import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.data.exception.FileSizeException
 import com.torberex.menu.translation.feature.common.domain.usecase.place.GetPlaceUseCase
 import com.torberex.menu.translation.feature.common.domain.usecase.place.UpdatePlaceUseCase
-import com.torberex.menu.translation.feature.common.presentation.PlaceInfoBundle
+import com.torberex.menu.translation.feature.common.presentation.toPlaceInfoBundle
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.data.AuthorInfo
@@ -207,20 +207,4 @@ class EditPlaceViewModel @Inject constructor(
             is Result2.Failure -> throw result.exception
         }
     }
-
-    /**
-     * The loaded place as the baseline that canSubmit compares the edits against.
-     */
-    private fun PlaceDetailInfo.toPlaceInfoBundle() = PlaceInfoBundle(
-        id = placeId,
-        imageUrl = placeImgUrl,
-        imageWidth = placeImgWidth,
-        imageHeight = placeImgHeight,
-        placeName = placeName,
-        address = address,
-        addressDetail = addressDetail,
-        latitude = latitude,
-        longitude = longitude,
-        isWebUrlAccessible = isWebUrlAccessible
-    )
 }
