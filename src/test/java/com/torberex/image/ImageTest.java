@@ -10,8 +10,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
@@ -178,17 +176,6 @@ public class ImageTest {
         return (ImageProxy) Proxy.newProxyInstance(ImageProxy.class.getClassLoader(), new Class<?>[]{ImageProxy.class},
                 (proxy, method, args) -> method.getName().equals("toBitmap") ? bitmap
                         : method.getName().equals("getImageInfo") ? info : null);
-    }
-
-    private static <T extends View> T findView(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = findView(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private void openDetectCamera() {

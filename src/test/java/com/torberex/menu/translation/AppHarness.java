@@ -123,7 +123,7 @@ public final class AppHarness {
     }
 
     /** The shown view whose text is the given one, in the latest dialog (if showing) or else the activity. */
-    private static View findShown(Activity activity, String text) {
+    public static View findShown(Activity activity, String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View found = dialog != null && dialog.isShowing() && dialog.getWindow() != null
                 ? findText(dialog.getWindow().getDecorView(), text) : null;
@@ -137,6 +137,19 @@ public final class AppHarness {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this type under root, shown or not. */
+    public static <T extends View> T findView(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findView(group.getChildAt(i), type);
                 if (found != null) return found;
             }
         }

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -100,20 +99,8 @@ public class AddPlaceTest {
     }
 
     private boolean enabled(String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = findShown(activity, text);
         return view != null && view.isEnabled();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static LanguageUiModel language(int id, String name, String code) {
@@ -224,7 +211,7 @@ public class AddPlaceTest {
         ((EditText) activity.findViewById(R.id.input)).setText("Seoul City");
         assertTrue(waitFor(Duration.ofSeconds(10), () -> visibleTexts(activity).stream().anyMatch(t -> t.contains("Seoul City Hall"))));
         String item = visibleTexts(activity).stream().filter(t -> t.contains("Seoul City Hall")).findFirst().get();
-        assertTrue(clickText(activity, item) || find(activity.getWindow().getDecorView(), item).callOnClick());
+        assertTrue(clickText(activity, item) || findShown(activity, item).callOnClick());
         assertTrue(waitFor(Duration.ofSeconds(10), () -> isAt(activity, R.id.placeMap)));
     }
 

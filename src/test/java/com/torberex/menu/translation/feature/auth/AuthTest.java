@@ -1,7 +1,6 @@
 package com.torberex.menu.translation.feature.auth;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -53,17 +52,6 @@ public class AuthTest {
         FragmentActivity activity = launch().get();
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.auth_home)));
         return activity;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (!(root instanceof android.view.ViewGroup)) return null;
-        android.view.ViewGroup group = (android.view.ViewGroup) root;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            T found = find(group.getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -194,7 +182,7 @@ public class AuthTest {
         assertTrue(waitFor(WAIT, () -> sns.findViewHolderForAdapterPosition(0) != null));
         assertTrue(sns.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_sign_type).performClick());
         // The Apple page ends on the stand-in's callback page, which hands the result to the app's JS bridge.
-        android.webkit.WebView web = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.webkit.WebView.class);
+        android.webkit.WebView web = findView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.webkit.WebView.class);
         String callback = shadowOf(web).getLastLoadedUrl().replaceFirst(".*redirect_uri=", "");
         assertEquals(server.url() + "/auth/apple/callback", callback);
         String page = new String(new java.net.URL(callback + "?id=apple.u1&email=ap@example.com").openStream().readAllBytes(), "UTF-8");
