@@ -35,10 +35,11 @@ class CannyAlgorithmStrategy(private val level: Level) : ContourStrategy {
             // Only the largest outlines are worth simplifying; small ones are text and noise.
             val minArea = mat.cols() * mat.rows() * MIN_AREA_RATIO
             return contours
-                .filter { Imgproc.contourArea(it) >= minArea }
-                .sortedByDescending { Imgproc.contourArea(it) }
+                .map { it to Imgproc.contourArea(it) }
+                .filter { (_, area) -> area >= minArea }
+                .sortedByDescending { (_, area) -> area }
                 .take(MAX_CONTOURS)
-                .mapNotNull { contour ->
+                .mapNotNull { (contour, _) ->
                     val curve = MatOfPoint2f(*contour.toArray())
                     val approx = MatOfPoint2f()
                     Imgproc.approxPolyDP(curve, approx, APPROX_EPSILON * Imgproc.arcLength(curve, true), true)
