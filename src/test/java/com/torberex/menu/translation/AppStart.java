@@ -24,6 +24,7 @@ public class AppStart {
         BackendServer server = AppHarness.startServer();
         try {
             AppHarness.pointAppAt(server.url());
+            MapsRenderer.install();
             FragmentActivity activity = AppHarness.launch().get();
             long seconds = Long.getLong("start.seconds", 8);
             AppHarness.waitFor(Duration.ofSeconds(seconds), () -> false);

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Test stand-in for the fused location provider of Google Play services, which this JVM lacks (the served
+ * Stand-in (a Robolectric shadow) for the fused location provider of Google Play services, which this JVM lacks (the served
  * play-services-location client finds no Play services to ask). The last location is the newest one the device's
  * location providers know (Robolectric's LocationManager), or null when none is known, as the fused provider answers.
  */

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Test stand-in for OpenCV's Android bitmap bridge. org.opencv.android.Utils copies pixels in the Android-only part of
+ * Stand-in (a Robolectric shadow) for OpenCV's Android bitmap bridge. org.opencv.android.Utils copies pixels in the Android-only part of
  * the AAR's JNI library (AndroidBitmap_lockPixels), which the desktop OpenCV build loaded here does not hold; the same
  * copy goes through the Bitmap's pixels: RGBA 8-bit Mats in, 1, 3 or 4 channel 8-bit Mats out.
  */

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Test stand-in for the map renderer that Google Play services serves to play-services-maps on a device (this JVM has
+ * Stand-in for the map renderer that Google Play services serves to play-services-maps on a device (this JVM has
  * none). Installed as the maps creator that play-services-maps caches, it hands each SupportMapFragment a plain view
  * and a map that keeps its camera, its markers and its click listener, so the app's map callbacks run as on a device
  * and a test can tap the map.
