@@ -1,6 +1,7 @@
 package com.torberex.menu.translation.feature.auth;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -148,16 +149,28 @@ public class AuthTest {
     }
 
     @Test
-    public void emailSignUpCreatesTheAccountAndReachesHome() throws Exception {
+    public void emailSignUpReachesHomeWhereTheCouponInputOpensOnce() throws Exception {
         FragmentActivity activity = emailSignUpForm();
+        List<Integer> route = new ArrayList<>();
+        navController(activity).addOnDestinationChangedListener((nav, destination, args) -> route.add(destination.getId()));
         type(activity, R.id.input_email, "new@example.com");
         type(activity, R.id.input_id, "newowner");
         type(activity, R.id.input_password, "Secret#123");
         ((CheckBox) shownView(activity, R.id.cb_all)).setChecked(true);
         assertTrue(waitFor(WAIT, () -> shownView(activity, R.id.btn_sign_up).isEnabled()));
         assertTrue(shownView(activity, R.id.btn_sign_up).performClick());
-        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.home)));
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.couponInput)));
+        assertEquals(List.of(R.id.home, R.id.couponInput), route.subList(route.size() - 2, route.size()));
         assertNotNull(server.store().findUser("newowner"));
+        View submit = shownView(activity, R.id.btn_submit_coupon);
+        assertTrue(waitFor(WAIT, () -> !submit.isEnabled()));
+        type(activity, R.id.input_coupon, "ABCD-1234");
+        assertTrue(submit.isEnabled() && submit.performClick());
+        TextInputLayout input = (TextInputLayout) shownView(activity, R.id.input_coupon);
+        assertTrue(waitFor(WAIT, () -> "This licence code is not valid.".equals(String.valueOf(input.getError()))));
+        assertTrue(clickText(activity, "Skip"));
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.home)));
+        assertFalse(waitFor(Duration.ofSeconds(2), () -> isAt(activity, R.id.couponInput)));
     }
 
     @Test
@@ -194,7 +207,7 @@ public class AuthTest {
         ((CheckBox) shownView(activity, R.id.cb_all)).setChecked(true);
         assertTrue(waitFor(WAIT, () -> shownView(activity, R.id.btn_sign_up).isEnabled()));
         assertTrue(shownView(activity, R.id.btn_sign_up).performClick());
-        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.home)));
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.couponInput)));
         assertEquals("apple.u1", server.store().findUser("appleowner").sns.get("ap"));
     }
 }

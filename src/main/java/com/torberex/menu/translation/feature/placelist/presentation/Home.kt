@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import coil.imageLoader
@@ -22,6 +23,7 @@ import com.torberex.menu.translation.core.ext.showAlert
 import com.torberex.menu.translation.core.toAlertDialogSpec
 import com.torberex.menu.translation.core.util.CustomImageViewTarget
 import com.torberex.menu.translation.core.util.LangSet
+import com.torberex.menu.translation.feature.common.ext.navigateToDestination
 import com.torberex.menu.translation.feature.common.ext.navigateWithAction
 import app.binding3.PlaceGuideBinding
 import com.torberex.menu.translation.feature.placelist.presentation.adapter.PlaceListAdapter
@@ -58,6 +60,12 @@ class Home: BaseMviFragment<PlaceGuideBinding, PlaceListAction, HomeState, Place
         // This runs on each onCreate, including after the fragment is recreated. Refresh is sent
         // separately on every resume.
         sendIntent(PlaceListAction.Setup)
+        // An accepted code in the coupon input is shown by the registered dialog.
+        setFragmentResultListener("CouponRegistrationKey") { _, bundle ->
+            navigateToDestination(R.id.action_home_to_couponRegistrationComplete, bundle)
+        }
+        // Right after sign-up the coupon input opens once over the new home.
+        if (args.isSignUp && savedInstanceState == null) navigateToDestination(R.id.action_home_to_couponInput)
     }
 
     override fun initView() {

@@ -45,7 +45,7 @@ class CouponInput : HiltCouponInputFragment<FragmentCouponInputBinding, CouponIn
             CouponInputEvent.DismissEvent -> x_2.f0(
                 this,
                 "CouponRegistrationKey",
-                AppUtils.bundleOf("data" to true)
+                AppUtils.bundleOf("data" to true, "code" to viewModel.state.inputCoupon)
             )
             CouponInputEvent.ClickEvent -> {}
         }
