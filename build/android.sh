@@ -81,3 +81,7 @@ if [ ! -f "$t/native/libopencv_java4.so" ]; then
   unzip -qqo -p "$t/opencv/opencv.jar" "nu/pattern/opencv/linux/$arch/libopencv_java490.so" > "$t/native/opencv.tmp"
   mv "$t/native/opencv.tmp" "$t/native/libopencv_java4.so"
 fi
+
+# 5. The key of the Graph stand-in's HTTPS port (graph.localhost), the tests' javax.net.ssl key and trust store.
+[ -f "$t/graph.p12" ] || keytool -genkeypair -keyalg EC -alias graph -dname CN=graph.localhost -ext SAN=dns:graph.localhost \
+  -validity 3650 -storepass stand-in -keystore "$t/graph.p12" 2>/dev/null

@@ -1,4 +1,5 @@
-// Backend stand-in for the app's HTTP API, used by the tests and the start harness (HTTP on 127.0.0.1, state in memory).
+// Backend stand-in for the app's HTTP API, used by the tests and the start harness (HTTP on 127.0.0.1, state in memory),
+// with Facebook's Graph /me stand-in on an HTTPS port of its own (graph.localhost, the key of the JVM's javax.net.ssl settings).
 package server;
 
 import com.google.gson.Gson;
@@ -8,6 +9,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,6 +29,7 @@ import java.util.concurrent.Executors;
 import java.util.function.IntBinaryOperator;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+import javax.net.ssl.SSLContext;
 
 /**
  * Start with {@code BackendServer.start()}, point the app's domain at {@link #url()}, seed through
@@ -41,6 +45,7 @@ public final class BackendServer {
     static final String SESSION_COOKIE = "qr_sid";
 
     private final HttpServer http;
+    private final HttpsServer graph;
     private final ExecutorService executor = Executors.newFixedThreadPool(4, r -> {
         Thread t = new Thread(r, "backend-stand-in");
         t.setDaemon(true);
@@ -52,7 +57,7 @@ public final class BackendServer {
     private final PlaceRoutes places;
     private final UtilRoutes util;
 
-    private BackendServer() throws IOException {
+    private BackendServer() throws Exception {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         url = "http://127.0.0.1:" + http.getAddress().getPort();
         store = new Store(url);
@@ -63,13 +68,18 @@ public final class BackendServer {
         http.createContext("/", this::handle);
         http.setExecutor(executor);
         http.start();
+        graph = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        graph.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+        graph.createContext("/", this::handle);
+        graph.setExecutor(executor);
+        graph.start();
     }
 
     public static BackendServer start() {
         try {
             return new BackendServer();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -78,12 +88,18 @@ public final class BackendServer {
         return url;
     }
 
+    /** Facebook's domain for the Graph stand-in: the SDK asks https://graph.{domain}/. */
+    public String graphDomain() {
+        return "localhost:" + graph.getAddress().getPort();
+    }
+
     public Store store() {
         return store;
     }
 
     public void stop() {
         http.stop(0);
+        graph.stop(0);
         executor.shutdownNow();
     }
 
@@ -121,7 +137,17 @@ public final class BackendServer {
                 default: return null;
             }
         }
+        if (p.matches("/v[0-9.]+/me")) return graphMe(r);
         return util.page(r, p.substring(1).split("/"));
+    }
+
+    /** Graph's /me: the requested fields of the user the access token belongs to. */
+    private Res graphMe(Req r) {
+        Map<String, String> me = store.graphTokens.get(r.param("access_token"));
+        if (me == null) return Res.json(400, map("error", map("message", "Invalid OAuth access token.", "type", "OAuthException", "code", 190)));
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String f : String.valueOf(r.param("fields")).split(",")) if (me.containsKey(f.trim())) out.put(f.trim(), me.get(f.trim()));
+        return Res.ok(out);
     }
 
     // ---- shared helpers ----

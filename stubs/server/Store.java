@@ -35,6 +35,7 @@ public final class Store {
     final Map<String, BackendServer.Part> files = new LinkedHashMap<>();
     final Map<String, Long> emailTokens = new LinkedHashMap<>();
     final List<String> mails = new ArrayList<>();
+    final Map<String, Map<String, String>> graphTokens = new LinkedHashMap<>();
     final SecureRandom random = new SecureRandom();
     private long nextId = 1;
     long stepMillis = 2000;
@@ -63,6 +64,13 @@ public final class Store {
 
     public synchronized void verifyEmail(long userId) {
         user(userId).emailValid = true;
+    }
+
+    /** Facebook's side (the Graph stand-in): an access token for a Facebook user, whose /me answers these fields. */
+    public synchronized String facebookToken(String fbId, String firstName, String email) {
+        String token = "fb." + Long.toHexString(random.nextLong());
+        graphTokens.put(token, Map.of("id", fbId, "first_name", firstName, "email", email));
+        return token;
     }
 
     /** A session token for the user, to put in the app's cookie jar as cookie {@link #sessionCookieName()}. */

@@ -170,8 +170,11 @@ public final class AppHarness {
         }
     }
 
+    /** Starts the backend stand-in and points Facebook's SDK at its Graph stand-in: the SDK's Facebook domain, as the app's domain is set. */
     public static BackendServer startServer() throws IOException {
-        return BackendServer.start();
+        BackendServer server = BackendServer.start();
+        com.facebook.FacebookSdk.setFacebookDomain(server.graphDomain());
+        return server;
     }
 
     /** Signs the user in as a stored session would: a new session on the stand-in, its cookie in the app's jar. */

@@ -1,6 +1,7 @@
 package com.torberex.menu.translation.feature.auth;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -8,7 +9,13 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.AccessToken;
+import com.facebook.login.LoginClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.textfield.TextInputLayout;
+import com.kakao.sdk.user.UserApiClient;
+import com.kakao.sdk.user.model.Account;
+import com.kakao.sdk.user.model.User;
 import com.torberex.menu.translation.AppTestRunner;
 import com.torberex.menu.translation.R;
 import com.torberex.menu.translation.app.FCMService;
@@ -186,14 +193,32 @@ public class AuthTest {
         assertFalse(shownView(activity, R.id.btn_sign_up).isEnabled());
     }
 
-    @Test
-    public void appleSignInOfUnknownAccountLeadsToSnsSignUp() throws Exception {
+    /** From the launcher to the sign-up chooser, and a click on its SNS row (Apple, Facebook, Google, Kakao). */
+    private FragmentActivity clickSns(int row) throws Exception {
         FragmentActivity activity = startAtLanding();
         assertTrue(clickText(activity, "Get started"));
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.sign_up_select)));
         RecyclerView sns = (RecyclerView) shownView(activity, R.id.rv_sns);
-        assertTrue(waitFor(WAIT, () -> sns.findViewHolderForAdapterPosition(0) != null));
-        assertTrue(sns.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_sign_type).performClick());
+        assertTrue(waitFor(WAIT, () -> sns.findViewHolderForAdapterPosition(row) != null));
+        assertTrue(sns.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_sign_type).performClick());
+        return activity;
+    }
+
+    /** Completes the SNS sign-up form with this ID; gives the stored account's id under that provider. */
+    private String snsSignUp(FragmentActivity activity, String id, String sns) {
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.sign_up)));
+        assertFalse(shownView(activity, R.id.input_email).isShown());
+        type(activity, R.id.input_id, id);
+        ((CheckBox) shownView(activity, R.id.cb_all)).setChecked(true);
+        assertTrue(waitFor(WAIT, () -> shownView(activity, R.id.btn_sign_up).isEnabled()));
+        assertTrue(shownView(activity, R.id.btn_sign_up).performClick());
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.couponInput)));
+        return server.store().findUser(id).sns.get(sns);
+    }
+
+    @Test
+    public void appleSignInOfUnknownAccountLeadsToSnsSignUp() throws Exception {
+        FragmentActivity activity = clickSns(0);
         // The Apple page ends on the stand-in's callback page, which hands the result to the app's JS bridge.
         android.webkit.WebView web = findView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.webkit.WebView.class);
         String callback = shadowOf(web).getLastLoadedUrl().replaceFirst(".*redirect_uri=", "");
@@ -201,13 +226,37 @@ public class AuthTest {
         String page = new String(new java.net.URL(callback + "?id=apple.u1&email=ap@example.com").openStream().readAllBytes(), "UTF-8");
         String json = new com.google.gson.Gson().fromJson(page.replaceFirst("(?s).*successAuthWithApple\\((.*)\\);.*", "$1"), String.class);
         ((AppleAuth.TorberexJavaScriptInterface) shadowOf(web).getJavascriptInterface("TorberexApp")).successAuthWithApple(json);
-        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.sign_up)));
-        assertFalse(shownView(activity, R.id.input_email).isShown());
-        type(activity, R.id.input_id, "appleowner");
-        ((CheckBox) shownView(activity, R.id.cb_all)).setChecked(true);
-        assertTrue(waitFor(WAIT, () -> shownView(activity, R.id.btn_sign_up).isEnabled()));
-        assertTrue(shownView(activity, R.id.btn_sign_up).performClick());
-        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.couponInput)));
-        assertEquals("apple.u1", server.store().findUser("appleowner").sns.get("ap"));
+        assertEquals("apple.u1", snsSignUp(activity, "appleowner", "ap"));
+    }
+
+    @Test
+    public void facebookSignInOfUnknownAccountLeadsToSnsSignUp() throws Exception {
+        FragmentActivity activity = clickSns(1);
+        // FacebookActivity's answer: the login request it was started with, and a token for a Facebook user.
+        Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
+        LoginClient.Request request = login.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        AccessToken token = new AccessToken(server.store().facebookToken("fb.u1", "Mina", "mina@example.com"),
+                request.getApplicationId(), "fb.u1", request.getPermissions(), null, null, null, null, null, null);
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK,
+                new Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)));
+        assertEquals("fb.u1", snsSignUp(activity, "minaowner", "fb"));
+    }
+
+    @Test
+    public void googleSignInOfUnknownAccountLeadsToSnsSignUp() throws Exception {
+        FragmentActivity activity = clickSns(2);
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("g-4711", "g-id-token", "hana@example.com", "Hana Choi",
+                null, null, null, 0L, "g-4711", java.util.Set.of());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", account));
+        assertEquals("g-4711", snsSignUp(activity, "hanaowner", "gg"));
+    }
+
+    @Test
+    public void kakaoSignInOfKnownAccountGoesStraightHome() throws Exception {
+        server.store().createUser("kaowner", "ka@example.com", "secret12").sns.put("ka", "4711");
+        UserApiClient.Companion.getInstance().setDeviceAccount(new User(4711L, new Account("ka@example.com", true, true)));
+        FragmentActivity activity = clickSns(3);
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.home)));
     }
 }
