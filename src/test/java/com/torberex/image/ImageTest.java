@@ -11,19 +11,16 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.view.MotionEvent;
 
-import androidx.camera.core.ImageInfo;
-import androidx.camera.core.ImageProxy;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.canhub.cropper.CropImageView;
-import com.torberex.image.picker.camera.DetectCamera;
 import com.torberex.image.picker.crop.ImageCropArgs;
-import com.torberex.image.rectangle.detection.dto.Rectangle;
+import com.torberex.image.rectangle.detection.dto.DetectionResult;
 import com.torberex.image.rectangle.detection.widget.ImageEditView;
 import com.torberex.image.rectangle.detection.widget.RectOverlayView;
 import com.torberex.menu.translation.AppTestRunner;
 import com.torberex.menu.translation.R;
+import com.torberex.menu.translation.StandInCamera;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +31,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import server.BackendServer;
@@ -44,7 +40,7 @@ import static com.torberex.menu.translation.AppHarness.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The image pickers, reached from the add-place form. CameraX has no camera here: photos come through the gallery path. */
+/** The image pickers, reached from the add-place form; photos come from the harness's stand-in camera or the gallery. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageTest {
@@ -77,10 +73,14 @@ public class ImageTest {
         return Uri.fromFile(file);
     }
 
-    private Uri pickFromGallery(String name) throws Exception {
+    private void openCamera(String picker, int destination) {
         navController(activity).navigate(Uri.parse("menutranslation://add/place"));
-        navController(activity).navigate(Uri.parse("menutranslation://image/picker/PLACE"));
-        assertTrue(waitFor(Duration.ofSeconds(5), () -> isAt(activity, R.id.camera)));
+        navController(activity).navigate(Uri.parse("menutranslation://image/" + picker));
+        assertTrue(waitFor(Duration.ofSeconds(5), () -> isAt(activity, destination)));
+    }
+
+    private Uri pickFromGallery(String name) throws Exception {
+        openCamera("picker/PLACE", R.id.camera);
         activity.findViewById(R.id.iv_thumb).performClick();
         waitFor(Duration.ofMillis(500), () -> false);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -91,10 +91,7 @@ public class ImageTest {
         return image;
     }
 
-    /**
-     * Camera: CameraX binds to no camera here, so the photo comes through the gallery button; the picked image goes on
-     * to the crop screen with the place ratio (16:9).
-     */
+    /** Gallery: the picked image goes on to the crop screen with the place ratio (16:9). */
     @Test
     public void galleryPhotoGoesToTheCropAtThePlaceRatio() throws Exception {
         Uri image = pickFromGallery("gallery.jpg");
@@ -105,12 +102,16 @@ public class ImageTest {
     }
 
     /**
-     * Crop: the 800x600 photo turned a quarter (600x800) and cropped at 16:9 goes back to the place form as a JPEG in
-     * the cache.
+     * Camera: the shutter's photo (the camera's 960x1280 picture, in the file the camera screen names) goes to the crop;
+     * turned a quarter and cropped at 16:9 (960x540), it goes back to the place form as a JPEG in the cache and shows.
      */
     @Test
-    public void rotatedCropGoesBackToTheFormAsAJpeg() throws Exception {
-        pickFromGallery("crop.jpg");
+    public void shutterPhotoIsCroppedOntoThePlaceForm() {
+        openCamera("picker/PLACE", R.id.camera);
+        activity.findViewById(R.id.btn_take_photo).performClick();
+        assertTrue(waitFor(Duration.ofSeconds(10), () -> isAt(activity, R.id.imageCrop)));
+        assertEquals(Uri.fromFile(new File(activity.getFilesDir(), "image.jpg")),
+                ImageCropArgs.fromBundle(navController(activity).getCurrentBackStackEntry().getArguments()).getImageUri());
         CropImageView cropView = activity.findViewById(R.id.crop_image_view);
         assertTrue(waitFor(Duration.ofSeconds(10), () -> cropView.getWholeImageRect() != null));
         activity.findViewById(R.id.btn_rotate).performClick();
@@ -123,8 +124,9 @@ public class ImageTest {
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(crops[0].getPath(), size);
         assertEquals("image/jpeg", size.outMimeType);
-        assertEquals(600, size.outWidth);
-        assertEquals(338, size.outHeight);
+        assertEquals(960, size.outWidth);
+        assertEquals(540, size.outHeight);
+        assertTrue(waitFor(Duration.ofSeconds(5), () -> activity.findViewById(R.id.imgPlaceGroup).isShown()));
     }
 
     /** Camera without the camera permission: the dialog's Settings opens this app's settings page and leaves the camera. */
@@ -159,64 +161,47 @@ public class ImageTest {
         return bitmap;
     }
 
-    private static void assertCorners(Rectangle rectangle, int left, int top, int right, int bottom) {
-        int[][] expected = {{left, top}, {right, top}, {left, bottom}, {right, bottom}};
-        android.graphics.Point[] found = {rectangle.getTopLeft(), rectangle.getTopRight(), rectangle.getBottomLeft(),
-                rectangle.getBottomRight()};
+    /** The page's outline in a picture of the menu photo: corners (150, 200) and (750, 1000), scaled to its size. */
+    private static void assertPage(DetectionResult result) {
+        float scale = result.getImageSize().getWidth() / 900f;
+        int[][] expected = {{150, 200}, {750, 200}, {150, 1000}, {750, 1000}};
+        android.graphics.Point[] found = {result.getRectangle().getTopLeft(), result.getRectangle().getTopRight(),
+                result.getRectangle().getBottomLeft(), result.getRectangle().getBottomRight()};
         for (int i = 0; i < 4; i++) {
-            assertEquals(expected[i][0], found[i].x, 6);
-            assertEquals(expected[i][1], found[i].y, 6);
+            assertEquals(expected[i][0] * scale, found[i].x, 6);
+            assertEquals(expected[i][1] * scale, found[i].y, 6);
         }
     }
 
-    /** A preview frame as CameraX hands it to an analyzer, upright. */
-    private static ImageProxy frame(Bitmap bitmap) {
-        ImageInfo info = (ImageInfo) Proxy.newProxyInstance(ImageInfo.class.getClassLoader(),
-                new Class<?>[]{ImageInfo.class}, (proxy, method, args) -> method.getName().equals("getRotationDegrees") ? 0 : null);
-        return (ImageProxy) Proxy.newProxyInstance(ImageProxy.class.getClassLoader(), new Class<?>[]{ImageProxy.class},
-                (proxy, method, args) -> method.getName().equals("toBitmap") ? bitmap
-                        : method.getName().equals("getImageInfo") ? info : null);
+    /** The detect camera pointed at the menu photo, until the analyzer of its frames has outlined the page. */
+    private RectOverlayView pointDetectCameraAtMenu() {
+        StandInCamera.scene = menuPhoto();
+        openCamera("detect", R.id.detect_camera);
+        RectOverlayView overlay = findView(activity.getWindow().getDecorView(), RectOverlayView.class);
+        assertTrue(waitFor(Duration.ofSeconds(20), () -> overlay.getRectangleResult() != null));
+        return overlay;
     }
 
-    private void openDetectCamera() {
-        navController(activity).navigate(Uri.parse("menutranslation://add/place"));
-        navController(activity).navigate(Uri.parse("menutranslation://image/detect"));
-        assertTrue(waitFor(Duration.ofSeconds(5), () -> isAt(activity, R.id.detect_camera)));
-    }
-
-    /** Detect camera: the frames' analyzer finds the page with OpenCV, and the overlay holds its outline. */
+    /** Detect camera: the analyzer finds the page in the camera's frames with OpenCV, and the overlay holds its outline. */
     @Test
     public void detectCameraOutlinesTheMenuInThePreview() {
-        openDetectCamera();
-        DetectCamera camera = (DetectCamera) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        for (int i = 0; i < 3; i++) camera.getAnalyzers().get(0).analyze(frame(menuPhoto()));
-        RectOverlayView overlay = findView(activity.getWindow().getDecorView(), RectOverlayView.class);
-        assertEquals(900, overlay.getRectangleResult().getImageSize().getWidth());
-        assertCorners(overlay.getRectangleResult().getRectangle(), 150, 200, 750, 1000);
+        assertPage(pointDetectCameraAtMenu().getRectangleResult());
     }
 
     /**
-     * Perspective crop: a gallery photo is outlined on the crop screen, cropped along the outline, turned a quarter in
-     * review and handed back as a JPEG of the page's size (one corner dragged wider first); the closed hint stays closed.
+     * Perspective crop: the detect camera's shutter photo is outlined on the crop screen, cropped along the outline,
+     * turned a quarter in review and handed back as a JPEG of the page's size (one corner dragged wider first); the
+     * closed hint stays closed.
      */
     @Test
-    public void perspectiveCropCutsOutTheMenuPage() throws Exception {
-        openDetectCamera();
-        activity.findViewById(R.id.iv_thumb).performClick();
-        waitFor(Duration.ofMillis(500), () -> false);
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File photo = new File(activity.getCacheDir(), "menu.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            menuPhoto().compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertTrue(waitFor(Duration.ofSeconds(5), () -> isAt(activity, R.id.detectImageCrop)));
+    public void perspectiveCropCutsOutTheMenuPage() {
+        pointDetectCameraAtMenu();
+        activity.findViewById(R.id.btn_take_photo).performClick();
+        assertTrue(waitFor(Duration.ofSeconds(10), () -> isAt(activity, R.id.detectImageCrop)));
         ImageEditView editView = activity.findViewById(R.id.crop_image);
         assertTrue(waitFor(Duration.ofSeconds(20), () -> activity.findViewById(R.id.btn_crop).isEnabled()));
         float scale = editView.getDetectionResult().getImageSize().getWidth() / 900f;
-        assertCorners(editView.getDetectionResult().getRectangle(), Math.round(150 * scale), Math.round(200 * scale),
-                Math.round(750 * scale), Math.round(1000 * scale));
+        assertPage(editView.getDetectionResult());
 
         activity.findViewById(R.id.layout_hint).performClick();
         assertTrue(activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0).getBoolean("hasClosedKey", false));
@@ -234,10 +219,11 @@ public class ImageTest {
         waitFor(Duration.ofSeconds(1), () -> false);
         activity.findViewById(R.id.btn_done).performClick();
         assertTrue(waitFor(Duration.ofSeconds(10), () -> isAt(activity, R.id.placeForm)));
-        File[] crops = activity.getFilesDir().listFiles((dir, file) -> file.endsWith(".jpg"));
+        File[] crops = activity.getFilesDir().listFiles((dir, file) -> file.endsWith(".jpg") && !file.equals("image.jpg"));
         assertEquals(1, crops.length);
         Bitmap page = BitmapFactory.decodeFile(crops[0].getPath());
-        assertEquals(800, page.getWidth(), 8);
-        assertEquals(630, page.getHeight(), 8);
+        float photo = StandInCamera.SIZE.getWidth() / 900f;
+        assertEquals(800 * photo, page.getWidth(), 8);
+        assertEquals(630 * photo, page.getHeight(), 8);
     }
 }

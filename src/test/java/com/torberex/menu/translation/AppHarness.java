@@ -50,9 +50,10 @@ public final class AppHarness {
         kotlin.reflect.q_2.Z = domain;
     }
 
-    /** Starts the activity the manifest names as launcher, with the launcher intent. */
+    /** Starts the activity the manifest names as launcher, with the launcher intent, on a device with a camera. */
     @SuppressWarnings("unchecked")
     public static ActivityController<? extends FragmentActivity> launch() throws ClassNotFoundException {
+        StandInCamera.install();
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends FragmentActivity> launcher =
