@@ -72,7 +72,7 @@ public final class ContentsDialogBindingImpl extends ContentsDialogBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 0L;
+            this.mDirtyFlags = 1L;
         }
         requestRebind();
     }
