@@ -25,8 +25,8 @@ class LookupCurve(
                     // Value is before the first control point, use the first y value
                     yValues[0]
                 }
-                -(insertIndex + 1) >= yValues.size - 1 -> {
-                    // Value is in the last interval or after the last control point, use the last y value
+                -(insertIndex + 1) >= yValues.size -> {
+                    // Value is after the last control point, use the last y value
                     yValues[yValues.size - 1]
                 }
                 else -> {
