@@ -131,7 +131,7 @@ public sealed interface DeepLink {
         /**
          * Unlike the others, this link uses the vendorapp scheme.
          */
-        override fun getDeepLink(): String = "vendorapp://terms/$title/$systemLanguageId/$link"
+        override fun getDeepLink(): String = "vendorapp://terms/$title/$systemLanguageId/${Uri.encode(link)}"
     }
 
     public data class WebView(
