@@ -105,6 +105,7 @@ class LanguageDaoImpl(
                 database.l()
             } finally {
                 database.i()
+                statement.close()
             }
         }
     })
