@@ -49,7 +49,7 @@ class CropResultListener(private val fragment: ImageCrop) : CropImageView.OnCrop
                             // 스트림을 통해 파일 복사
                             var inputStream: InputStream? = null
                             var outputStream: FileOutputStream? = null
-                            // Failures are only logged, so the temp file path is still returned.
+                            // On failure the temp file is removed and no result is set.
                             try {
                                 outputStream = FileOutputStream(tempFile)
                                 inputStream = contentResolver.openInputStream(uri)
@@ -67,6 +67,8 @@ class CropResultListener(private val fragment: ImageCrop) : CropImageView.OnCrop
                                 outputStream.flush()
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                tempFile.delete()
+                                return
                             } finally {
                                 inputStream?.close()
                                 outputStream?.close()
