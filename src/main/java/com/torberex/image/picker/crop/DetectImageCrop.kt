@@ -232,9 +232,9 @@ class DetectImageCrop :
         stream.close()
         val file = File(context.filesDir.path + File.separator + fileName)
         file.createNewFile()
-        val outputStream = FileOutputStream(file)
-        outputStream.write(stream.toByteArray())
-        outputStream.close()
+        FileOutputStream(file).use { outputStream ->
+            outputStream.write(stream.toByteArray())
+        }
         return file.toUri()
     }
 }
