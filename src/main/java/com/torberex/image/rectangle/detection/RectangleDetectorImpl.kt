@@ -44,7 +44,8 @@ internal class RectangleDetectorImpl(detectionAccuracy: DetectionAccuracy) {
 
             // Keep shapes whose opposite sides have similar lengths and whose corners lie
             // inside a 1% inset of the image, then take the one with the largest area.
-            val rectangle = strategy.findContours(mat)
+            val contours = strategy.findContours(mat)
+            val rectangle = contours
                 .map { it to Imgproc.contourArea(it) }
                 .map { (contour, contourArea) ->
                     val points = contour.toArray()
@@ -81,6 +82,8 @@ internal class RectangleDetectorImpl(detectionAccuracy: DetectionAccuracy) {
                     vertical < 1.5f && horizontal < 1.5f && inBox
                 }.maxByOrNull { it.second }
                 ?.first
+            contours.forEach { it.release() }
+            mat.release()
 
             // Map the result back to the original bitmap's coordinates.
             val scaleX = bitmap.width / resized.width.toFloat()
