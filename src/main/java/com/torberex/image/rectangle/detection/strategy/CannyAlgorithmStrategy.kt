@@ -29,7 +29,9 @@ class CannyAlgorithmStrategy(private val level: Level) : ContourStrategy {
             if (mat.channels() == 1) mat.copyTo(gray) else Imgproc.cvtColor(mat, gray, code)
             Imgproc.GaussianBlur(gray, gray, Size(level.blurSize, level.blurSize), 0.0)
             Imgproc.Canny(gray, edges, level.lowThreshold, level.highThreshold)
-            Imgproc.dilate(edges, edges, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, Size(3.0, 3.0)))
+            val kernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, Size(3.0, 3.0))
+            Imgproc.dilate(edges, edges, kernel)
+            kernel.release()
             Imgproc.findContours(edges, contours, hierarchy, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE)
 
             // Only the largest outlines are worth simplifying; small ones are text and noise.
@@ -44,7 +46,7 @@ class CannyAlgorithmStrategy(private val level: Level) : ContourStrategy {
                     val approx = MatOfPoint2f()
                     Imgproc.approxPolyDP(curve, approx, APPROX_EPSILON * Imgproc.arcLength(curve, true), true)
                     curve.release()
-                    if (approx.total() == 4L && Imgproc.isContourConvex(MatOfPoint(*approx.toArray()))) {
+                    if (approx.total() == 4L && isConvex(approx)) {
                         approx
                     } else {
                         approx.release()
@@ -56,6 +58,15 @@ class CannyAlgorithmStrategy(private val level: Level) : ContourStrategy {
             gray.release()
             edges.release()
             hierarchy.release()
+        }
+    }
+
+    private fun isConvex(approx: MatOfPoint2f): Boolean {
+        val points = MatOfPoint(*approx.toArray())
+        try {
+            return Imgproc.isContourConvex(points)
+        } finally {
+            points.release()
         }
     }
 
