@@ -124,7 +124,12 @@ class ImageEditView(context: Context, attrs: AttributeSet?) : ImageView(context,
         val dst = Mat()
 
         Imgproc.warpPerspective(src, dst, M, size)
-        return BitmapConverter.matToBitmap(dst)
+        val bitmap = BitmapConverter.matToBitmap(dst)
+        srcQuad.release()
+        dstQuad.release()
+        M.release()
+        dst.release()
+        return bitmap
     }
 
     private val circleSize
