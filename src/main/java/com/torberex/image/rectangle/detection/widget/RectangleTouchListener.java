@@ -60,6 +60,7 @@ public final class RectangleTouchListener implements View.OnTouchListener {
                     index++;
                 }
 
+                Arrays.fill(imageView.pointSelected, Boolean.FALSE);
                 imageView.pointSelected[minPointIndex] = true;
                 // The anchor is stored in sfOf units, the same units ACTION_MOVE uses, so the
                 // delta compares like with like.
@@ -67,6 +68,7 @@ public final class RectangleTouchListener implements View.OnTouchListener {
                 anchor.y = motionEvent.getY() / ImageEditView.sfOf(imageView);
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 Arrays.fill(imageView.pointSelected, Boolean.FALSE);
                 break;
