@@ -8,9 +8,9 @@ import com.kakao.sdk.common.KakaoSdk
 class KakaoInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         val nativeAppKey = context.resources.getString(R.string.kakao_native_app_key)
-        // The custom scheme is the app key with "kakao" appended; for example, key "abc" gives
-        // scheme "abckakao".
-        val scheme = "${nativeAppKey}kakao"
+        // The custom scheme is "kakao" followed by the app key; for example, key "abc" gives
+        // scheme "kakaoabc".
+        val scheme = "kakao${nativeAppKey}"
 
         KakaoSdk.init(
             context = context,
