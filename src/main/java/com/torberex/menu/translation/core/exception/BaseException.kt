@@ -22,10 +22,14 @@ data class BaseException(
             is HttpException -> {
                 // A missing error body makes the constructor return early, leaving code -1 and an
                 // empty message.
-                val baseException = Json(builderAction = DecodeJsonConfig).decodeFromString(
-                    deserializer = serializer(),
-                    string = throwable.response()?.errorBody()?.string() ?: return
-                )
+                val baseException = try {
+                    Json(builderAction = DecodeJsonConfig).decodeFromString(
+                        deserializer = serializer(),
+                        string = throwable.response()?.errorBody()?.string() ?: return
+                    )
+                } catch (e: Exception) {
+                    return
+                }
 
                 this.code = baseException.code
                 this.message = baseException.message
@@ -52,7 +56,7 @@ data class BaseException(
                         "zh-CN" -> "连接失败，请检查您的网络连接。"
                         "id" -> "Koneksi jaringan terganggu. Silahkan periksa koneksi jaringan Anda."
                         "es" -> "La velocidad de la conexión es insuficiente para iniciar la aplicación. Por favor verificar la conexión de la red."
-                        "be" -> "Скорость сетевой связи недостаточна, чтобы начать приложение. Пожалуйста, проверьте свою сетевую связь."
+                        "ru" -> "Скорость сетевой связи недостаточна, чтобы начать приложение. Пожалуйста, проверьте свою сетевую связь."
                         else -> "Network connection speed is insufficient to postLoad the app. Please check your network connection."
                     }
                 }
