@@ -73,7 +73,7 @@ class PlaceFormViewModel(
                 }.invokeOnCompletion { throwable ->
                     if (throwable != null) {
                         setState {
-                            copy(imageState = ImageState.Idle)
+                            copy(imageState = ImageState.Idle).validate()
                         }
                     }
                 }
