@@ -20,6 +20,8 @@ class AuthHome : AuthHomeBaseFragment<FragmentAuthHomeBinding, AuthIntent, AuthS
 
     val introAdapter: AuthIntroAdapter = AuthIntroAdapter()
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun onEvent(effect: AuthEvent) {
         when (effect as AuthEvent) {
             is AuthEvent.LoginRequested -> {
@@ -35,8 +37,9 @@ class AuthHome : AuthHomeBaseFragment<FragmentAuthHomeBinding, AuthIntent, AuthS
         val state = state as AuthState
         binding {
             introAdapter.submitList(state.introGuideList)
-            TabLayoutMediator(tlIntro, pager) { tab, position ->
-            }.attach()
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(tlIntro, pager) { tab, position ->
+            }.apply { attach() }
             tlIntro.setScrollPosition((pager.currentItem),0f,true)
 
             btnSignIn.setText(state.signInText)
