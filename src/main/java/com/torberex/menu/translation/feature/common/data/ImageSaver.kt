@@ -53,8 +53,8 @@ internal class ImageSaver(
     }
 
     /**
-     * Returns true whenever a bitmap was produced, even if opening the stream or writing failed.
-     * Returns false only when there is no bitmap.
+     * Returns true only when a bitmap was produced and written. Returns false when there is no
+     * bitmap, the stream cannot be opened or writing fails.
      */
     override fun saveImage(url: String): Boolean {
         return downloadBitmap(URL(url))?.let {
@@ -65,12 +65,11 @@ internal class ImageSaver(
             try {
                 openImageOutputStream(context, filename)?.use { fos ->
                     it.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                }
+                } ?: false
             } catch (e: Exception) {
                 e.printStackTrace()
+                false
             }
-
-            true
         } ?: false
     }
 }
