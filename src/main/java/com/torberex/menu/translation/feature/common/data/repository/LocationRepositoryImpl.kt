@@ -9,6 +9,7 @@ import settings.GeocoderDataSource
 import app.network.UserApi
 import com.google.android.gms.location.LocationServices
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 
@@ -38,7 +39,9 @@ class LocationRepositoryImpl(
         suspendCancellableCoroutine<Location> { con ->
             fusedLocationClient.lastLocation
                 .addOnCompleteListener {
-                    con.resume(it.result)
+                    val location = if (it.isSuccessful) it.result else null
+                    if (location != null) con.resume(location)
+                    else con.resumeWithException(it.exception ?: IllegalStateException("No last known location"))
                 }
         }
     }
