@@ -73,7 +73,7 @@ class SearchPlaceViewModel(
                 // Blank input, whether empty or whitespace only, shows the recent-place history
                 // instead of running a search.
                 if (intent.input.isBlank()) {
-                    launch {
+                    launch("autoComplete") {
                         onComplete(getRecentPlaceUseCase(Unit)) {
                             setState {
                                 // History entries pass true as the third argument, while search
@@ -89,8 +89,8 @@ class SearchPlaceViewModel(
                         }
                     }
                 } else {
-                    // This branch alone is launched under the "autoComplete" key, unlike the
-                    // history and navigation launches.
+                    // This branch shares the "autoComplete" key with the history launch above,
+                    // unlike the navigation launches.
                     launch("autoComplete") {
                         // The language code is looked up again on every non-blank input, and an
                         // error here throws before any search request is made.
