@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddPlaceTest {
     private BackendServer server;
+    private ActivityController<? extends FragmentActivity> controller;
     private FragmentActivity activity;
 
     @Before
@@ -63,7 +65,8 @@ public class AddPlaceTest {
         pointAppAt(server.url());
         Store.User user = server.store().createUser("owner1", "owner1@example.com", "secret12");
         signIn(server, user);
-        activity = launch().get();
+        controller = launch();
+        activity = controller.get();
         assertTrue(waitFor(Duration.ofSeconds(20), () -> isAt(activity, R.id.home)));
     }
 
@@ -254,6 +257,23 @@ public class AddPlaceTest {
         assertTrue(waitFor(Duration.ofSeconds(5), () -> isAt(activity, R.id.placeForm)));
         EditText address = ((com.google.android.material.textfield.TextInputLayout) activity.findViewById(R.id.edit_address)).getEditText();
         assertTrue(waitFor(Duration.ofSeconds(5), () -> address.getText().toString().startsWith("396 Gangnam-daero")));
+    }
+
+    /** The map picker renders its address before the turned screen's map is ready, and a tap still picks a point. */
+    @Test
+    public void mapPickerKeepsWorkingWhenTheScreenTurns() throws Exception {
+        MapsRenderer maps = MapsRenderer.install();
+        open("menutranslation://add/place");
+        Bundle args = new Bundle();
+        args.putInt("previous_screen_id", R.id.placeForm);
+        args.putParcelable("request", new LatLng(37.5663, 126.9779));
+        navController(activity).navigate(R.id.placeMap, args);
+        assertTrue(waitFor(Duration.ofSeconds(10), () -> showsText(activity, "110 Sejong-daero, Jung-gu, Seoul, South Korea")));
+        activity = controller.recreate().get();
+        assertTrue(waitFor(Duration.ofSeconds(10), () -> isAt(activity, R.id.placeMap)
+                && showsText(activity, "110 Sejong-daero, Jung-gu, Seoul, South Korea")));
+        maps.tap(new LatLng(37.4979, 127.0276));
+        assertTrue(waitFor(Duration.ofSeconds(10), () -> showsText(activity, "396 Gangnam-daero, Gangnam-gu, Seoul, South Korea")));
     }
 
     /** Shooting guide: the first photo opens the place guide; its button returns RESULT_OK and the camera opens. */

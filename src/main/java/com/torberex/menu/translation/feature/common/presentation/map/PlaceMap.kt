@@ -67,7 +67,9 @@ class PlaceMap : BasePlaceMapFragment<FragmentPlaceMapBinding, MviIntent, PlaceM
                 // they were.
                 if (locationSelection is LocationSelection.Selected) {
                     tvAddress.setText(locationSelection.locationInfo.address)
-                    showLocation(locationSelection.locationInfo.latLng)
+                    if (this@PlaceMap::googleMap.isInitialized) {
+                        showLocation(locationSelection.locationInfo.latLng)
+                    }
                 }
             }
         }
