@@ -62,8 +62,9 @@ class PlaceMapViewModel @Inject constructor(
 
             is PlaceMapIntent.MapClicked -> {
                 // The lookup runs in a coroutine, so handleIntent returns before the address
-                // arrives.
-                launchInViewModel {
+                // arrives. A newer click cancels a lookup still running, so it cannot overwrite
+                // the newer selection.
+                launchLatest("mapClicked") {
                     val address = getAddressFromLocation(
                         typedIntent.latLng.latitude,
                         typedIntent.latLng.longitude
