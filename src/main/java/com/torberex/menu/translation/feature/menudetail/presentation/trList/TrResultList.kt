@@ -38,6 +38,13 @@ class TrResultList : BaseTrResultListFragment<FragmentTrResultListBinding, TrRes
         sendIntent(TrResultListIntent.SetUp(navArgs.bundle))
     }
 
+    override fun onDestroyView() {
+        binding {
+            rvTrResult.adapter = null
+        }
+        super.onDestroyView()
+    }
+
     override fun initView() = binding {
         btnToggleEdit.setOnClickListener {
             sendIntent(TrResultListIntent.ToggleEdit)
