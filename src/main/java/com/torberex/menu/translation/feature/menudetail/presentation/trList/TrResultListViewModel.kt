@@ -28,18 +28,30 @@ class TrResultListViewModel @Inject constructor() : MVIViewModel<TrResultListInt
                 // Stored so RequestCorrectionClicked can later hand on the full origin items, not
                 // just the list rows.
                 menuInfo = intent.bundle
+                val items = intent.bundle.originItems.map {
+                    TrResultListItem(
+                        originItemId = it.id,
+                        originContent = it.content,
+                        trContent = it.trItems.map { tr -> tr.content },
+                        isVisibleOnReview = it.isRequested,
+                        isVisibleCheckbox = editMode,
+                        checked = editMode && stateFlow.value.items.any { old -> old.originItemId == it.id && old.checked }
+                    )
+                }
+                val checkedCount = items.count { it.checked }
                 reduceState {
                     copy(
                         itemCountText = "${LangSet.get("menu_txt_list_all_ttl")} (${intent.bundle.originItems.size})",
                         toggleButtonText = if (editMode) LangSet.get("cancel") else LangSet.get("edit"),
-                        items = intent.bundle.originItems.map {
-                            TrResultListItem(
-                                originItemId = it.id,
-                                originContent = it.content,
-                                trContent = it.trItems.map { tr -> tr.content },
-                                isVisibleOnReview = it.isRequested
-                            )
-                        }
+                        items = items,
+                        requestButton = TrResultListRequestButton(
+                            requestBtnText = LangSet.get("qr_revision_req").run {
+                                if (checkedCount > 0) "$this ($checkedCount)"
+                                else this
+                            },
+                            hasEditMode = editMode,
+                            hasSelected = checkedCount > 0
+                        )
                     )
                 }
             }
