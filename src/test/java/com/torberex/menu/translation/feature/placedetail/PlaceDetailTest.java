@@ -219,4 +219,24 @@ public class PlaceDetailTest {
         assertEquals(Collections.singletonList(second), left);
         assertFalse(second.open);
     }
+
+    /** A menu photo added on its own is a change: Complete turns on and sends it, which the licence server refuses. */
+    @Test
+    public void editMenuSendsAnAddedPhotoWhichTheLicenceRefuses() throws Exception {
+        FragmentActivity activity = openDetail();
+        assertTrue(activity.findViewById(R.id.btn_edit_menu_image).performClick());
+        assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.editMenu) && rows(activity, R.id.rv_menu) == 1));
+        File photo = new File(activity.getCacheDir(), "menu.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(600, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Bundle crop = new Bundle();
+        crop.putParcelable("data", Uri.fromFile(photo));
+        activity.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager()
+                .setFragmentResult("CropImageUriKey", crop);
+        assertTrue(waitFor(WAIT, () -> rows(activity, R.id.rv_menu) == 2 && activity.findViewById(R.id.action_text).isEnabled()));
+        assertTrue(activity.findViewById(R.id.action_text).performClick());
+        assertTrue(waitFor(WAIT, () -> toasted("Your licence does not allow this. Please register a licence.")));
+        assertEquals(1, server.store().menuItems(place.id).size());
+    }
 }

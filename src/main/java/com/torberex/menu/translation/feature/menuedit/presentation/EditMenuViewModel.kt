@@ -91,7 +91,7 @@ class EditMenuViewModel(
                                 )
                                 // The new item carries only image fields. On success the progress
                                 // bar is hidden here, since onError runs only on failure.
-                                copy(menuList = newList, visibleProgressBar = false)
+                                copy(menuList = newList, visibleProgressBar = false).let { it.copy(submitValidation = it.hasChanges()) }
                             }
                         }
                         is Result2.Failure -> throw result.exception
