@@ -99,8 +99,7 @@ class EditPlace : EditPlaceBaseFragment<PlaceInfoLayoutBinding, PlaceEditEvent, 
                 // The detail field stays hidden until an address is set; whitespace-only counts as
                 // no address.
                 cEdtAddressDetail.isVisible = address.isNotBlank()
-                // Only the uploaded state touches the image group; in other states its visibility
-                // stays as last set.
+                // The image group is shown only in the uploaded state; other states hide it.
                 if (imageState is ImageState.UpLoaded) {
                     imgPlaceGroup.isVisible = true
                     val imageUrl = imageState.image.url
@@ -117,6 +116,8 @@ class EditPlace : EditPlaceBaseFragment<PlaceInfoLayoutBinding, PlaceEditEvent, 
                     // Every render with an uploaded image enqueues a fresh request for the same
                     // URL.
                     imageLoader.enqueue(request)
+                } else {
+                    imgPlaceGroup.isVisible = false
                 }
 
                 // Enabled and visible are set independently, so the button can show while
