@@ -27,7 +27,7 @@ import server.Store;
 import static com.torberex.menu.translation.AppHarness.*;
 import static org.junit.Assert.*;
 
-/** Issue 10: menu detail and the screens it opens, each from the app's start against the backend stand-in. */
+/** Menu detail and the screens it opens, each from the app's start against the backend stand-in. */
 @RunWith(AppTestRunner.class)
 public class MenuDetailTest {
     private static final String FIRST = "dinner 800x1200 1 (800x1200)";

@@ -37,7 +37,7 @@ import static com.torberex.menu.translation.AppHarness.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: place detail and the screens it opens, each from the app's start against the backend stand-in. */
+/** Place detail and the screens it opens, each from the app's start against the backend stand-in. */
 @RunWith(AppTestRunner.class)
 public class PlaceDetailTest {
     private static final Duration WAIT = Duration.ofSeconds(20);
@@ -170,7 +170,7 @@ public class PlaceDetailTest {
         back(activity);
         assertTrue(waitFor(WAIT, () -> showsText(activity, "Discard your changes?")));
         assertTrue(clickText(activity, "Cancel"));
-        // What the crop screen hands back after the camera (issue of the image screens).
+        // What the crop screen hands back after the camera.
         File photo = new File(activity.getCacheDir(), "place.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
