@@ -4,12 +4,14 @@ import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.collection.LruCache;
+
 import java.util.HashMap;
 
 import utils.Logger;
 
 public final class a_2 {
-    public final s1.a_2 lruCache = new s1.a_2(1);
+    public final LruCache lruCache = new LruCache(1);
     public final HashMap bitmapCache = new HashMap();
     public final HashMap typefaceCache = new HashMap();
     public String fontExtension = ".ttf";

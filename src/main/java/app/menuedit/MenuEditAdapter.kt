@@ -19,7 +19,7 @@ import com.torberex.menu.translation.R
 import com.torberex.menu.translation.feature.common.domain.model.MenuStatus
 import com.torberex.menu.translation.feature.common.ext.loadImage
 
-import ma.b_2
+import androidx.viewbinding.ViewBindings
 
 class MenuEditAdapter constructor(
     val onDeleteClick: ((Int) -> Unit),
@@ -31,19 +31,19 @@ class MenuEditAdapter constructor(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_edit_menu, parent, false)
         // Bind each child view in turn; the id of the first one missing goes into the error
         var id = R.id.btn_delete
-        val btnDelete = b_2.z(R.id.btn_delete, view) as AppCompatImageButton?
+        val btnDelete = ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.btn_delete)
         if (btnDelete != null) {
             id = R.id.btn_handle
-            val btnHandle = b_2.z(R.id.btn_handle, view) as AppCompatImageButton?
+            val btnHandle = ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.btn_handle)
             if (btnHandle != null) {
                 id = R.id.btn_private
-                val btnPrivate = b_2.z(R.id.btn_private, view) as AppCompatImageButton?
+                val btnPrivate = ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.btn_private)
                 if (btnPrivate != null) {
                     id = R.id.iv_menu
-                    val ivMenu = b_2.z(R.id.iv_menu, view) as AppCompatImageView?
+                    val ivMenu = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_menu)
                     if (ivMenu != null) {
                         id = R.id.iv_menu_status
-                        val ivMenuStatus = b_2.z(R.id.iv_menu_status, view) as AppCompatImageView?
+                        val ivMenuStatus = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_menu_status)
                         if (ivMenuStatus != null) {
                             // The inflated root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

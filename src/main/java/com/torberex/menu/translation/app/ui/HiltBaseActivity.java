@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torberex.menu.translation.core.base.BaseActivity;
 
+import dagger.hilt.EntryPoints;
+
 import zb.l_2;
 
 public abstract class HiltBaseActivity<BINDING extends b2.a_2> extends BaseActivity<BINDING> implements sb.b_2 {
@@ -40,7 +42,7 @@ public abstract class HiltBaseActivity<BINDING extends b2.a_2> extends BaseActiv
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelPrefFactory = super.getDefaultViewModelProviderFactory();
         pb.a_2.c_2 factories = ((pb.a_2.a_3)
-                ma.b_2.D(pb.a_2.a_3.class, this)).a();
+                EntryPoints.get(this, pb.a_2.a_3.class)).a();
         factories.getClass();
         // The getClass() calls act as null checks and throw NullPointerException before either
         // value reaches pb.c_2.

@@ -1,6 +1,7 @@
 package com.torberex.menu.translation.core.base
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.torberex.menu.translation.core.Result2
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -13,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import timber.log.Timber
 
 abstract class BaseViewModel : ViewModel() {
 
@@ -26,7 +28,7 @@ abstract class BaseViewModel : ViewModel() {
      * Error와 연관된 종료 작업 (Logging)
      * */
     open fun onError(exception: Throwable) {
-        uc.a_2.a.c(exception)
+        Timber.e(exception)
     }
 
     /**
@@ -40,7 +42,7 @@ abstract class BaseViewModel : ViewModel() {
      * 일반적인 작업이 발생할 때 사용하는 CoroutineExceptionHandler
      * */
     private val errorHandler = CoroutineExceptionHandler { _, exception ->
-        uc.a_2.a.c(exception)
+        Timber.e(exception)
         // Logs the failure first, then passes it to onError so overrides still receive it.
         handleException(exception)
     }
@@ -56,7 +58,7 @@ abstract class BaseViewModel : ViewModel() {
     ): Job {
         // The handler is added to the scope's context, so uncaught failures of the launched job
         // are delivered to it.
-        val parentScope = ma.b_2.I(this) + errorHandler
+        val parentScope = viewModelScope + errorHandler
         return parentScope.launch(context, start, block)
     }
 
@@ -86,7 +88,7 @@ abstract class BaseViewModel : ViewModel() {
         block: suspend CoroutineScope.() -> T
     ): Deferred<T> {
         // No errorHandler is added here, so a failure is reported through the returned Deferred.
-        return ma.b_2.I(this).async(EmptyCoroutineContext, DEFAULT, block)
+        return viewModelScope.async(EmptyCoroutineContext, DEFAULT, block)
     }
 
     /**

@@ -2,17 +2,17 @@ package com.torberex.menu.translation.feature.common.ext;
 
 import android.content.Context;
 
-import o0.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
- * True only if a_2.a returns 0 for every entry. It stops at the first non-zero result, and an
+ * True only if ContextCompat.checkSelfPermission returns 0 for every entry. It stops at the first non-zero result, and an
  * empty array yields true.
  */
 public final class PermissionUtils {
     public static final boolean hasAllPermissions(Context $this$hasAllPermissions, String[] permissions) {
         boolean result = true;
         for (String permission : permissions) {
-            boolean granted = a_2.a($this$hasAllPermissions, permission) == 0;
+            boolean granted = ContextCompat.checkSelfPermission($this$hasAllPermissions, permission) == 0;
             if (!granted) {
                 return false;
             }

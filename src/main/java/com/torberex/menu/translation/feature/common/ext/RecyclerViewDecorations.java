@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ui.decoration.GridSpacingDecoration;
-import o0.a_2;
 
 import com.torberex.menu.translation.R;
 
@@ -18,11 +18,10 @@ public final class RecyclerViewDecorations {
      */
     public static final void addDivider(RecyclerView $this$addDivider) {
         Context context = $this$addDivider.getContext();
-        Object lock = a_2.a;
-        Drawable divider = a_2.c_2.b(context, R.drawable.divider);
+        Drawable divider = ContextCompat.getDrawable(context, R.drawable.divider);
         if (divider != null) {
-            r_2 decoration = new r_2($this$addDivider.getContext());
-            decoration.a = divider;
+            DividerItemDecoration decoration = new DividerItemDecoration($this$addDivider.getContext(), DividerItemDecoration.VERTICAL);
+            decoration.setDrawable(divider);
             $this$addDivider.addItemDecoration(decoration);
         }
     }
