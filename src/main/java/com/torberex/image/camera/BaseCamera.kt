@@ -267,8 +267,6 @@ abstract class BaseCamera : MVIFragment<FragmentCameraBinding, MviIntent, Camera
     }
 
     final override fun onEvent(event: CameraEvent) {
-        // Throws ClassCastException if the view model emits any event other than a CameraEvent.
-        event as CameraEvent
         when (event) {
             CameraEvent.Launch -> {
                 var intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
@@ -312,7 +310,6 @@ abstract class BaseCamera : MVIFragment<FragmentCameraBinding, MviIntent, Camera
     }
 
     final override fun render(state: CameraState) {
-        state as CameraState
         binding {
             pbLoading.isVisible = state.isLoading
             // Flash mode is read when takePicture runs, so a change affects the next capture only.

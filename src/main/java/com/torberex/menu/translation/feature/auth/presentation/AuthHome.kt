@@ -23,7 +23,7 @@ class AuthHome : AuthHomeBaseFragment<FragmentAuthHomeBinding, AuthIntent, AuthS
     private var tabMediator: TabLayoutMediator? = null
 
     override fun onEvent(effect: AuthEvent) {
-        when (effect as AuthEvent) {
+        when (effect) {
             is AuthEvent.LoginRequested -> {
                 navigateToDestination(R.id.action_auth_to_signIn)
             }
@@ -34,7 +34,6 @@ class AuthHome : AuthHomeBaseFragment<FragmentAuthHomeBinding, AuthIntent, AuthS
     }
 
     override fun render(state: AuthState) {
-        val state = state as AuthState
         binding {
             introAdapter.submitList(state.introGuideList)
             tabMediator?.detach()

@@ -7,8 +7,7 @@ class AuthViewModel : MVIViewModel<AuthIntent, AuthState, AuthEvent>() {
     override fun initialState() = AuthState()
 
     override suspend fun handleIntent(intent: AuthIntent) {
-        // Only AuthIntent is accepted; any other MviIntent fails this cast.
-        when (intent as AuthIntent) {
+        when (intent) {
             is AuthIntent.LoginClicked -> {
                 // Both clicks only emit an effect for the screen to act on; state is left
                 // unchanged.

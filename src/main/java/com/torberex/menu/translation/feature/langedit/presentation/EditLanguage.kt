@@ -99,7 +99,6 @@ internal class EditLanguage : EditLanguageBaseFragment<FragmentEditLanguageBindi
     }
 
     override fun processState(state: EditLanguageState) {
-        state as EditLanguageState
         bind {
             sourceText.text = state.srcLanguage.origin
             // The create button is enabled only if some checkable language is selected

@@ -53,9 +53,6 @@ class NotificationList : BaseNotificationFragment<FragmentNotificationListBindin
     }
 
     override fun render(state: NotificationListState) {
-        // Throws ClassCastException for any other state type.
-        state as NotificationListState
-
         withBinding {
             val readBtnVisible = state.hasUnread()
             btnReadAll.isVisible = readBtnVisible

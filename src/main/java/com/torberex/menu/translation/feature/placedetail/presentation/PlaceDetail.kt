@@ -67,10 +67,6 @@ class PlaceDetail : PlaceDetailBaseFragment<FragmentPlaceDetailBinding, PlaceDet
     private val navArgs by navArgs<PlaceDetailArgs>()
 
     override fun onEvent(effect: PlaceDetailNavEffect) {
-        // Only PlaceDetailNavEffect is expected here; any other MviEvent throws
-        // ClassCastException.
-        effect as PlaceDetailNavEffect
-
         when (effect) {
             is NavToEditPlace -> {
                 navigateWithAction(DeepLink.EditPlace(effect.placeId))
@@ -134,9 +130,6 @@ class PlaceDetail : PlaceDetailBaseFragment<FragmentPlaceDetailBinding, PlaceDet
     }
 
     override fun render(state: PlaceDetailState) {
-        // Only PlaceDetailState is expected; any other MviState throws ClassCastException.
-        state as PlaceDetailState
-
         binding {
             state.placeInfoState.run {
                 tvPlaceName.text = name

@@ -27,7 +27,7 @@ class PlaceDetailViewModel(
     override fun initialState(): PlaceDetailState = PlaceDetailState()
 
     override suspend fun handleIntent(intent: PlaceDetailIntent) {
-        (intent as PlaceDetailIntent).apply {
+        intent.apply {
             when (this) {
                 is PlaceDetailIntent.LoadPlaceDetail -> {
                     launch {

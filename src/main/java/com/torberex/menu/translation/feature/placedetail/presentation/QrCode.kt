@@ -50,18 +50,16 @@ class QrCode : QrCodeBaseFragment<FragmentQrCodeBinding, PlaceDetailEvent, QrCod
     }
 
     override fun render(state: QrCodeState) {
-        // The cast throws ClassCastException if the view model emits any other state type.
-        val viewState = state as QrCodeState
         withBinding {
             ivQrCode.let { imageView ->
                 // Show the QR code image, or a placeholder when no URL is available
                 when {
                     // A URL that is empty or only whitespace counts as missing and falls through
                     // to the local placeholder drawable.
-                    viewState.qrImageUrl.isNotBlank() -> {
+                    state.qrImageUrl.isNotBlank() -> {
                         val imageLoader = imageView.context.imageLoader
                         val request = ImageRequest.Builder(imageView.context)
-                            .data(viewState.qrImageUrl)
+                            .data(state.qrImageUrl)
                             .target(CustomImageViewTarget(imageView) {})
                             .placeholder(R.drawable.ic_img_default_placeholder)
                             .error(R.drawable.ic_img_default_placeholder)

@@ -13,8 +13,7 @@ class QrCodeViewModel(
     private val getShareImageUriStringUseCase: ImageShareUseCase
 ) : MVIViewModel<PlaceDetailEvent, QrCodeState, ShareEffect>() {
     override suspend fun processIntent(intent: PlaceDetailEvent) {
-        // Any intent that is not a PlaceDetailEvent fails this cast with ClassCastException.
-        when (val event = intent as PlaceDetailEvent) {
+        when (intent) {
 
             PlaceDetailEvent.Refresh -> {
                 // URLs are read before launching, so the coroutine uses the values current when
@@ -49,8 +48,8 @@ class QrCodeViewModel(
                 setState {
                     // Replaces the whole state rather than merging with earlier values.
                     QrCodeState(
-                        qrImageUrl = event.qrImageUrl,
-                        webUrl = event.webUrl
+                        qrImageUrl = intent.qrImageUrl,
+                        webUrl = intent.webUrl
                     )
                 }
             }

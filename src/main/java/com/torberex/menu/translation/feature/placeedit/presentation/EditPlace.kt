@@ -55,7 +55,7 @@ class EditPlace : EditPlaceBaseFragment<PlaceInfoLayoutBinding, PlaceEditEvent, 
     private val args by navArgs<EditPlaceArgs>()
 
     override fun onEvent(effect: EditPlaceEffect) {
-        when ((effect as EditPlaceEffect)) {
+        when (effect) {
             EditPlaceEffect.SavedEffect -> {
                 val activity = requireActivity()
                 // With no focused view there is no window token, so the keyboard is left as is.
@@ -88,7 +88,7 @@ class EditPlace : EditPlaceBaseFragment<PlaceInfoLayoutBinding, PlaceEditEvent, 
     }
 
     override fun render(state: EditPlaceState) {
-        with(state as EditPlaceState) {
+        with(state) {
             binding {
                 cEdtPlaceName.setInputLayoutText(placeName)
                 cEdtPlaceName.error = placeErrorMessage

@@ -141,8 +141,6 @@ class Setting : BaseSettingFragment<FragmentSettingBinding, SettingEvent, Settin
     }
 
     override fun processState(state: SettingState) {
-        // Any other state type fails here with a ClassCastException rather than being skipped.
-        state as SettingState
         binding {
             layoutAccountSetting.apply {
                 tvId.text = state.id
@@ -160,9 +158,7 @@ class Setting : BaseSettingFragment<FragmentSettingBinding, SettingEvent, Settin
     }
 
     override fun onEvent(event: SettingEffect) {
-        // The cast fails the same way for any event that is not a SettingEffect. The when below
-        // lists every effect, with no fallback branch.
-        event as SettingEffect
+        // The when lists every effect, with no fallback branch.
         when (event) {
             SettingEffect.NavigateToPassword -> {
                 navigateToDestination(R.id.action_setting_to_passwordChange)

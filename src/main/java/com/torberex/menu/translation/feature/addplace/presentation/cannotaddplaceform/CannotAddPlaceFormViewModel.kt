@@ -12,8 +12,7 @@ class CannotAddPlaceFormViewModel(
     override fun initialState(): CannotAddPlaceState = CannotAddPlaceState.INSTANCE
 
     override suspend fun handleIntent(intent: CannotAddPlaceIntent) {
-        // Any intent other than a CannotAddPlaceIntent fails this cast and throws.
-        when (intent as CannotAddPlaceIntent) {
+        when (intent) {
             is CannotAddPlaceIntent.Dismiss -> {
                 navigateToHelpDesk()
             }

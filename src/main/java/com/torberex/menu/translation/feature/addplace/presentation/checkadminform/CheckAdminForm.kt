@@ -41,8 +41,7 @@ class CheckAdminForm: CheckAdminFormBaseFragment<FragmentCheckAdminFormBinding, 
     }
 
     override fun onEvent(effect: CheckAdminEffect) {
-        // Only CheckAdminEffect events are expected here. Anything else fails the cast.
-        when (effect as CheckAdminEffect) {
+        when (effect) {
             is CheckAdminEffect.Dismiss -> {
                 // Dismiss leaves the form by opening the add-place deep link.
                 navigateWithAction(DeepLink.AddPlace)
@@ -57,8 +56,6 @@ class CheckAdminForm: CheckAdminFormBaseFragment<FragmentCheckAdminFormBinding, 
     }
 
     override fun render(state: CheckAdminFormState) {
-        state as CheckAdminFormState
-
         withBinding {
             // Submit stays disabled until one of the two options is selected.
             tvSubmit.isEnabled = state.isAdmin != null

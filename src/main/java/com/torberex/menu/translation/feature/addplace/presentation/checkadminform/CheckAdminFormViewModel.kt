@@ -9,8 +9,7 @@ class CheckAdminFormViewModel : MVIViewModel<CheckAdminIntent, CheckAdminFormSta
     }
 
     override suspend fun handleIntent(intent: CheckAdminIntent) {
-        // Any intent that is not a CheckAdminIntent fails this cast and throws.
-        with(intent as CheckAdminIntent) {
+        with(intent) {
             when (this) {
                 is CheckAdminIntent.Load -> {
                     // Load preselects the admin answer, so an immediate Confirm navigates to the

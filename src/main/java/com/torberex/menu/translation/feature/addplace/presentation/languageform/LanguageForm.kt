@@ -110,8 +110,6 @@ class LanguageForm :
     }
 
     override fun processEffect(effect: LanguageFormEffect) {
-        // Only LanguageFormEffect is expected here; any other event throws on the cast.
-        effect as LanguageFormEffect
         when (effect) {
             is LanguageFormEffect.NavToMenuForm -> {
                 // The chosen language bundle is merged into the args from the previous step before
@@ -130,7 +128,7 @@ class LanguageForm :
     }
 
     override fun processState(state: LanguageFormState) {
-        with(state as LanguageFormState) {
+        with(state) {
             binding {
                 // A single source language is shown as fixed text; two or more need the spinner.
                 val withMultipleLang = sourceLanguage.languageList.size > 1

@@ -23,7 +23,7 @@ class LanguageFormViewModel(
     override fun initialState(): LanguageFormState = LanguageFormState()
 
     override suspend fun handleIntent(intent: LanguageFormAction) {
-        when(val action = intent as LanguageFormAction) {
+        when(intent) {
             is LanguageFormAction.CloseClicked -> launch {
                 // An Error result is rethrown inside the launched coroutine, so the state stays
                 // unchanged.
@@ -67,7 +67,7 @@ class LanguageFormViewModel(
             is LanguageFormAction.SourceSelected -> setState {
                 // position indexes languageList, which is in key order of languagePair. An
                 // out-of-range position throws.
-                val sourceLanguage = this.sourceLanguage.languageList[action.position]
+                val sourceLanguage = this.sourceLanguage.languageList[intent.position]
                 // A new source brings a new destination list, so Next stays disabled until a
                 // destination is checked.
                 this.copy(
@@ -81,8 +81,8 @@ class LanguageFormViewModel(
                 val changedLanguages = this.destinationLanguages.map {
                     // Only the entry with the matching id changes. The others keep their checked
                     // flag.
-                    if(it.id == action.language.id) {
-                        it.copy(checked = action.isChecked)
+                    if(it.id == intent.language.id) {
+                        it.copy(checked = intent.isChecked)
                     }else it
                 }
                 val changedState = this.copy(destinationLanguages = changedLanguages)

@@ -64,9 +64,7 @@ class MenuForm : MenuFormBaseFragment<MenuImageBinding, MenuFormEvent, MenuFormS
     }
 
     override fun processEffect(effect: MenuFormIntent) {
-        // Every effect delivered here must be a MenuFormIntent, or this cast throws
-        // ClassCastException.
-        when (val event = effect as MenuFormIntent) {
+        when (effect) {
             is MenuFormIntent.SaveClicked -> {
                 navigateWithActionAndOptions(DeepLink.ImagePicker(ImageSource2.DetectImage), defaultNavOptions())
             }
@@ -84,8 +82,8 @@ class MenuForm : MenuFormBaseFragment<MenuImageBinding, MenuFormEvent, MenuFormS
             }
             is MenuFormIntent.NavToMergedForm -> {
                 // Keeps every field of prev and replaces only menuBundle with the bundle from the
-                // event.
-                val arg = navArgsLazy.prev.copy(placeMenu = event.bundle)
+                // effect.
+                val arg = navArgsLazy.prev.copy(placeMenu = effect.bundle)
                 navigateWithSafeArgs(ActionMenuFormToMergedForm(arg))
             }
             MenuFormIntent.ImagesPicked -> {

@@ -37,8 +37,6 @@ class MenuFormViewModel(
     }
 
     override suspend fun processIntent(intent: MenuFormEvent) {
-        // Any intent that is not a MenuFormEvent fails here with a ClassCastException.
-        intent as MenuFormEvent
         when (intent) {
             is MenuFormEvent.ImageAdded -> {
                 launchSafely {

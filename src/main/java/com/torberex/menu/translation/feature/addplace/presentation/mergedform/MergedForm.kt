@@ -80,10 +80,9 @@ class MergedForm : MergedFormBaseFragment<FragmentMergedFormBinding, MergedFormI
     }
 
     override fun processEffect(effect: MergedFormEffect) {
-        // Any effect that is not a MergedFormEffect throws here. Confirming each dialog sends the
-        // next intent: Refresh leads to Dismiss, Dismiss to Confirm, and the Confirm effect pops
-        // back to home.
-        when (effect as MergedFormEffect) {
+        // Confirming each dialog sends the next intent: Refresh leads to Dismiss, Dismiss to
+        // Confirm, and the Confirm effect pops back to home.
+        when (effect) {
             MergedFormEffect.Confirm -> {
                 popBackStackTo(R.id.home, false)
             }
@@ -109,8 +108,6 @@ class MergedForm : MergedFormBaseFragment<FragmentMergedFormBinding, MergedFormI
     }
 
     override fun processState(state: MergedFormState) {
-        // The cast throws for any state that is not a MergedFormState.
-        state as MergedFormState
         binding {
             val placeInfo = state.data.placeInfo
             val placeImageLoader = ivPlace.context.imageLoader

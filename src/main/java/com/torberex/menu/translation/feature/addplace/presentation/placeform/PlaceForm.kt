@@ -70,15 +70,11 @@ class PlaceForm :
     }
 
     override fun onEvent(event: PlaceFormEffect) {
-        // Throws ClassCastException if any effect other than PlaceFormEffect reaches this
-        // fragment.
-        val effect = event as PlaceFormEffect
-
-        when (effect) {
+        when (event) {
             is PlaceFormEffect.Navigate -> {
                 // Only deep-link destinations produce a link here; the other three navigate or pop
                 // on their own and return early, so they never reach the shared navigation below.
-                val link = when (effect.destination) {
+                val link = when (event.destination) {
                     is PlaceFormDestination.CloseDestination -> DeepLink.ImagePicker(
                         ImageSource2.CameraPicker(
                             cameraType = ImageType.PLACE
@@ -92,7 +88,7 @@ class PlaceForm :
                     is PlaceFormDestination.LanguageForm -> {
                         navigateWithSafeArgs(
                             direction = ActionPlaceFormToLanguageForm(
-                                PlaceBundle(effect.destination.bundle)
+                                PlaceBundle(event.destination.bundle)
                             ),
                             navOption = getMoveInOutOption()
                         )
@@ -140,9 +136,6 @@ class PlaceForm :
     }
 
     override fun render(state: PlaceFormState) {
-        // Same rule for state: anything but PlaceFormState throws here.
-        state as PlaceFormState
-
         withBinding {
             editPlaceName.apply {
                 TextInputExt.bindText(this, state.placeName)

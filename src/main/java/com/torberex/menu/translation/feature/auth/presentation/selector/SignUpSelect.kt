@@ -70,16 +70,15 @@ class SignUpSelect :
     }
 
     override fun onEvent(event: SignUpSelectEffect) {
-        // Any event that is not a SignUpSelectEffect throws ClassCastException here.
-        when (val uiEvent = event as SignUpSelectEffect) {
-            is SignUpSelectEffect.ShowAlert -> showAlert(uiEvent.alertDialogSpec)
+        when (event) {
+            is SignUpSelectEffect.ShowAlert -> showAlert(event.alertDialogSpec)
             is NavigateSignUpBySns -> navigateWithSafeArgs(
                 ActionSignUpSelectToSignUp(
                     SignUpArguments(
-                        signType = uiEvent.signType,
-                        params = uiEvent.params,
-                        id = uiEvent.id,
-                        email = uiEvent.email
+                        signType = event.signType,
+                        params = event.params,
+                        id = event.id,
+                        email = event.email
                     )
                 )
             )
@@ -111,16 +110,13 @@ class SignUpSelect :
             SignUpSelectEffect.Dismiss -> sendIntent(Init)
             SignUpSelectEffect.NavigateBack -> navigateToDestination(R.id.action_sign_up_select_to_resetPassword)
 
-            is NavigateUri -> navigateToDeepLinkWithOptions(uri = uiEvent.uri, optionsBuilder = {
+            is NavigateUri -> navigateToDeepLinkWithOptions(uri = event.uri, optionsBuilder = {
                 popUpTo(R.id.auth_home, { inclusive = true })
             })
         }
     }
 
     override fun render(state: SignUpSelectState) {
-        // Any other state type throws ClassCastException, and the cast makes state a
-        // SignUpSelectState for the rest of the method.
-        state as SignUpSelectState
         binding {
             adapter.submitList(state.snsTypeList)
             // GONE rather than INVISIBLE, so the hidden bar takes no layout space.

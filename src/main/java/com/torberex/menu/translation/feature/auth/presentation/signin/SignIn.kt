@@ -105,9 +105,6 @@ class SignIn : SignInBaseFragment<FragmentSignInBinding, SignInIntent, SignInSta
     }
 
     override fun onEvent(event: SignInEffect) {
-        // Only SignInEffect events are expected here. Any other MviEvent fails the cast with
-        // ClassCastException.
-        event as SignInEffect
         when (event) {
             is SignInEffect.NavigateForgotPassword -> {
                 navigateWithSafeArgs(ActionOnlyNavDirections(R.id.action_sign_in_to_resetPassword))
@@ -148,9 +145,6 @@ class SignIn : SignInBaseFragment<FragmentSignInBinding, SignInIntent, SignInSta
     }
 
     override fun render(state: SignInState) {
-        // Only SignInState is expected here. Any other MviState fails the cast with
-        // ClassCastException.
-        state as SignInState
         withBinding {
             inputId.setInputText(state.id)
             inputPassword.setInputText(state.password)

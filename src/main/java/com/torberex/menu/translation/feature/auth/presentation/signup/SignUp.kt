@@ -54,10 +54,6 @@ class SignUp : SignUpBaseFragment<FragmentSignUpBinding, SignUpIntent, SignUpSta
     }
 
     override fun render(state: SignUpState) {
-        // Any other state type throws ClassCastException here. This screen expects only
-        // SignUpState.
-        state as SignUpState
-
         binding {
             // A validation error wins over the "already exists" message. If both are null, no
             // error is shown.
@@ -277,17 +273,16 @@ class SignUp : SignUpBaseFragment<FragmentSignUpBinding, SignUpIntent, SignUpSta
     }
 
     override fun onEvent(event: SignUpEffect) {
-        // Effects of other types throw ClassCastException. The when covers only the SignUpEffect
-        // cases shown.
-        when (val effect = event as SignUpEffect) {
+        // The when covers only the SignUpEffect cases shown.
+        when (event) {
             is SignUpEffect.NavigateDeepLink -> {
                 // When the effect carries no navOptions, the shared defaultOption is used.
-                effect.navOptions?.let {
+                event.navOptions?.let {
                     navigateToDeepLinkWithOptions(
-                        effect.deepLink.getUri(),
+                        event.deepLink.getUri(),
                         it
                     )
-                } ?: navigateToDeepLink(effect.deepLink.getUri(), defaultOption)
+                } ?: navigateToDeepLink(event.deepLink.getUri(), defaultOption)
             }
 
             SignUpEffect.NoEffect -> navigateToSignIn {

@@ -97,8 +97,6 @@ class SearchPlace : BaseSearchPlaceFragment<SearchBinding, MviIntent, SearchPlac
     }
 
     override fun render(state: SearchPlaceState) {
-        // Any state other than SearchPlaceState throws ClassCastException here.
-        state as SearchPlaceState
         withBinding {
             // The three list states are mutually exclusive. Empty hides both messages, History
             // with no items shows the no-history text, and Search with no items shows the

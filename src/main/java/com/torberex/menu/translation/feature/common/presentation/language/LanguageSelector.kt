@@ -57,7 +57,6 @@ class LanguageSelector : BaseLanguageFragment<FragmentLanguageSelectorBinding, M
     }
 
     override fun processState(state: LanguageSelectorState) {
-        state as LanguageSelectorState
         binding {
             // Each state replaces the whole list shown.
             adapter.submitList(state.language)

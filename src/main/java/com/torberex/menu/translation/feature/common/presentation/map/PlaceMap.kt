@@ -60,7 +60,7 @@ class PlaceMap : BasePlaceMapFragment<FragmentPlaceMapBinding, MviIntent, PlaceM
     }
 
     override fun render(state: PlaceMapState) {
-        with(state as PlaceMapState) {
+        with(state) {
             bind {
                 val locationSelection = this@with.locationSelection
                 // Only a Selected state updates the address and map; other states leave both as

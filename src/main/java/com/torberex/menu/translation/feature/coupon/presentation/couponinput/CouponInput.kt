@@ -40,8 +40,7 @@ class CouponInput : HiltCouponInputFragment<FragmentCouponInputBinding, CouponIn
     }
 
     override fun onEvent(effect: CouponInputEvent) {
-        // Any event that is not a CouponInputEvent throws ClassCastException here.
-        when (effect as CouponInputEvent) {
+        when (effect) {
             CouponInputEvent.DismissEvent -> x_2.f0(
                 this,
                 "CouponRegistrationKey",
@@ -55,7 +54,7 @@ class CouponInput : HiltCouponInputFragment<FragmentCouponInputBinding, CouponIn
     }
 
     override fun render(state: CouponInputState) {
-        with (state as CouponInputState) {
+        with (state) {
             withBinding {
                 val error = couponErrorMessage
                 inputCoupon.error = error

@@ -46,18 +46,16 @@ internal class MenuDetail : BaseMenuDetailFragment<FragmentMenuDetailBinding, Me
     }
 
     override fun onEvent(event: MenuDetailEffect) {
-        // Only MenuDetailEffect events are expected here; any other event type throws a
-        // ClassCastException.
-        when (val effect = event as MenuDetailEffect) {
+        when (event) {
             is MenuDetailEffect.ShowTrResultDialog -> {
                 val dialog = TrResultDialog().apply {
                     arguments = Bundle().apply {
-                        putParcelable("data", effect.bundle)
+                        putParcelable("data", event.bundle)
                     }
                     // The callbacks are set on this dialog instance, and each reports back to the
                     // view model as an intent rather than acting directly.
                     confirmListener = {
-                        sendIntent(MenuDetailAction.RequestCorrectionClicked(effect.bundle))
+                        sendIntent(MenuDetailAction.RequestCorrectionClicked(event.bundle))
                     }
                     dismissListener = {
                         sendIntent(MenuDetailAction.Dismiss)
@@ -70,7 +68,7 @@ internal class MenuDetail : BaseMenuDetailFragment<FragmentMenuDetailBinding, Me
                     arguments = Bundle().apply {
                         // putParcelableArrayList requires an ArrayList, so the list is copied into
                         // one.
-                        putParcelableArrayList("data", ArrayList(effect.languageList))
+                        putParcelableArrayList("data", ArrayList(event.languageList))
                     }
                     languageSelectedListener = { item ->
                         sendIntent(MenuDetailAction.LanguageSelected(item))
@@ -79,18 +77,15 @@ internal class MenuDetail : BaseMenuDetailFragment<FragmentMenuDetailBinding, Me
                 dialog.show(childFragmentManager, LanguageSelectionDialog::class.java.simpleName)
             }
             is MenuDetailEffect.NavToMenuItemList -> {
-                navigateWithSafeArgs(ActionMenuDetailToTrResultList(effect.bundle))
+                navigateWithSafeArgs(ActionMenuDetailToTrResultList(event.bundle))
             }
             is MenuDetailEffect.NavToRequestCorrection -> {
-                navigateWithSafeArgs(ActionMenuDetailToTrCorrection(effect.bundle))
+                navigateWithSafeArgs(ActionMenuDetailToTrCorrection(event.bundle))
             }
         }
     }
 
     override fun render(state: MenuDetailState) {
-        // Like onEvent, this accepts only MenuDetailState; any other state throws a
-        // ClassCastException.
-        state as MenuDetailState
         binding {
             langSelector.btnSelectLanguage.isVisible = state.languageSelector.isVisible
             langSelector.btnSelectLanguage.text = state.languageSelector.selected.origin

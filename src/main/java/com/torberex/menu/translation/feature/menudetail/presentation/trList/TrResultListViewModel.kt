@@ -21,8 +21,6 @@ class TrResultListViewModel @Inject constructor() : MVIViewModel<TrResultListInt
     private var editMode = false
 
     override suspend fun handleIntent(intent: TrResultListIntent) {
-        // Any intent that is not a TrResultListIntent fails this cast with ClassCastException.
-        intent as TrResultListIntent
         when (intent) {
             is TrResultListIntent.SetUp -> {
                 // Stored so RequestCorrectionClicked can later hand on the full origin items, not

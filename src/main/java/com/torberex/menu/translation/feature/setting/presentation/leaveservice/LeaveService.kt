@@ -37,9 +37,6 @@ class LeaveService : LeaveServiceHiltBase<FragmentLeaveServiceBinding, LeaveServ
     }
 
     override fun processState(state: LeaveServiceState) {
-        // A state of any other type throws ClassCastException here.
-        state as LeaveServiceState
-
         binding {
             // reason 3 is "etc", which needs a non-blank detail of at most 200 characters
             inputReason.isVisible = state.reasonId == 3

@@ -74,9 +74,7 @@ class PasswordChange :
             }
         }
 
-    override fun processState(mviState: PasswordChangeState) {
-        // The cast throws if any state type other than PasswordChangeState arrives.
-        val state = mviState as PasswordChangeState
+    override fun processState(state: PasswordChangeState) {
         withBinding {
             inputNewPassword.bindTextInput(state.newPassword)
             inputNowPassword.bindTextInput(state.nowPassword)
@@ -107,8 +105,7 @@ class PasswordChange :
     }
 
     override fun onEvent(mviEvent: PasswordChangeEvent) {
-        // The cast throws for any event type other than PasswordChangeEvent.
-        when (mviEvent as PasswordChangeEvent) {
+        when (mviEvent) {
             is PasswordChangeEvent.Default -> {
                 popBackStackTo(null, true)
             }
