@@ -11,7 +11,7 @@ interface SettingsApi {
     /**
      * Resolves to Unit, so completion carries no data.
      */
-    suspend fun fetchSettings()
+    suspend fun clearCache()
 
     /**
      * Takes a list of integer ids and resolves to a DomainListModel of Language.

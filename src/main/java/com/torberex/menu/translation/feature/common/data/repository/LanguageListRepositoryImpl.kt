@@ -15,9 +15,9 @@ class LanguageListRepositoryImpl(
 ) : SettingsApi {
 
     /**
-     * Only clears the local table; nothing is fetched here.
+     * Only clears the local table.
      */
-    override suspend fun fetchSettings() {
+    override suspend fun clearCache() {
         localSource.deleteAll()
     }
 

@@ -7,7 +7,7 @@ import com.torberex.menu.translation.feature.common.domain.usecase.SuspendUseCas
 class DeleteLanguageListUseCase(private val repository: SettingsApi): SuspendUseCase<Unit, DefaultDialogConfig>(){
 
     override suspend fun execute(params: Unit): DefaultDialogConfig {
-        repository.fetchSettings()
+        repository.clearCache()
         // The shared DefaultDialogConfig is returned only after clearCache returns; an exception
         // skips it.
         return DefaultDialogConfig
