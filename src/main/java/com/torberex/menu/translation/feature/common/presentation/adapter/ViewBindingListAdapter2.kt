@@ -13,9 +13,6 @@ abstract class ViewBindingListAdapter2<ITEM>(
     private val onItemClick: ((ITEM) -> Unit)? = null,
 ) : ListAdapter<ITEM, BindingViewHolder<ViewDataBinding>>(diffCallback) {
 
-    /**
-     * u is true only while b() runs and is reset right after, so during b() the first branch wins.
-     */
     override fun onBindViewHolder(holder: BindingViewHolder<ViewDataBinding>, position: Int) {
         val item = e(position)
 

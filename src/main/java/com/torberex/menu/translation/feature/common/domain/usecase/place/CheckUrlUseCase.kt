@@ -9,8 +9,8 @@ class CheckUrlUseCase(
 ) : SuspendUseCase<CheckUrlUseCase.Param, DomainTypeModel<Boolean>>() {
 
     /**
-     * Wraps the Boolean from checkUrl in DomainTypeModel to match the declared result type. The
-     * url itself is not inspected here.
+     * Wraps the Boolean from saveImage, which saves the image at the url, in DomainTypeModel to
+     * match the declared result type.
      */
     override suspend fun execute(param: Param): DomainTypeModel<Boolean> {
         return DomainTypeModel(repository.saveImage(param.url))
