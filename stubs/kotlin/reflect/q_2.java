@@ -53,11 +53,6 @@ public final class q_2 {
         }
     }
 
-    /** J(latLng, zoom) = CameraUpdateFactory.newLatLngZoom, held in x6.a_2.s. */
-    public static x6.a_2 J(com.google.android.gms.maps.model.LatLng latLng, float zoom) {
-        return new x6.a_2(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, zoom));
-    }
-
     /** Sets the horizontal bias of the view with this id inside the ConstraintLayout. */
     public static void N(androidx.constraintlayout.widget.ConstraintLayout layout, int viewId, float bias) {
         androidx.constraintlayout.widget.ConstraintSet set = new androidx.constraintlayout.widget.ConstraintSet();

@@ -8,7 +8,7 @@ import app.media.MapHelper
 
 class MapReadyCallback(private val map: PlaceMap) : OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap) {
-        map.googleMap = k7.a_2(googleMap)
+        map.googleMap = googleMap
         googleMap.setOnMapClickListener {
             map.sendIntent(PlaceMapIntent.MapClicked(it))
         }

@@ -11,8 +11,12 @@ import com.torberex.menu.translation.core.mvi.MVIViewModel
 import com.torberex.menu.translation.core.util.LangSet
 import com.torberex.menu.translation.feature.common.databinding.FragmentPlaceMapBinding
 import com.torberex.menu.translation.feature.common.ext.popBackStackTo
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.measurement.internal.x_2
 import app.media.MapHelper.createMarkerIcon
@@ -20,19 +24,18 @@ import w6.AppUtils
 import com.torberex.menu.translation.core.mvi.MviEvent
 import com.torberex.menu.translation.core.mvi.MviState
 import com.torberex.menu.translation.core.mvi.MviIntent
-import kotlin.reflect.q_2
 
 class PlaceMap : BasePlaceMapFragment<FragmentPlaceMapBinding, MviIntent, PlaceMapState, MviEvent>(FragmentPlaceMapBinding::inflate) {
 
     val args: PlaceMapArgs by navArgs()
     private val placeMapViewModel: PlaceMapViewModel by viewModels()
-    lateinit var googleMap: k7.a_2
+    lateinit var googleMap: GoogleMap
 
     /**
      * Built on first access because requireContext() needs the fragment attached; the same icon is
      * then reused for every marker.
      */
-    private val markerIcon: m7.a_2 by lazy {
+    private val markerIcon: BitmapDescriptor by lazy {
         createMarkerIcon(requireContext())
     }
 
@@ -110,7 +113,7 @@ class PlaceMap : BasePlaceMapFragment<FragmentPlaceMapBinding, MviIntent, PlaceM
         this@PlaceMap.sendIntent(PlaceMapIntent.MapClicked(latLng))
         // Keep the current zoom when it is closer than the default level 17
         val currentZoom = try {
-            googleMap.a.G()
+            googleMap.cameraPosition
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }.zoom
@@ -118,34 +121,34 @@ class PlaceMap : BasePlaceMapFragment<FragmentPlaceMapBinding, MviIntent, PlaceM
         val curZoom =
             if (currentZoom > 17f) {
                 try {
-                    googleMap.a.G()
+                    googleMap.cameraPosition
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }.zoom
             } else 17f
-        val cu = q_2.J(
+        val cu = CameraUpdateFactory.newLatLngZoom(
             latLng,
             curZoom
         )
         try {
-            googleMap.a.e0(cu.s as x6.b_2)
+            googleMap.moveCamera(cu)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
 
         // Clearing comes before the marker is added, so only this marker stays on the map.
         try {
-            googleMap.a.clear()
+            googleMap.clear()
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
 
-        val markerOptions = m7.b_2().apply {
-            this.c = latLng
-            this.u = markerIcon
+        val markerOptions = MarkerOptions().apply {
+            position(latLng)
+            icon(markerIcon)
         }
         try {
-            googleMap.a.v(markerOptions)
+            googleMap.addMarker(markerOptions)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
