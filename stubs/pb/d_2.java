@@ -4,7 +4,7 @@ package pb;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
-public final class d_2 implements lb.a_2 {
+public final class d_2 implements dagger.hilt.android.ActivityRetainedLifecycle {
     public final RetainedLifecycleImpl a = new RetainedLifecycleImpl();
 
     @Override

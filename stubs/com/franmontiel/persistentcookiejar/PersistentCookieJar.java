@@ -15,7 +15,7 @@ import okhttp3.HttpUrl;
  * Keeps cookies in memory and writes the persistent ones through the persistor, so a session
  * cookie survives a restart. Expired cookies are dropped when read.
  */
-public final class PersistentCookieJar implements okhttp3.j_2 {
+public final class PersistentCookieJar implements okhttp3.CookieJar {
     private final SetCookieCache cache;
     private final SharedPrefsCookiePersistor persistor;
 

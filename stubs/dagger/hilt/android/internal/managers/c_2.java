@@ -20,11 +20,11 @@ public final class c_2 {
 
     /** ActivityRetainedLifecycleEntryPoint of the retained component; a() is its lifecycle. */
     public interface c_3 extends ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
-        lb.a_2 a();
+        dagger.hilt.android.ActivityRetainedLifecycle a();
 
         @Override
         default ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            lb.a_2 lifecycle = a();
+            dagger.hilt.android.ActivityRetainedLifecycle lifecycle = a();
             // Hilt dispatches onCleared on its own RetainedLifecycleImpl, which pb.d_2 wraps.
             return lifecycle instanceof pb.d_2 ? ((pb.d_2) lifecycle).a : lifecycle;
         }

@@ -1,5 +1,7 @@
 package com.torberex.menu.translation.app;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+
 /**
  * Each instance owns its own managerProvider, created once in the constructor.
  */
@@ -8,16 +10,16 @@ public final class RetainedComponent extends ViewModelInterfaces {
     public final AppComponentImpl appComponent;
     public final RetainedComponent self = this;
 
-    public tb.a_2<lb.a_2> managerProvider;
+    public tb.a_2<ActivityRetainedLifecycle> managerProvider;
 
     public RetainedComponent(AppComponentImpl appComponent) {
         this.appComponent = appComponent;
 
-        this.managerProvider = dagger.internal.a_2.a(new SimpleProvider<lb.a_2>());
+        this.managerProvider = dagger.internal.a_2.a(new SimpleProvider<ActivityRetainedLifecycle>());
     }
 
     @Override
-    public final lb.a_2 a() {
+    public final ActivityRetainedLifecycle a() {
         return managerProvider.get();
     }
 

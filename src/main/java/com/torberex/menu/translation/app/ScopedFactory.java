@@ -1,9 +1,11 @@
 package com.torberex.menu.translation.app;
 
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
 /**
  * Pairs the app component with the retained component that created it.
  */
-public final class ScopedFactory implements ob.a_2 {
+public final class ScopedFactory implements ActivityComponentBuilder {
 
     public final AppComponentImpl component;
     public final RetainedComponent parent;

@@ -4,5 +4,5 @@ package com.torberex.menu.translation.app;
  * RetainedComponent extends this and supplies a() and b() for these interfaces.
  */
 public abstract class ViewModelInterfaces
-        implements mb.a_2, dagger.hilt.android.internal.managers.a_2.a_3,
+        implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.a_2.a_3,
         dagger.hilt.android.internal.managers.c_2.c_3, sb.a_2 {}

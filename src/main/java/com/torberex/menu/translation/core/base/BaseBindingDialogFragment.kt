@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment
 
 abstract class BaseBindingDialogFragment<BINDING : ViewBinding>(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BINDING
-) : n_2() {
+) : DialogFragment() {
 
     open fun onViewReady() {}
 
