@@ -8,10 +8,10 @@ import com.torberex.menu.translation.core.base.BaseActivity;
 
 import dagger.hilt.EntryPoints;
 
-import zb.l_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class HiltBaseActivity<BINDING extends b2.a_2> extends BaseActivity<BINDING> implements sb.b_2 {
-    public HiltBaseActivity(l_2<? super LayoutInflater, ? extends BINDING> inflate) {
+    public HiltBaseActivity(Function1<? super LayoutInflater, ? extends BINDING> inflate) {
         super(inflate);
         // Registered in the constructor so the listener exists before the activity's context first
         // becomes available.

@@ -1,5 +1,5 @@
 package com.torberex.menu.translation.core.util;
 
 public interface ImageLoaderProvider {
-    coil.c_2 getImageLoader();
+    coil.ImageLoader getImageLoader();
 }

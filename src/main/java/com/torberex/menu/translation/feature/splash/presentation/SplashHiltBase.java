@@ -94,7 +94,7 @@ public abstract class SplashHiltBase<BINDING extends b2.a_2, I extends MviIntent
         }
     }
 
-    public SplashHiltBase(zb.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflater) {
+    public SplashHiltBase(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflater) {
         super(inflater);
         injectionDone = false;
         componentLock = new Object();

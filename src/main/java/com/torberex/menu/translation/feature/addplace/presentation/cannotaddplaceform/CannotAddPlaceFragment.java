@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.reflect.q_2;
 
 public abstract class CannotAddPlaceFragment<BINDING extends androidx.viewbinding.ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements sb.b_2 {
-    public CannotAddPlaceFragment(zb.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflate) {
+    public CannotAddPlaceFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> inflate) {
         super(inflate);
     }
 

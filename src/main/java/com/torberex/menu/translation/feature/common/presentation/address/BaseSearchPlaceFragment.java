@@ -113,7 +113,7 @@ public final void onAttach(Context context) {
 
         }
 
-public BaseSearchPlaceFragment(zb.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> bindingInflater) {
+public BaseSearchPlaceFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> bindingInflater) {
         super(bindingInflater);
         // The lock must exist before the first a() call.
         componentLock = new Object();

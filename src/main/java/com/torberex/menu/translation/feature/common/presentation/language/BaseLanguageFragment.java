@@ -109,7 +109,7 @@ public abstract class BaseLanguageFragment<BINDING extends b2.a_2, I extends Mvi
         }
     }
 
-    public BaseLanguageFragment(zb.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> bindingInflater) {
+    public BaseLanguageFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> bindingInflater) {
         super(bindingInflater);
         // Created here so the lock exists before any a() call.
         componentLock = new Object();

@@ -116,7 +116,7 @@ public final void onAttach(Context context) {
 
         }
 
-public BasePlaceMapFragment(zb.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> bindingInflater) {
+public BasePlaceMapFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BINDING> bindingInflater) {
         super(bindingInflater);
         // The lock must be set before a() first runs.
         componentLock = new Object();
