@@ -5,8 +5,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static <T> tb.a_2<T> a(tb.a_2<T> delegate) {
-        javax.inject.Provider<T> cached = DoubleCheck.provider(delegate);
-        return cached::get;
+    public static <T> javax.inject.Provider<T> a(javax.inject.Provider<T> delegate) {
+        return DoubleCheck.provider(delegate);
     }
 }

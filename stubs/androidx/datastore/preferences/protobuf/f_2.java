@@ -8,7 +8,7 @@ public final class f_2 {
     private f_2() {
     }
 
-    public static <T> tb.a_2<T> g(AppComponentImpl component, int id) {
+    public static <T> javax.inject.Provider<T> g(AppComponentImpl component, int id) {
         return dagger.internal.a_2.a(new AppComponentImpl.SwitchingProvider<T>(component, id));
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.provider.Settings
 import android.util.Log
+import javax.inject.Provider
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -82,7 +83,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.w_2
 
 /**
- * Holds one tb.a_2 per binding and reads dependencies from those fields when an object is built.
+ * Holds one Provider per binding and reads dependencies from those fields when an object is built.
  * Construction order therefore follows get() calls, not field declaration order.
  */
 class AppComponentImpl(
@@ -102,211 +103,211 @@ class AppComponentImpl(
      * same number.
      */
     @JvmField
-    var settingsDataStore: tb.a_2<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> =
+    var settingsDataStore: Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 3)
 
     @JvmField
-    var sharedPreferences: tb.a_2<SharedPreferences> =
+    var sharedPreferences: Provider<SharedPreferences> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 4)
 
     @JvmField
-    var dataStore: tb.a_2<GeocoderDataSource> =
+    var dataStore: Provider<GeocoderDataSource> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 2)
 
     @JvmField
-    var settingsRepository: tb.a_2<SettingsRepository> =
+    var settingsRepository: Provider<SettingsRepository> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 1)
 
     @JvmField
-    var settingsUseCase: tb.a_2<GetCurrentDomainUseCase> =
+    var settingsUseCase: Provider<GetCurrentDomainUseCase> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 0)
 
     @JvmField
-    var settingsHelper: tb.a_2<UpdateCurrentDomainUseCase> =
+    var settingsHelper: Provider<UpdateCurrentDomainUseCase> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 5)
 
     @JvmField
-    var appDataBase: tb.a_2<AppDataBase> =
+    var appDataBase: Provider<AppDataBase> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 7)
 
     @JvmField
-    var langSetDao: tb.a_2<LangSetDao> =
+    var langSetDao: Provider<LangSetDao> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 6)
 
     @JvmField
-    var deviceId: tb.a_2<String> =
+    var deviceId: Provider<String> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 8)
 
     @JvmField
-    var getPushTokenUseCase: tb.a_2<GetPushTokenUseCase> =
+    var getPushTokenUseCase: Provider<GetPushTokenUseCase> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 9)
 
     @JvmField
-    var cookieJar: tb.a_2<okhttp3.CookieJar> =
+    var cookieJar: Provider<okhttp3.CookieJar> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 15)
 
     @JvmField
-    var loggingEnabled: tb.a_2<Boolean> =
+    var loggingEnabled: Provider<Boolean> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 17)
 
     @JvmField
-    var httpLoggingInterceptor: tb.a_2<HttpLoggingInterceptor> =
+    var httpLoggingInterceptor: Provider<HttpLoggingInterceptor> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 16)
 
     @JvmField
-    var languageDao: tb.a_2<LanguageDao> =
+    var languageDao: Provider<LanguageDao> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 19)
 
     @JvmField
-    var userAgentInterceptor: tb.a_2<UserAgentInterceptor> =
+    var userAgentInterceptor: Provider<UserAgentInterceptor> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 18)
 
     @JvmField
-    var buildVersion: tb.a_2<String> =
+    var buildVersion: Provider<String> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 21)
 
     @JvmField
-    var queryParamInterceptor: tb.a_2<QueryParamInterceptor> =
+    var queryParamInterceptor: Provider<QueryParamInterceptor> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 20)
 
     @JvmField
-    var okHttpClient: tb.a_2<okhttp3.t_2> =
+    var okHttpClient: Provider<okhttp3.t_2> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 14)
 
     @JvmField
-    var retrofitBuilder: tb.a_2<w_2.b_2> =
+    var retrofitBuilder: Provider<w_2.b_2> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 13)
 
     @JvmField
-    var retrofit: tb.a_2<w_2> =
+    var retrofit: Provider<w_2> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 12)
 
     @JvmField
-    var legacyUtilApi: tb.a_2<UtilApi> =
+    var legacyUtilApi: Provider<UtilApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 11)
 
     @JvmField
-    var languageListRepository: tb.a_2<SettingsApi> =
+    var languageListRepository: Provider<SettingsApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 10)
 
     @JvmField
-    var defaultWebClientId: tb.a_2<String> =
+    var defaultWebClientId: Provider<String> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 22)
 
     @JvmField
-    var applicationId: tb.a_2<String> =
+    var applicationId: Provider<String> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 23)
 
     @JvmField
-    var retrofitV3: tb.a_2<w_2> =
+    var retrofitV3: Provider<w_2> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 26)
 
     @JvmField
-    var userApiV3: tb.a_2<UserApi> =
+    var userApiV3: Provider<UserApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 25)
 
     @JvmField
-    var placeApiV3: tb.a_2<PlaceApi> =
+    var placeApiV3: Provider<PlaceApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 27)
 
     @JvmField
-    var userRepository: tb.a_2<ArticleApi> =
+    var userRepository: Provider<ArticleApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 24)
 
     @JvmField
-    var placeRepository: tb.a_2<PostApi> =
+    var placeRepository: Provider<PostApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 28)
 
     @JvmField
-    var plainOkHttpClient: tb.a_2<okhttp3.t_2> =
+    var plainOkHttpClient: Provider<okhttp3.t_2> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 33)
 
     @JvmField
-    var plainRetrofitBuilder: tb.a_2<w_2.b_2> =
+    var plainRetrofitBuilder: Provider<w_2.b_2> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 32)
 
     @JvmField
-    var blankRetrofit: tb.a_2<w_2> =
+    var blankRetrofit: Provider<w_2> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 31)
 
     @JvmField
-    var amazonBucketApi: tb.a_2<UploadApi> =
+    var amazonBucketApi: Provider<UploadApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 30)
 
     @JvmField
-    var utilRepository: tb.a_2<FileApi> =
+    var utilRepository: Provider<FileApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 29)
 
     @JvmField
-    var utilDataSource: tb.a_2<UtilDataSource> =
+    var utilDataSource: Provider<UtilDataSource> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 34)
 
     @JvmField
-    var authApi: tb.a_2<AuthApi> =
+    var authApi: Provider<AuthApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 36)
 
     @JvmField
-    var authRepository: tb.a_2<TextApi> =
+    var authRepository: Provider<TextApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 35)
 
     @JvmField
-    var advertisementApiV3: tb.a_2<AdvertisementApi> =
+    var advertisementApiV3: Provider<AdvertisementApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 39)
 
     @JvmField
-    var adsInfoListRemoteDataSource: tb.a_2<ResultFetcher> =
+    var adsInfoListRemoteDataSource: Provider<ResultFetcher> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 38)
 
     @JvmField
-    var adsRepository: tb.a_2<ProfileApi> =
+    var adsRepository: Provider<ProfileApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 37)
 
     @JvmField
-    var notificationApiV3: tb.a_2<NotificationApi> =
+    var notificationApiV3: Provider<NotificationApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 41)
 
     @JvmField
-    var notificationRepository: tb.a_2<app.network.NotificationApi> =
+    var notificationRepository: Provider<app.network.NotificationApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 40)
 
     @JvmField
-    var googleMapsApi: tb.a_2<PlacesApi> =
+    var googleMapsApi: Provider<PlacesApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 43)
 
     @JvmField
-    var locationRepository: tb.a_2<app.network.UserApi> =
+    var locationRepository: Provider<app.network.UserApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 42)
 
     @JvmField
-    var appDataSource: tb.a_2<ImageRepository> =
+    var appDataSource: Provider<ImageRepository> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 44)
 
     @JvmField
-    var recentPlaceDao: tb.a_2<RecentPlaceDao> =
+    var recentPlaceDao: Provider<RecentPlaceDao> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 46)
 
     @JvmField
-    var googleMapsRepository: tb.a_2<ListApi> =
+    var googleMapsRepository: Provider<ListApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 45)
 
     @JvmField
-    var postPushInfoUseCase: tb.a_2<PostPushInfoUseCase> =
+    var postPushInfoUseCase: Provider<PostPushInfoUseCase> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 47)
 
     @JvmField
-    var serviceApiV3: tb.a_2<AppVersionApi> =
+    var serviceApiV3: Provider<AppVersionApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 49)
 
     @JvmField
-    var serviceRepository: tb.a_2<CategoryApi> =
+    var serviceRepository: Provider<CategoryApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 48)
 
     @JvmField
-    var langSetRepository: tb.a_2<StatusApi> =
+    var langSetRepository: Provider<StatusApi> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 50)
 
     @JvmField
-    var notificationUseCase: tb.a_2<GetUnReadNotificationCountUseCase> =
+    var notificationUseCase: Provider<GetUnReadNotificationCountUseCase> =
         androidx.datastore.preferences.protobuf.f_2.g(this, 51)
 
     companion object {
@@ -351,7 +352,7 @@ class AppComponentImpl(
     class SwitchingProvider<T>(
         @JvmField val componentRef: AppComponentImpl,
         @JvmField val providerId: Int,
-    ) : tb.a_2<T> {
+    ) : Provider<T> {
 
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {

@@ -2,6 +2,8 @@ package com.torberex.menu.translation.app;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 
+import javax.inject.Provider;
+
 /**
  * Each instance owns its own managerProvider, created once in the constructor.
  */
@@ -10,7 +12,7 @@ public final class RetainedComponent extends ViewModelInterfaces {
     public final AppComponentImpl appComponent;
     public final RetainedComponent self = this;
 
-    public tb.a_2<ActivityRetainedLifecycle> managerProvider;
+    public Provider<ActivityRetainedLifecycle> managerProvider;
 
     public RetainedComponent(AppComponentImpl appComponent) {
         this.appComponent = appComponent;
@@ -29,7 +31,7 @@ public final class RetainedComponent extends ViewModelInterfaces {
         return new ScopedFactory(appComponent, self);
     }
 
-    public static final class SimpleProvider<T> implements tb.a_2<T> {
+    public static final class SimpleProvider<T> implements Provider<T> {
         @Override
         public final T get() {
             // This is an unchecked cast. Every call returns a new pb.d_2, so T must be a type it
