@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torberex.menu.translation.core.widget.JimmyProgress;
 
-public final class SearchBinding implements b2.a_2 {
+public final class SearchBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

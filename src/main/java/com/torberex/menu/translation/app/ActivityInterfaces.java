@@ -7,4 +7,4 @@ import com.torberex.menu.translation.feature.guide.presentation.GuideEntryPoint;
  * Has no body. It only gathers the activity-level interfaces for one implementing class.
  */
 public abstract class ActivityInterfaces implements ActivityEntryPoint, GuideEntryPoint, pb.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2, sb.a_2, dagger.hilt.android.components.ActivityComponent {}
+        dagger.hilt.android.internal.managers.f_2.a_2, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityComponent {}

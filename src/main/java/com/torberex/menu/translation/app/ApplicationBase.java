@@ -7,5 +7,5 @@ import com.torberex.menu.translation.app.init.LangSetLoaderInitializerHost;
  */
 public abstract class ApplicationBase
         implements ApplicationInjection, LangSetLoaderInitializerHost, nb.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.g_2.a_2, sb.a_2 {
+        dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.g_2.a_2, dagger.hilt.internal.GeneratedComponent {
 }

@@ -9,12 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.torberex.menu.translation.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of res/layout/activity_main.xml, written by hand in the shape of a generated one: the root is the
  * nav host container itself.
  */
-public final class ActivityMainBinding implements b2.a_2 {
+public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     private final FragmentContainerView rootView;
 

@@ -9,8 +9,9 @@ import com.torberex.menu.translation.core.base.BaseActivity;
 import dagger.hilt.EntryPoints;
 
 import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class HiltBaseActivity<BINDING extends b2.a_2> extends BaseActivity<BINDING> implements sb.b_2 {
+public abstract class HiltBaseActivity<BINDING extends ViewBinding> extends BaseActivity<BINDING> implements sb.b_2 {
     public HiltBaseActivity(Function1<? super LayoutInflater, ? extends BINDING> inflate) {
         super(inflate);
         // Registered in the constructor so the listener exists before the activity's context first

@@ -14,7 +14,7 @@ import com.torberex.menu.translation.R;
  * View binding of res/layout/fragment_language_selector.xml, written by hand in the shape of a generated one: just the views the
  * code reads, found by id.
  */
-public final class FragmentLanguageSelectorBinding implements b2.a_2 {
+public final class FragmentLanguageSelectorBinding implements ViewBinding {
     @NonNull
     private final android.widget.FrameLayout rootView;
 

@@ -14,7 +14,7 @@ import com.torberex.menu.translation.R;
  * View binding of res/layout/fragment_place_map.xml, written by hand in the shape of a generated one: just the views the
  * code reads, found by id.
  */
-public final class FragmentPlaceMapBinding implements b2.a_2 {
+public final class FragmentPlaceMapBinding implements ViewBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

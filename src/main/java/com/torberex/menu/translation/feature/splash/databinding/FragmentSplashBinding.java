@@ -9,12 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.torberex.menu.translation.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of res/layout/fragment_splash.xml, written by hand in the shape of a generated one: just the views the
  * code reads, found by id; the Hilt base fragment takes it as its binding type.
  */
-public final class FragmentSplashBinding implements b2.a_2 {
+public final class FragmentSplashBinding implements ViewBinding {
     @NonNull
     private final android.widget.FrameLayout rootView;
 

@@ -17,11 +17,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.reflect.q_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for Splash only; the cast passed to inject() fails for any other subclass.
  */
-public abstract class SplashHiltBase<BINDING extends b2.a_2, I extends MviIntent, S extends MviState, E extends MviEvent>
+public abstract class SplashHiltBase<BINDING extends ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent>
           extends MVIFragment<BINDING, I, S, E>
           implements sb.b_2 {
     /**

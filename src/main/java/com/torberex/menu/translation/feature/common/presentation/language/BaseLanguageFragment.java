@@ -15,11 +15,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.reflect.q_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for language fragments. Injection runs from onAttach, at most once per instance.
  */
-public abstract class BaseLanguageFragment<BINDING extends b2.a_2, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements sb.b_2 {
+public abstract class BaseLanguageFragment<BINDING extends ViewBinding, I extends MviIntent, S extends MviState, E extends MviEvent> extends MVIFragment<BINDING, I, S, E> implements sb.b_2 {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
