@@ -1,6 +1,6 @@
 package app.placesearch
 
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.DiffUtil
 import app.place.PlaceAutoCompleteUiModel
 import com.torberex.menu.translation.R
 import com.torberex.menu.translation.feature.common.presentation.adapter.ViewBindingListAdapter2
@@ -18,11 +18,11 @@ class PlaceAutoCompleteAdapter(onItemClick: (PlaceAutoCompleteUiModel) -> Unit) 
         val DIFF_CALLBACK = PlaceDiffCallback()
     }
 
-    class PlaceDiffCallback : q_2.e<PlaceAutoCompleteUiModel>() {
+    class PlaceDiffCallback : DiffUtil.ItemCallback<PlaceAutoCompleteUiModel>() {
         /**
          * Full data-class equality, so any change in description or isHistory counts as different.
          */
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: PlaceAutoCompleteUiModel,
             newItem: PlaceAutoCompleteUiModel
         ): Boolean = oldItem == newItem
@@ -30,7 +30,7 @@ class PlaceAutoCompleteAdapter(onItemClick: (PlaceAutoCompleteUiModel) -> Unit) 
         /**
          * Compares placeId only, so an entry whose other fields change is still the same item.
          */
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: PlaceAutoCompleteUiModel, newItem: PlaceAutoCompleteUiModel
         ): Boolean = oldItem.placeId == newItem.placeId
     }
