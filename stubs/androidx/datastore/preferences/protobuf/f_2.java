@@ -9,6 +9,6 @@ public final class f_2 {
     }
 
     public static <T> javax.inject.Provider<T> g(AppComponentImpl component, int id) {
-        return dagger.internal.a_2.a(new AppComponentImpl.SwitchingProvider<T>(component, id));
+        return dagger.internal.DoubleCheck.provider(new AppComponentImpl.SwitchingProvider<T>(component, id));
     }
 }

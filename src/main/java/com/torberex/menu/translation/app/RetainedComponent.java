@@ -1,6 +1,7 @@
 package com.torberex.menu.translation.app;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -17,7 +18,7 @@ public final class RetainedComponent extends ViewModelInterfaces {
     public RetainedComponent(AppComponentImpl appComponent) {
         this.appComponent = appComponent;
 
-        this.managerProvider = dagger.internal.a_2.a(new SimpleProvider<ActivityRetainedLifecycle>());
+        this.managerProvider = DoubleCheck.provider(new SimpleProvider<ActivityRetainedLifecycle>());
     }
 
     @Override
