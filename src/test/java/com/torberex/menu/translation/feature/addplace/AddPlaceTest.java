@@ -127,6 +127,18 @@ public class AddPlaceTest {
         idle();
     }
 
+    /** The map picker opened from the place form at City Hall, once it shows that point's address. */
+    private MapsRenderer openMapPicker() throws Exception {
+        MapsRenderer maps = MapsRenderer.install();
+        open("menutranslation://add/place");
+        Bundle args = new Bundle();
+        args.putInt("previous_screen_id", R.id.placeForm);
+        args.putParcelable("request", new LatLng(37.5663, 126.9779));
+        navController(activity).navigate(R.id.placeMap, args);
+        assertTrue(waitFor(Duration.ofSeconds(10), () -> showsText(activity, "110 Sejong-daero, Jung-gu, Seoul, South Korea")));
+        return maps;
+    }
+
     @Test
     public void managerGoesOnToStepOne() {
         open("menutranslation://check/isAdmin");
@@ -241,13 +253,7 @@ public class AddPlaceTest {
     /** Map picker: a tap on the map finds that point's address and moves the marker there; Select hands it to the form. */
     @Test
     public void mapTapPicksTheAddressForTheForm() throws Exception {
-        MapsRenderer maps = MapsRenderer.install();
-        open("menutranslation://add/place");
-        Bundle args = new Bundle();
-        args.putInt("previous_screen_id", R.id.placeForm);
-        args.putParcelable("request", new LatLng(37.5663, 126.9779));
-        navController(activity).navigate(R.id.placeMap, args);
-        assertTrue(waitFor(Duration.ofSeconds(10), () -> showsText(activity, "110 Sejong-daero, Jung-gu, Seoul, South Korea")));
+        MapsRenderer maps = openMapPicker();
         maps.tap(new LatLng(37.4979, 127.0276));
         assertTrue(waitFor(Duration.ofSeconds(10), () -> showsText(activity, "396 Gangnam-daero, Gangnam-gu, Seoul, South Korea")));
         assertEquals(1, maps.markers.size());
@@ -262,13 +268,7 @@ public class AddPlaceTest {
     /** The map picker renders its address before the turned screen's map is ready, and a tap still picks a point. */
     @Test
     public void mapPickerKeepsWorkingWhenTheScreenTurns() throws Exception {
-        MapsRenderer maps = MapsRenderer.install();
-        open("menutranslation://add/place");
-        Bundle args = new Bundle();
-        args.putInt("previous_screen_id", R.id.placeForm);
-        args.putParcelable("request", new LatLng(37.5663, 126.9779));
-        navController(activity).navigate(R.id.placeMap, args);
-        assertTrue(waitFor(Duration.ofSeconds(10), () -> showsText(activity, "110 Sejong-daero, Jung-gu, Seoul, South Korea")));
+        MapsRenderer maps = openMapPicker();
         activity = controller.recreate().get();
         assertTrue(waitFor(Duration.ofSeconds(10), () -> isAt(activity, R.id.placeMap)
                 && showsText(activity, "110 Sejong-daero, Jung-gu, Seoul, South Korea")));

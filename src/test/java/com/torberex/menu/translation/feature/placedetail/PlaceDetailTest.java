@@ -83,6 +83,18 @@ public class PlaceDetailTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
+    /** What the crop screen hands back after the camera: a PNG made here, under the result key the screens listen to. */
+    private static void cropResult(FragmentActivity activity, String name, int width, int height) throws Exception {
+        File photo = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Bundle crop = new Bundle();
+        crop.putParcelable("data", Uri.fromFile(photo));
+        activity.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager()
+                .setFragmentResult("CropImageUriKey", crop);
+    }
+
     private static boolean toasted(String text) {
         return text.equals(ShadowToast.getTextOfLatestToast());
     }
@@ -170,15 +182,7 @@ public class PlaceDetailTest {
         back(activity);
         assertTrue(waitFor(WAIT, () -> showsText(activity, "Discard your changes?")));
         assertTrue(clickText(activity, "Cancel"));
-        // What the crop screen hands back after the camera.
-        File photo = new File(activity.getCacheDir(), "place.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Bundle crop = new Bundle();
-        crop.putParcelable("data", Uri.fromFile(photo));
-        activity.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager()
-                .setFragmentResult("CropImageUriKey", crop);
+        cropResult(activity, "place.png", 400, 300);
         waitFor(Duration.ofSeconds(5), () -> false);
         assertTrue(activity.findViewById(R.id.btn_create_img).performClick());
         assertTrue(waitFor(WAIT, () -> "Red Door Cafe".equals(place.title) && isAt(activity, R.id.placeDetail)));
@@ -226,14 +230,7 @@ public class PlaceDetailTest {
         FragmentActivity activity = openDetail();
         assertTrue(activity.findViewById(R.id.btn_edit_menu_image).performClick());
         assertTrue(waitFor(WAIT, () -> isAt(activity, R.id.editMenu) && rows(activity, R.id.rv_menu) == 1));
-        File photo = new File(activity.getCacheDir(), "menu.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(600, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Bundle crop = new Bundle();
-        crop.putParcelable("data", Uri.fromFile(photo));
-        activity.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager()
-                .setFragmentResult("CropImageUriKey", crop);
+        cropResult(activity, "menu.png", 600, 900);
         assertTrue(waitFor(WAIT, () -> rows(activity, R.id.rv_menu) == 2 && activity.findViewById(R.id.action_text).isEnabled()));
         assertTrue(activity.findViewById(R.id.action_text).performClick());
         assertTrue(waitFor(WAIT, () -> toasted("Your licence does not allow this. Please register a licence.")));
