@@ -14,8 +14,8 @@ abstract class BaseFragment2<BINDING : ViewBinding>(
 ): Fragment() {
 
     /**
-     * Both title and titleRes are passed to setToolbarTitle on every onViewCreated. Subclasses
-     * override whichever they use.
+     * Every onViewCreated sets the toolbar title from titleRes when it is given, else from title.
+     * Subclasses override whichever they use.
      */
     open val title: String = ""
 
@@ -61,7 +61,7 @@ abstract class BaseFragment2<BINDING : ViewBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // set title
-        setToolbarTitle(title, closeIcon)
+        setToolbarTitle(titleRes?.let(::getString) ?: title, closeIcon)
 
         // Runs after the title is set, so subclass setup sees the toolbar already titled.
         initView()

@@ -122,7 +122,7 @@ class SignInViewModel(
                     } else if (TextUtils.isDigitsOnly(idInString)) {
                         // Digits-only ids are sent as a phone number with a fixed calling code
                         signData["tel"] = idInString
-                        signData["country_calling_code"] = "86"
+                        signData["country_calling_code"] = "82"
                     } else {
                         signData["username"] = idInString
                     }
